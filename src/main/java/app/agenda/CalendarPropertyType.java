@@ -1,0 +1,4 @@
+package app.agenda;
+
+public abstract interface CalendarPropertyType<T extends CalendarValue>
+{}

@@ -1,0 +1,3 @@
+package app.agenda;
+
+public abstract class CalendarValue<T> {}

@@ -1,0 +1,7 @@
+package app.agenda;
+
+import fr.pcsoft.wdjava.agenda.WDICalendar$DateTimeStamp;
+
+public final class DateTimeStampProperty
+  implements CalendarPropertyType<WDICalendar$DateTimeStamp>
+{}

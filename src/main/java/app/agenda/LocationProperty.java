@@ -1,0 +1,7 @@
+package app.agenda;
+
+import fr.pcsoft.wdjava.agenda.WDICalendar$Location;
+
+public final class LocationProperty
+  implements CalendarPropertyType<WDICalendar$Location>
+{}

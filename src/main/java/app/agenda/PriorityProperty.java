@@ -1,0 +1,7 @@
+package app.agenda;
+
+import fr.pcsoft.wdjava.agenda.WDICalendar$Priority;
+
+public final class PriorityProperty
+  implements CalendarPropertyType<WDICalendar$Priority>
+{}

@@ -1,0 +1,8 @@
+package app.agenda;
+
+public abstract class StringValue extends ValueHolder<String> {
+	@Override
+	public String createDefault() {
+		return "";
+	}
+}

@@ -1,0 +1,7 @@
+package app.agenda;
+
+import fr.pcsoft.wdjava.agenda.WDICalendar$Uid;
+
+public final class UidProperty
+  implements CalendarPropertyType<WDICalendar$Uid>
+{}

@@ -1,0 +1,9 @@
+package app.background.task;
+
+public class IntHolder {
+   public int value = 0;
+
+   public IntHolder(int value) {
+      this.value = value;
+   }
+}

@@ -1,0 +1,34 @@
+package app.bridge;
+
+import util.text.TextDecoder;
+
+public class ConstantHolder {
+    public static final String decodedConstant;
+
+    static {
+        char[] encoded = "".toCharArray();
+        if (encoded.length < 2) {
+            encoded[0] = (char) (encoded[0] ^ 77);
+        }
+        int len = encoded.length;
+        for (int i = 0; i < len; i++) {
+            char ch = encoded[i];
+            int switchKey = i % 5;
+            int key;
+            switch (switchKey) {
+                case 0:
+                case 1:
+                    key = 21;
+                    break;
+                case 2:
+                    key = 3;
+                    break;
+                default:
+                    key = 77;
+                    break;
+            }
+            encoded[i] = (char) (ch ^ key);
+        }
+        decodedConstant = TextDecoder.charsToString(encoded);
+    }
+}

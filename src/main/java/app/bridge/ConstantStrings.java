@@ -1,0 +1,59 @@
+package app.bridge;
+
+import util.text.TextDecoder;
+
+public class ConstantStrings {
+    // Decodes the string table when the class is loaded; the values are not kept.
+    static {
+        String[] strings = {
+                decode(encode("")),
+                decode(encode("")),
+                decode(encode("")),
+                decode(encode("")),
+                decode(encode("")),
+                decode(encode("")),
+                decode(encode("")),
+                decode(encode("")),
+                decode(encode("")),
+                decode(encode("")),
+                decode(encode(""))
+        };
+    }
+
+    public static String decode(char[] data) {
+        int len = data.length;
+        for (int i = 0; i < len; i++) {
+            char encoded = data[i];
+            int switchKey = i % 5;
+            int key;
+            switch (switchKey) {
+                case 0:
+                    key = 28;
+                    break;
+                case 1:
+                    key = 75;
+                    break;
+                case 2:
+                    key = 36;
+                    break;
+                case 3:
+                    key = 100;
+                    break;
+                case 4:
+                default:
+                    key = 94;
+                    break;
+            }
+            data[i] = (char) (encoded ^ key);
+        }
+        return TextDecoder.charsToString(data);
+    }
+
+    public static char[] encode(String text) {
+        char[] chars = text.toCharArray();
+        if (chars.length < 2) {
+            chars[0] = (char) (chars[0] ^ 94);
+        }
+        return chars;
+    }
+}

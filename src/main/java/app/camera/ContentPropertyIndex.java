@@ -1,0 +1,41 @@
+package app.camera;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+
+public class ContentPropertyIndex
+{
+  public static final int[] indices= new int[EWDPropriete.values().length];
+  static
+  {
+    try
+    {
+      indices[EWDPropriete.PROP_TYPECONTENU.ordinal()] = 1;
+    } catch (NoSuchFieldError ignored)
+    {
+    }
+    try
+    {
+      indices[EWDPropriete.PROP_TYPECODEBARRES.ordinal()] = 2;
+    } catch (NoSuchFieldError ignored)
+    {
+    }
+    try
+    {
+      indices[EWDPropriete.PROP_CONTENU.ordinal()] = 3;
+    } catch (NoSuchFieldError ignored)
+    {
+    }
+    try
+    {
+      indices[EWDPropriete.PROP_VALEURBRUTE.ordinal()] = 4;
+    } catch (NoSuchFieldError ignored)
+    {
+    }
+    try
+    {
+      indices[EWDPropriete.PROP_OPTIONS.ordinal()] = 5;
+    } catch (NoSuchFieldError ignored)
+    {
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.camera;
+
+import android.graphics.Rect;
+
+import app.res.drawable.ui.display.Dimension;
+
+public final class FrameData
+{
+  public Rect cropRect = null;
+  public Dimension frameSize = null;
+  public byte[] data = null;
+  public boolean rotated = false;
+
+  public FrameData()
+  {
+  }
+}

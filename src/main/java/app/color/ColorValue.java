@@ -1,0 +1,7 @@
+package app.color;
+
+/**
+ * Représente une couleur.
+ */
+public interface ColorValue {
+}

@@ -1,0 +1,5 @@
+package app.context;
+
+public interface ContextFactory2<T extends ContextBase> {
+   T createContext();
+}

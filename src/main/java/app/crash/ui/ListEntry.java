@@ -1,0 +1,6 @@
+package app.crash.ui;
+
+public interface ListEntry {
+	
+	boolean isHeader();
+}

@@ -1,0 +1,5 @@
+package app.crash.ui;
+
+public class ReportOptions
+{
+}

@@ -1,0 +1,73 @@
+package app.field.datetime;
+
+import app.background.task.StringUtils;
+import app.field.input.FieldEditor;
+import common.text.StringDecoder;
+
+public class PairReverseFilter
+        implements TextFilter
+{
+
+    public static final String[] pairTokens =
+            {
+                    decodeChars(toChars("")),
+                    decodeChars(toChars(""))
+            };
+
+    public PairReverseFilter(FilterContext owner)
+    {
+    }
+
+    public static String decodeChars(char[] buffer)
+    {
+        int bufferSize = buffer.length;
+        int orignal1 = 111;
+        int orignal2 = 79;
+        int orignal3 = 8;
+        int orignal4 = 52;
+        int orignal5 = 97;
+        for (int i = 0; bufferSize > i; i++)
+        {
+
+            int currentByte = buffer[i];
+            switch (i % 5)
+            {
+            case 0:
+                currentByte = currentByte ^ orignal1;
+                break;
+            case 1:
+                currentByte = currentByte ^ orignal3;
+                break;
+            case 2:
+                currentByte = currentByte ^ orignal2;
+                break;
+            case 3:
+                currentByte = currentByte ^ orignal4;
+                break;
+            case 4:
+                currentByte = currentByte ^ orignal5;
+                break;
+            }
+            buffer[i] = (char) currentByte;
+        }
+        return StringDecoder.fromChars(buffer);
+    }
+
+    public static char[] toChars(String aQ)
+    {
+        char[] temp = aQ.toCharArray();
+        if (temp.length < 2)
+        {
+            temp[0] = (char) (temp[0] ^ 97);
+        }
+
+        return temp;
+    }
+
+    @Override
+    public String filter(String inputText, int someValue, FieldEditor fieldEditor)
+    {
+        return StringUtils.substitute(inputText, pairTokens[1], pairTokens[0]);
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.field.datetime;
+
+import app.background.task.StringUtils;
+import app.client.base.ui.widget.FieldEditor;
+import util.text.core.codec.StringDecoder;
+
+public class PatternFormatterF implements TextFilter
+{
+    public static final String[] decoded = new String[]{decode(toChars("")), decode(toChars(""))};
+
+    public PatternFormatterF(FieldState paramDateTimeTextField)
+    {
+    }
+
+    /**
+     * Décode une chaine de caractére encodée.
+     * Attention il s'agit d'un décodage rudimentaire.
+     *
+     * @param inChars chaine de caractère à décoder.
+     * @return chaine de caractère décodée.
+     */
+    public static String decode(char[] inChars)
+    {
+        final int a = inChars.length;
+        for (int i = 0; a > i; ++i)
+        {
+            final char c = inChars[i];
+            final int b = i % 5;
+            inChars[i] = (char) (c ^ (b != 0 ? (b != 1 ? (b != 2 ? (b != 3 ? 110 : 36) : 80) : 56) : 40));
+        }
+        return StringDecoder.decode(inChars);
+    }
+
+    public static char[] toChars(String inNumberInString)
+    {
+        final char[] res = inNumberInString.toCharArray();
+        // Un seul caractère : masque supplémentaire
+        if (res.length < 2)
+        {
+            res[0] ^= 110;
+        }
+        return res;
+    }
+
+    @Override
+    public String filter(final String text, final int position, final FieldEditor editor)
+    {
+        return StringUtils.replace(text, decoded[1], decoded[0]);
+    }
+}

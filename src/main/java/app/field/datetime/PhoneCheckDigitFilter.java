@@ -1,0 +1,51 @@
+package app.field.datetime;
+
+import app.background.task.StringUtils;
+import app.res.drawable.field.editor.FieldEditor;
+
+public class PhoneCheckDigitFilter
+implements TextFilter
+{
+	private final EditorState state;
+	
+	@Override
+	public String filter(String textSansFormat, int position, FieldEditor widget)
+	{
+		if(textSansFormat.length() != 1) return textSansFormat;
+		char c = textSansFormat.charAt(0);
+		if(!Character.isDigit(c)) return textSansFormat;
+		
+		String s = widget.getTexteAffiche();
+		String sans = s;
+		
+		String r = textSansFormat;
+		if((sans.length()==7) && (((c>47) && (c<58)))){
+					
+				
+				sans = sans + textSansFormat;
+				
+				r = r + StringUtils.checkDigit(sans);
+				
+				
+				this.state.selectionStart = 8;
+				this.state.selectionEnd = 9;
+		}
+		else if((sans.length()==12) && (((c>47) && (c<58)))){
+				
+				
+				sans = sans + textSansFormat;
+				
+				r = r + StringUtils.checkDigit(sans);
+				
+				
+				this.state.selectionStart = 13;
+				this.state.selectionEnd = 14;
+		}
+		return r;
+	}
+
+	public PhoneCheckDigitFilter(EditorState premierEditorState){
+		this.state =premierEditorState;;
+
+	}
+}

@@ -1,0 +1,41 @@
+package app.field.datetime;
+
+import app.background.task.StringUtils;
+import app.res.drawable.field.editor.FieldEditor;
+import lib.common.text.codec.StringDecoder;
+
+public class ReverseFormatter
+implements TextFilter
+{
+	public static final String[] tokens = new String[]{
+		decode(encode("")),
+		decode(encode(""))};
+
+	public ReverseFormatter(EditorState state)
+	{
+	}
+
+	@Override
+	public String filter(String textSansFormat, int position, FieldEditor widget)
+	{
+		return StringUtils.replace(textSansFormat, tokens[1], tokens[0]);
+	}
+
+	public static String decode(char[] c)
+	{
+		char[] XORTABLE = new char[]{'j', 'j', 'G', 'y', 'A'};
+
+		int i =- 1;
+		int l = c.length;
+		while (++i < l)
+			c[i] ^= XORTABLE[i%5];
+		return StringDecoder.fromChars(c);
+	}
+
+	public static char[] encode(String s)
+	{
+		char[] c = s.toCharArray();
+		if(c.length < 2) c[0] ^= 'A';
+		return c;
+	}
+}

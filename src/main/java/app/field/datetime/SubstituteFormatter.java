@@ -1,0 +1,41 @@
+package app.field.datetime;
+
+import app.background.task.StringUtils;
+import app.res.drawable.field.editor.FieldEditor;
+import lib.common.text.codec.StringDecoder;
+
+public class SubstituteFormatter
+implements TextFilter
+{
+	public static final String[] tokens = new String[]{
+		decode(encode("")),
+		decode(encode(""))};
+
+	public SubstituteFormatter(EditorState state)
+	{
+	}
+
+	@Override
+	public String filter(String textSansFormat, int position, FieldEditor widget)
+	{
+		return StringUtils.replace(textSansFormat, tokens[0], tokens[1]);
+	}
+
+	public static String decode(char[] c)
+	{
+		char[] XORTABLE = new char[]{' ', '$', '$', 'P', 'w'};
+
+		int i =- 1;
+		int l = c.length;
+		while (++i < l)
+			c[i] ^= XORTABLE[i%5];
+		return StringDecoder.fromChars(c);
+	}
+
+	public static char[] encode(String s)
+	{
+		char[] c = s.toCharArray();
+		if(c.length < 2) c[0] ^= 'w';
+		return c;
+	}
+}

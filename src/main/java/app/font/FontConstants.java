@@ -1,0 +1,5 @@
+package app.font;
+
+public class FontConstants
+{
+}

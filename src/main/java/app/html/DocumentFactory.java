@@ -1,0 +1,23 @@
+package app.html;
+
+import app.jni.collection.Element2;
+import app.type.factory.ElementFactory;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.html.WDHTMLDocument;
+
+public final class DocumentFactory implements ElementFactory
+{
+
+  @Override
+  public WDObjet createObject()
+  {
+    return new WDHTMLDocument();
+  }
+
+  @Override
+  public Element2 createObjectFromHandle(long handle)
+  {
+    return new WDHTMLDocument(handle);
+  }
+}

@@ -1,0 +1,22 @@
+package app.net.mqtt;
+
+import app.type.factory.ElementFactory;
+import app.jni.collection.Element2;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.net.mqtt.WDMQTTSession;
+
+public final class MqttObjectFactory implements ElementFactory
+{
+  @Override
+  public WDObjet createObject()
+  {
+    return new WDMQTTSession();
+  }
+
+  @Override
+  public Element2 createObject(long p_id)
+  {
+    return new WDMQTTSession(p_id);
+  }
+}

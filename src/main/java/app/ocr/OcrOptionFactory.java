@@ -1,0 +1,23 @@
+package app.ocr;
+
+import app.jni.collection.Element2;
+import app.type.factory.ElementFactory;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ocr.WDOCROption;
+
+public final class OcrOptionFactory
+  implements ElementFactory
+{
+  @Override
+  public WDObjet createObject()
+  {
+    return new WDOCROption();
+  }
+  
+  @Override
+  public Element2 createElement(long handle)
+  {
+    return new WDOCROption(handle);
+  }
+}

@@ -1,0 +1,23 @@
+package app.ocr;
+
+import app.jni.collection.Element2;
+import app.type.factory.ElementFactory;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ocr.WDOCRBlocTexte;
+
+public final class OcrTextBlockFactory
+  implements ElementFactory
+{
+  @Override
+  public WDObjet createObject()
+  {
+    return new WDOCRBlocTexte();
+  }
+  
+  @Override
+  public Element2 createElement(long handle)
+  {
+    return new WDOCRBlocTexte(handle);
+  }
+}

@@ -1,0 +1,5 @@
+package app.path;
+
+public interface PathMarker
+{
+}

@@ -1,0 +1,23 @@
+package app.pdf;
+
+import app.jni.collection.Element2;
+import app.type.factory.ElementFactory;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.pdf.WDPDFDocumentWL;
+
+public final class PdfDocumentFactory
+  implements ElementFactory
+{
+  @Override
+  public WDObjet createObject()
+  {
+    return new WDPDFDocumentWL();
+  }
+  
+  @Override
+  public Element2 createElement(long handle)
+  {
+    return new WDPDFDocumentWL(handle);
+  }
+}

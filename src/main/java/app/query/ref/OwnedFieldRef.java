@@ -1,0 +1,90 @@
+package app.query.ref;
+
+import app.background.task.StringUtils;
+import app.cursor.Column2;
+import app.cursor.ConditionBuilder;
+import app.cursor.RecordSet;
+import app.query.view.ViewDef;
+
+import util.strings.StringDecoder;
+import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
+
+public class OwnedFieldRef extends FieldRef {
+    public static final String PART_SEPARATOR;
+    public String owner = null;
+    public String ownerTable = null;
+    public String ownerColumn = null;
+
+    // decodes the separator between the parts of a definition
+    static {
+        char[] chars = "".toCharArray();
+        if (chars.length < 2)
+            chars[0] ^= 46;
+        for (int i = 0, count = chars.length; count > i; i++)
+            chars[i] ^= (i % 5) != 0 ? (i % 5) != 1 ? (i % 5) != 2 ? (i % 5) != 3 ? 46 : 18 : 54 : 12 : 103;
+        PART_SEPARATOR = StringDecoder.fromChars(chars);
+    }
+
+    public OwnedFieldRef() {}
+
+    public OwnedFieldRef(String varDef, String ownerDef) {
+        if (varDef != null) {
+            String[] varParts = varDef.split(PART_SEPARATOR);
+            if (varParts.length > 1) {
+                tableName = StringUtils.normalize(varParts[0].toLowerCase());
+                columnName = StringUtils.normalize(varParts[1].toLowerCase());
+                if(ownerDef!=null) {
+                    String[] ownerParts = ownerDef.split(PART_SEPARATOR);
+                    if (ownerParts.length > 2) {
+                        owner = StringUtils.normalize(ownerParts[0].toLowerCase());
+                        ownerTable = StringUtils.normalize(ownerParts[1].toLowerCase());
+                        ownerColumn = StringUtils.normalize(ownerParts[2].toLowerCase());
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void clear()
+    {
+        super.clear();
+        owner = null;
+        ownerTable = null;
+        ownerColumn = null;
+    }
+
+    @Override
+    public String toKey() {
+        StringBuffer key = new StringBuffer(tableName);
+        key.append("");
+        key.append(columnName);
+        key.append("\t");
+        key.append(owner);
+        key.append("");
+        key.append(ownerTable);
+        key.append("");
+        key.append(ownerColumn);
+        return key.toString();
+    }
+
+    @Override
+    public Column2 getTarget() {
+        ConditionBuilder container = (ConditionBuilder) lookupOwner();
+        if(container!=null)
+            return container.getElement2(ownerColumn);
+        return null;
+    }
+
+    public RecordSet lookupOwner() {
+        ConditionBuilder table = WDHF_Contexte.v().c(owner);
+        if(table!=null)
+            return table;
+
+        ViewDef view = WDHF_Contexte.v().f(owner);
+        if(view!=null)
+            return view;
+
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.table.cell;
+
+import fr.pcsoft.wdjava.ui.champs.table.WDTable;
+
+public class LayoutRequester implements Runnable
+{
+	public final TableOverlayView owner;
+
+	public LayoutRequester(TableOverlayView owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void run()
+	{
+		WDTable.layoutViewOf(owner.table)
+			   .requestLayout();
+	}
+}

@@ -1,0 +1,104 @@
+package app.table.cell;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import app.platform.runtime.ui.field.repeat.AttributeBinding;
+import app.platform.runtime.ui.field.repeat.RowRenderer;
+
+import support.ui.table.render.paint.AppContext;
+
+import fr.pcsoft.wdjava.ui.champs.table.WDTable;
+
+public class TableBackgroundRenderer extends RowRenderer
+{
+	/**
+	 * Table WL
+	 */
+	public WDTable table;
+
+	/**
+	 * Peinture
+	 */
+	public Paint paint = null;
+
+	/**
+	 * Constructeur
+	 * @param table
+	 */
+	public TableBackgroundRenderer(WDTable table)
+	{
+		super(table);
+
+		this.table = table;// à mettre à null dans Release
+
+		this.paint = new Paint();
+		this.paint.setStyle(Paint.Style.FILL);
+	}
+
+	@Override
+	public void drawCells(Canvas canvas,
+						  int width,
+						  int height)
+	{
+		// Contenus et habillages
+		AppContext.drawCells(canvas,
+							 this.table,
+							 width,
+							 height);
+	}
+
+	@Override
+	public void drawRowDecoration(Canvas canvas,
+								  int width,
+								  int height,
+								  boolean skipForFirst,
+								  int repetitionIndex,
+								  int currentTop)
+	{
+		super.drawRowDecoration(canvas,
+								width,
+								height,
+								skipForFirst,
+								repetitionIndex,
+								currentTop);
+
+		AppContext.drawRowDecoration(canvas,
+									 this.table,
+									 width,
+									 height,
+									 skipForFirst,
+									 currentTop,
+									 this.paint);
+	}
+
+	@Override
+	public AttributeBinding createView(Context context,
+									   boolean hasIcon)
+	{
+		return new HeaderContainerFactory(this,
+									  context);
+	}
+
+	@Override
+	public void drawOverlay(Canvas canvas,
+							int width,
+							int height)
+	{
+		AppContext.drawOverlay(canvas,
+							   this.table,
+							   width,
+							   height,
+							   this.paint);
+	}
+
+	@Override
+	public void release()
+	{
+		super.release();
+
+		table = null;
+		paint = null;
+	}
+}

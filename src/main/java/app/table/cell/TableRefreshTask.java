@@ -1,0 +1,18 @@
+package app.table.cell;
+
+import fr.pcsoft.wdjava.ui.champs.table.WDTable;
+
+public class TableRefreshTask implements Runnable {
+	
+	public final TableEditOverlay owner;
+	
+	@Override
+	public void run() {
+		this.owner.table.appelPCode(244);
+		WDTable.l(this.owner.table).b(true);
+	}
+	
+    public TableRefreshTask(final TableEditOverlay overlay) {
+        this.owner = overlay;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.animation;
+
+public interface Collapsible {
+		
+		public boolean isCancelled();
+		public int getPosition();
+		
+	}

@@ -1,0 +1,5 @@
+package app.ui.cache;
+
+public interface CellMarker {
+	
+}

@@ -1,0 +1,12 @@
+package app.wd.variant;
+
+import app.type.factory.ObjectFactory2;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+
+public final class BooleanFactory implements ObjectFactory2 {
+    @Override
+    public WDObjet create() {
+        return new WDBooleen();
+    }
+}

@@ -1,0 +1,12 @@
+package app.wd.variant;
+
+import app.type.factory.ObjectFactory2;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDDateHeure;
+
+public final class DateTimeFactory implements ObjectFactory2 {
+    @Override
+    public WDObjet create() {
+        return new WDDateHeure();
+    }
+}

@@ -1,0 +1,32 @@
+package app.wd.variant;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+
+// Maps EWDPropriete ordinals to the case indexes of a date and time property switch.
+public class DateTimePropertyMap {
+    public static final int[] ordinals = new int[EWDPropriete.values().length];
+
+    static {
+        try {
+            ordinals[EWDPropriete.PROP_ANNEE.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[EWDPropriete.PROP_MOIS.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[EWDPropriete.PROP_JOUR.ordinal()] = 3;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[EWDPropriete.PROP_HEURE.ordinal()] = 4;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[EWDPropriete.PROP_MINUTE.ordinal()] = 5;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[EWDPropriete.PROP_SECONDE.ordinal()] = 6;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            ordinals[EWDPropriete.PROP_MILLISECONDE.ordinal()] = 7;
+        } catch (NoSuchFieldError ignored) {}
+    }
+}

@@ -1,0 +1,25 @@
+package e.a.a.k.a.session;
+
+import app.session.ActivityCallback;
+
+import java.util.LinkedList;
+
+/**
+ * T√¢che fermant l'ensemble des sessions enregistr√©es
+ */
+public final class SessionCloseTask extends ActivityCallback
+{
+  public SessionCloseTask()
+  {
+    super();
+  }
+
+  @Override
+	public void onStart()
+  {
+    final LinkedList<SessionContext> sessions = SessionManager.sessions;
+    if (sessions != null)
+      for (SessionContext session : sessions)
+      	session.close();
+  }
+}

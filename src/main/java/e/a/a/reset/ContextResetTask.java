@@ -1,0 +1,12 @@
+package e.a.a.reset;
+
+import app.session.ActivityCallback;
+
+public final class ContextResetTask extends ActivityCallback
+{
+	@Override
+	public void onStart()
+	{
+		DefaultValueProvider.reset();
+	}
+}

@@ -1,0 +1,6 @@
+package e.a.a.xml.dom;
+
+public interface XmlSource
+{
+
+}
