@@ -1,13 +1,14 @@
 package app.agenda;
 
-import common.text.StringDecoder;
+import util.text.StringDecoder;
+
 import fr.pcsoft.wdjava.agenda.WDICalendar$Attendee;
 
 public final class AttendeeBinding implements Binding<WDICalendar$Attendee> {
 	static {
 		char[] chars = "".toCharArray();
 		// Single characters are pre-XORed with the key's last value
-        if (chars.length < 2) {
+        if (chars.length == 1) {
 			chars[0] = (char) (chars[0] ^ 42);
 		}
 

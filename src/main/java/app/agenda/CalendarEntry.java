@@ -1,6 +1,7 @@
 package app.agenda;
 
-import lib.text.codec.decoder.StringDecoder;
+import util.text.StringDecoder;
+
 
 import java.util.Iterator;
 import java.util.List;
@@ -74,7 +75,7 @@ public final class CalendarEntry
   public static char[] keyedChars(String text)
   {
     char[] chars = text.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
     {
       int n = 0;
       chars[n] = ((char)(chars[n] ^ 'z'));

@@ -1,7 +1,8 @@
 package app.agenda;
 
+import util.text.StringDecoder;
+
 import app.convert.ValueConverter;
-import lib.text.codec.decoder.StringDecoder;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -49,7 +50,7 @@ public final class DateValue
   public static char[] keyedChars(String text)
   {
     char[] chars = text.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
     {
       int i = 0;
       chars[i] = ((char)(chars[i] ^ ']'));

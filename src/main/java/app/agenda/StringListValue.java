@@ -1,6 +1,7 @@
 package app.agenda;
 
-import lib.text.codec.decoder.StringDecoder;
+import util.text.StringDecoder;
+
 
 public abstract class StringListValue
   extends ListValue<String>

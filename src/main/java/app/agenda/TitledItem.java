@@ -1,7 +1,8 @@
 package app.agenda;
 
+import util.text.StringDecoder;
+
 import app.background.task.StringUtils;
-import common.text.StringDecoder;
 
 public abstract class TitledItem extends ValueHolder<NamedValue> {
 	static {
@@ -47,7 +48,7 @@ public abstract class TitledItem extends ValueHolder<NamedValue> {
 	public static char[] toKeyChars(final String pStr) {
 		char[] chars = pStr.toCharArray();
         // Single characters are pre-XORed with the key's last value
-        if (chars.length < 2) {
+        if (chars.length == 1) {
 			chars[0] = (char) (chars[0] ^ 79);
 		}
         return chars;

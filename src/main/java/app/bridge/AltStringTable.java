@@ -1,6 +1,7 @@
 package app.bridge;
 
-import runtime.strings.StringDecoder;
+import util.text.StringDecoder;
+
 
 public class AltStringTable {
 
@@ -35,7 +36,7 @@ public class AltStringTable {
 
    public static char[] toXorChars(String input) {
       final char[] dummy = input.toCharArray();
-      if (dummy.length < 2) {
+      if (dummy.length == 1) {
          dummy[0] = (char) (dummy[0] ^ 38);
       }
       return dummy;

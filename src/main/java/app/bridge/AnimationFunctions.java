@@ -1,12 +1,13 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.context.ContextFactory;
 import app.error.MessageException;
 import app.error.ObjectException;
 import app.i18n.Messages;
 import app.ui.image.animation.ImageSource;
 import app.ui.mapping.JsonMapper;
-import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -68,7 +69,7 @@ public class AnimationFunctions {
     public static char[] toKeyChars(String pStr) {
         char[] chars = pStr.toCharArray();
         // Single characters are pre-XORed with the key's last value
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 'k');
         }
         return chars;

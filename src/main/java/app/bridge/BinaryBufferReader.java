@@ -1,9 +1,10 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.context.ContextFactory;
 import app.crypto.CipherException;
 import app.crypto.JniCipherBridge;
-import app.res.drawable.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -35,7 +36,7 @@ public class BinaryBufferReader {
 
     public static char[] toXorKey(String key) {
         char[] k = key.toCharArray();
-        if (k.length < 2) {
+        if (k.length == 1) {
             k[0] ^= 12;
         }
         return k;

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.crypto.CryptoException;
 import app.crypto.CryptoUtils;
 import app.context.ContextFactory;
@@ -11,7 +13,6 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import util.text.TextDecoder;
 
 public class BinaryStringConstants {
     public static final String[] labels = {
@@ -77,12 +78,12 @@ public class BinaryStringConstants {
             }
             data[i] = (char) (encoded ^ key);
         }
-        return TextDecoder.charsToString(data);
+        return StringDecoder.charsToString(data);
     }
 
     public static char[] encode(String text) {
         char[] chars = text.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 59);
         }
         return chars;

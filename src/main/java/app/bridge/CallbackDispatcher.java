@@ -1,5 +1,7 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.convert.QueryOptions;
 import app.context.ContextFactory;
 import app.threading.CallbackTask;
@@ -8,7 +10,6 @@ import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDVoid;
-import util.text.codec.core.StringDecoder;
 
 public class CallbackDispatcher extends ObjectDispatcher {
     public static final String[] names = {decodeCallbackChars(xorCallbackChars("")),
@@ -66,7 +67,7 @@ public class CallbackDispatcher extends ObjectDispatcher {
 
     public static char[] xorCallbackChars(String input) {
         char[] chars = input.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ '8');
         }
         return chars;

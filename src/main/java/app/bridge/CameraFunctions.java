@@ -1,10 +1,11 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.error.MessageException;
 import app.error.ObjectException;
 import app.i18n.Messages;
 import app.ui.mapping.JsonMapper;
-import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.ui.champs.camera.WDChampCamera;
@@ -64,7 +65,7 @@ public class CameraFunctions {
     public static char[] toKeyChars(String pStr) {
         char[] chars = pStr.toCharArray();
         // Single characters are pre-XORed with the key's last value
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 'n');
         }
         return chars;

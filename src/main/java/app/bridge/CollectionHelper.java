@@ -1,5 +1,7 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.context.ContextFactory;
 import app.i18n.Messages;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -7,7 +9,6 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
-import support.text.codec.chars.StringDecoder;
 
 public class CollectionHelper {
     public static final String[] messages = {
@@ -45,7 +46,7 @@ public class CollectionHelper {
 
     public static char[] prepareChars(String s) {
         char[] cs = s.toCharArray();
-        if (cs.length < 2) {
+        if (cs.length == 1) {
             cs[0] = (char)(cs[0] ^ 0x60);
         }
         return cs;

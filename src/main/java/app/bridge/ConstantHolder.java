@@ -1,13 +1,14 @@
 package app.bridge;
 
-import util.text.TextDecoder;
+import util.text.StringDecoder;
+
 
 public class ConstantHolder {
     public static final String decodedConstant;
 
     static {
         char[] encoded = "".toCharArray();
-        if (encoded.length < 2) {
+        if (encoded.length == 1) {
             encoded[0] = (char) (encoded[0] ^ 77);
         }
         int len = encoded.length;
@@ -29,6 +30,6 @@ public class ConstantHolder {
             }
             encoded[i] = (char) (ch ^ key);
         }
-        decodedConstant = TextDecoder.charsToString(encoded);
+        decodedConstant = StringDecoder.charsToString(encoded);
     }
 }

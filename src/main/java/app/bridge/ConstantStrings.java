@@ -1,6 +1,7 @@
 package app.bridge;
 
-import util.text.TextDecoder;
+import util.text.StringDecoder;
+
 
 public class ConstantStrings {
     // Decodes the string table when the class is loaded; the values are not kept.
@@ -46,12 +47,12 @@ public class ConstantStrings {
             }
             data[i] = (char) (encoded ^ key);
         }
-        return TextDecoder.charsToString(data);
+        return StringDecoder.charsToString(data);
     }
 
     public static char[] encode(String text) {
         char[] chars = text.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 94);
         }
         return chars;

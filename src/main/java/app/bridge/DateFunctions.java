@@ -1,5 +1,7 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.background.task.DateFormatter;
 import app.context.ContextFactory;
 import app.convert.ValueConverter;
@@ -11,7 +13,6 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
-import util.text.TextDecoder;
 
 public class DateFunctions {
     public static final String[] dateLabels = {
@@ -159,12 +160,12 @@ public class DateFunctions {
             }
             data[i] = (char) (encoded ^ key);
         }
-        return TextDecoder.charsToString(data);
+        return StringDecoder.charsToString(data);
     }
 
     public static char[] encode(String text) {
         char[] chars = text.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 51);
         }
         return chars;

@@ -1,13 +1,14 @@
 package app.bridge;
 
-import runtime.strings.StringDecoder;
+import util.text.StringDecoder;
+
 
 public class ExtendedStringTable extends StringTable {
     // Décodage d'une chaîne au chargement de la classe
     static {
         char[] d;
         d = "".toCharArray();
-        if (d.length < 2) {
+        if (d.length == 1) {
             d[0] = (char) (d[0] ^ 1);
         }
         for (int i = 0, j = d.length; i < j; i++) {

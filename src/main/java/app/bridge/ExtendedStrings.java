@@ -1,6 +1,7 @@
 package app.bridge;
 
-import util.text.TextDecoder;
+import util.text.StringDecoder;
+
 
 public class ExtendedStrings extends StringConstants {
     // Decodes the string table when the class is loaded; the values are not kept.
@@ -37,12 +38,12 @@ public class ExtendedStrings extends StringConstants {
             }
             data[i] = (char) (encoded ^ key);
         }
-        return TextDecoder.charsToString(data);
+        return StringDecoder.charsToString(data);
     }
 
     public static char[] encode(String text) {
         char[] chars = text.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 36);
         }
         return chars;

@@ -1,9 +1,10 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.context.ContextFactory;
 import app.format.NumberFormatter;
 import app.i18n.Messages;
-import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -54,7 +55,7 @@ public class FormatFunctions {
     public static char[] toKeyChars(String pStr) {
         char[] chars = pStr.toCharArray();
         // Single characters are pre-XORed with the key's last value
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ '}');
         }
         return chars;

@@ -1,6 +1,7 @@
 package app.bridge;
 
-import core.util.text.codec.StringDecoder;
+import util.text.StringDecoder;
+
 import app.context.ContextFactory;
 import app.convert.QueryOptions;
 import app.cursor.ConditionBuilder;
@@ -248,7 +249,7 @@ public class HfQuery implements SqlMarker {
     /** Converts the stored text to chars; a single char is first XORed with 0x3e. */
     public static char[] toXorChars(String in) {
         char[] chars = in.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 62);
         }
         return chars;

@@ -1,6 +1,7 @@
 package app.bridge;
 
-import common.text.StringDecoder;
+import util.text.StringDecoder;
+
 
 public class LabelStrings {
         static {
@@ -48,7 +49,7 @@ public class LabelStrings {
         public static char[] toKeyChars(String pStr) {
             char[] chars = pStr.toCharArray();
             // Single characters are pre-XORed with the key's last value
-            if (chars.length < 2) {
+            if (chars.length == 1) {
                 chars[0] = (char) (chars[0] ^ 'u');
             }
             return chars;

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.context.ContextFactory;
 import app.error.MessageException;
 import app.error.ObjectException;
@@ -15,7 +17,6 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
-import runtime.strings.StringDecoder;
 
 /**
  * Classe de pont pour les champs de type table.
@@ -130,7 +131,7 @@ public class ListControlBridge
    }
 
    public static char[] decrypt(String s) {char[] c = s.toCharArray();
-      if (c.length < 2) {
+      if (c.length == 1) {
          c[0] = (char) (c[0] ^ 113);
       }
       return c;

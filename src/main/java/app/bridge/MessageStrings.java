@@ -1,6 +1,7 @@
 package app.bridge;
 
-import common.text.StringDecoder;
+import util.text.StringDecoder;
+
 
 public class MessageStrings extends StringTableBase {
     public static final String strings[] = {
@@ -26,7 +27,7 @@ public class MessageStrings extends StringTableBase {
     public static char[] toKeyChars(String pStr) {
         char[] chars = pStr.toCharArray();
         // Single characters are pre-XORed with the key's last value
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 4);
         }
         return chars;

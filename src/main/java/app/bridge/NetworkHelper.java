@@ -1,12 +1,13 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.context.ContextFactory;
 import app.error.AppException;
 import app.http.transfer.DefaultHttpVariable;
 import app.http.transfer.HttpTransfer;
 import app.i18n.Messages;
 import app.misc.TunedHttpVariable;
-import app.res.drawable.StringDecoder;
 import app.session.AppSessionManager;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -73,7 +74,7 @@ public class NetworkHelper {
 
     public static char[] toXorKey(String key) {
         char[] k = key.toCharArray();
-        if (k.length < 2) {
+        if (k.length == 1) {
             k[0] ^= 77;
         }
         return k;

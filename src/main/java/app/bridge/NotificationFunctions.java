@@ -1,10 +1,11 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.context.ContextFactory;
 import app.i18n.Messages;
 import app.notification.NotificationError;
 import app.notification.NotificationHelper;
-import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -74,7 +75,7 @@ public class NotificationFunctions {
     public static char[] toKeyChars(String str) {
         char[] ch2 = str.toCharArray();
         // Single characters are pre-XORed with the key's last value
-        if (ch2.length < 2) {
+        if (ch2.length == 1) {
             ch2[0] = (char) (ch2[0] ^ 'H');
         }
         return ch2;

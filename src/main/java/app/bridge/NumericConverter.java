@@ -1,11 +1,12 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.i18n.Messages;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
-import runtime.strings.StringDecoder;
 
 import java.math.BigDecimal;
 
@@ -90,7 +91,7 @@ public class NumericConverter {
      */
     public static char[] toXorChars(String plainString) {
         final char[] dummy = plainString.toCharArray();
-        if (dummy.length < 2) {
+        if (dummy.length == 1) {
             dummy[0] = (char) (dummy[0] ^ 59);
         }
         return dummy;

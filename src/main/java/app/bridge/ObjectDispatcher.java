@@ -1,5 +1,7 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.convert.QueryOptions;
 import app.convert.ValueConverter;
 import app.context.ContextFactory;
@@ -19,7 +21,6 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDNull;
-import util.text.codec.core.StringDecoder;
 
 public class ObjectDispatcher {
 
@@ -236,7 +237,7 @@ public class ObjectDispatcher {
 
     public static char[] xorDispatchChars(String input) {
         char[] chars = input.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 'H');
         }
         return chars;

@@ -1,7 +1,8 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import util.text.TextDecoder;
 
 public class StringConstants {
     // Decodes the string table when the class is loaded; the values are not kept.
@@ -98,12 +99,12 @@ public class StringConstants {
             }
             data[i] = (char) (encoded ^ key);
         }
-        return TextDecoder.charsToString(data);
+        return StringDecoder.charsToString(data);
     }
 
     public static char[] encode(String text) {
         char[] chars = text.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 65);
         }
         return chars;

@@ -1,11 +1,12 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.context.ContextFactory;
 import app.convert.DateConstants;
 import app.convert.ValueConverter;
 import app.error3.AppException;
 import app.error3.StringOps;
-import common.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -137,7 +138,7 @@ public class StringFunctions {
     public static char[] toKeyChars(String pStr) {
         char[] chars = pStr.toCharArray();
         // Single characters are pre-XORed with the key's last value
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ '0');
         }
         return chars;

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.convert.ValueConverter;
 import app.convert.Resolver;
 import app.background.task.CharsetTable;
@@ -13,7 +15,6 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
-import util.text.codec.core.StringDecoder;
 
 import java.io.File;
 
@@ -179,7 +180,7 @@ public class StringResources {
 
     public static char[] xorChars(String input) {
         char[] chars = input.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ '3');
         }
         return chars;

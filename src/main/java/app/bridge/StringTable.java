@@ -1,6 +1,7 @@
 package app.bridge;
 
-import runtime.strings.StringDecoder;
+import util.text.StringDecoder;
+
 
 public class StringTable {
 
@@ -57,7 +58,7 @@ public class StringTable {
 
    public static char[] toXorChars(String plainString) {
       final char[] dummy = plainString.toCharArray();
-      if (dummy.length < 2) {
+      if (dummy.length == 1) {
          dummy[0] = (char) (dummy[0] ^ 70);
       }
       return dummy;

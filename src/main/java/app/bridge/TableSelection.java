@@ -1,5 +1,7 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.core.engine.ui.Champ;
 import app.core.engine.ui.table.cell.ChampCell;
 import app.convert.ValueConverter;
@@ -7,7 +9,6 @@ import app.context.ContextFactory;
 import base.shell.host.env.global.AppContext;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import support.text.codec.chars.StringDecoder;
 
 public class TableSelection extends WindowBridge {
     public static final String[] messages2 = {
@@ -25,7 +26,7 @@ public class TableSelection extends WindowBridge {
 
     public static char[] prepareChars(String s) {
         char[] table = s.toCharArray();
-        if(table.length < 2) {
+        if(table.length == 1) {
             table[0] = (char)(table[0] ^ 25);
         }
         return table;

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.core.engine.ui.mapping.JsonMapper;
 import app.core.engine.ui.table.TableControl;
 import app.table.column.ColumnBase;
@@ -15,7 +17,6 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
-import support.text.codec.chars.StringDecoder;
 
 public class TableUtils {
     public static final String[] messages = {
@@ -50,7 +51,7 @@ public class TableUtils {
 
     public static char[] prepareChars(String s) {
         char[] cs = s.toCharArray();
-        if (cs.length < 2) {
+        if (cs.length == 1) {
             cs[0] = (char)(cs[0] ^ 29);
         }
         return cs;

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.convert.QueryOptions;
 import app.convert.ValueConverter;
 import app.context.ContextFactory;
@@ -9,7 +11,6 @@ import app.background.task.StringUtils;
 import app.wd.variant.DateTimeUnit;
 import app.notification.NotificationFactory;
 import app.runtime.core.task.TaskManager;
-import codec.text.util.chars.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -58,7 +59,7 @@ public class TaskBridge {
 
 	public static char[] prepareChars( String pInput ) {
 		char[] output = pInput.toCharArray();
-		if( output.length < 2 ) {
+		if( output.length == 1 ) {
 			output[0] ^= 0x2;
 		}
 		return output;

@@ -1,6 +1,7 @@
 package app.bridge;
 
-import util.text.codec.core.StringDecoder;
+import util.text.StringDecoder;
+
 
 public class TextTable {
     static {
@@ -44,7 +45,7 @@ public class TextTable {
 
     public static char[] xorTableChars(String input) {
         char[] chars = input.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ '\t');
         }
         return chars;

@@ -1,12 +1,13 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import android.os.Vibrator;
 
 import app.context.ContextFactory;
 import app.convert.ValueConverter;
 import app.i18n.Messages;
 import app.reflect.binding.ArrayCollection;
-import app.res.drawable.StringDecoder;
 import app.session.AppSessionManager;
 import app.wd.variant.DateTimeUnit;
 
@@ -43,7 +44,7 @@ public class VibratorHelper {
 
     public static char[] toXorKey(String key) {
         char[] k = key.toCharArray();
-        if (k.length < 2) {
+        if (k.length == 1) {
             k[0] ^= 107;
         }
         return k;

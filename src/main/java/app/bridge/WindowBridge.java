@@ -1,5 +1,7 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.context.ContextFactory;
 import app.error.MessageException;
 import app.error.ObjectException;
@@ -12,7 +14,6 @@ import app.ui.fenetre.FieldContainer;
 import app.ui.fenetre.Window2;
 import app.ui.fenetre.WindowOpenMode;
 import app.runtime.core.ui.resolve.JsonMapper;
-import codec.text.util.chars.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -211,7 +212,7 @@ public class WindowBridge {
 
 	public static char[] prepareChars( String inputText ) {
 		char[] output = inputText.toCharArray();
-		if( output.length < 2 ) {
+		if( output.length == 1 ) {
 			output[0] ^= 0x4c;
 		}
 		return output;

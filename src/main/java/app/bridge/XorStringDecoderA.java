@@ -1,6 +1,7 @@
 package app.bridge;
 
-import app.res.drawable.StringDecoder;
+import util.text.StringDecoder;
+
 
 public class XorStringDecoderA {
     static {
@@ -29,7 +30,7 @@ public class XorStringDecoderA {
 
     public static char[] toXorKey(String key) {
         char[] k = key.toCharArray();
-        if (k.length < 2) {
+        if (k.length == 1) {
             k[0] ^= 56;
         }
         return k;

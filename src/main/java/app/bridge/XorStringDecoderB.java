@@ -1,6 +1,7 @@
 package app.bridge;
 
-import app.res.drawable.StringDecoder;
+import util.text.StringDecoder;
+
 
 public class XorStringDecoderB {
     static {
@@ -35,7 +36,7 @@ public class XorStringDecoderB {
 
     public static char[] toXorKey(String key) {
         char[] k = key.toCharArray();
-        if (k.length < 2) {
+        if (k.length == 1) {
             k[0] ^= 47;
         }
         return k;

@@ -1,7 +1,8 @@
 package app.bridge;
 
+import util.text.StringDecoder;
+
 import app.convert.DateConstants;
-import app.res.drawable.StringDecoder;
 
 public class XorStringDecoderC implements DateConstants {
     static {
@@ -58,7 +59,7 @@ public class XorStringDecoderC implements DateConstants {
 
     public static char[] toXorKey(String key) {
         char[] k = key.toCharArray();
-        if (k.length < 2) {
+        if (k.length == 1) {
             k[0] ^= 101;
         }
         return k;

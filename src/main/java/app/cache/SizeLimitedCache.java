@@ -1,8 +1,9 @@
 package app.cache;
 
+import util.text.StringDecoder;
+
 import app.check.Check;
 
-import codec.StringDecoder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -123,7 +124,7 @@ public class SizeLimitedCache<C, V> implements Cache<C, V> {
 
    public static char[] prepare(String s) {
       char[] chars = s.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x7b;
       }
 

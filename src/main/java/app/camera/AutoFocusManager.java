@@ -1,11 +1,12 @@
 package app.camera;
 
+import util.text.StringDecoder;
+
 import android.hardware.Camera;
 
 import app.check.Check;
 import app.res.drawable.os.UiHandler;
 
-import text.StringDecoder;
 
 public final class AutoFocusManager implements Camera.AutoFocusCallback, Runnable
 {
@@ -46,7 +47,7 @@ public final class AutoFocusManager implements Camera.AutoFocusCallback, Runnabl
   }
   public static char[] toChars(String p_String) {
     char[] c=p_String.toCharArray();
-    if(c.length<2)
+    if(c.length == 1)
     {
       c[0]=(char)(c[0]^0x42);
     }

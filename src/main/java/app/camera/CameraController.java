@@ -1,5 +1,7 @@
 package app.camera;
 
+import util.text.StringDecoder;
+
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.hardware.Camera;
@@ -19,7 +21,6 @@ import app.convert.ValueConverter;
 import app.session.AppSessionManager;
 import app.check.Check;
 import app.i18n.Messages;
-import app.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
@@ -501,7 +502,7 @@ public class CameraController {
 
 	public static char[] toXorChars(String s) {
 		char[] ts = s.toCharArray();
-		if (ts.length < 2) {
+		if (ts.length == 1) {
 			ts[0] ^= 0x48;
 		}
 		return ts;

@@ -1,5 +1,7 @@
 package app.camera;
 
+import util.text.StringDecoder;
+
 import android.hardware.Camera;
 
 import app.i18n.Messages;
@@ -9,7 +11,6 @@ import app.res.drawable.ui.widget.camera.CameraScanListener;
 
 import fr.pcsoft.wdjava.core.types.WDChaine;
 
-import text.StringDecoder;
 
 public class CameraManager extends CameraController {
     public static final String[] LOOKUP_STRINGS = new String[]{
@@ -61,7 +62,7 @@ public class CameraManager extends CameraController {
 
     public static char[] toXorChars(String p_String) {
         char[] c = p_String.toCharArray();
-        if (c.length < 2) {
+        if (c.length == 1) {
             c[0] ^= 0x64;
         }
 

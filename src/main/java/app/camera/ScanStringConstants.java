@@ -1,6 +1,7 @@
 package app.camera;
 
-import text.StringDecoder;
+import util.text.StringDecoder;
+
 
 public class ScanStringConstants 
 {
@@ -90,7 +91,7 @@ public class ScanStringConstants
   public static char[] prepareKey(String val)
   {
     char[] c=val.toCharArray();
-    if(c.length<2)
+    if(c.length == 1)
     {
       c[0]=(char)(c[0]^0x4a);
     }

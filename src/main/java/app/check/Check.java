@@ -1,9 +1,10 @@
 package app.check;
 
+import util.text.StringDecoder;
+
 import app.background.task.DeviceInfo;
 import app.background.task.StringUtils;
 
-import codec.StringDecoder;
 
 public class Check {
    public static final String[] messages = {decode(prepare("")), decode(prepare("")),
@@ -133,7 +134,7 @@ public class Check {
 
    public static char[] prepare(String s) {
       char[] chars = s.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x4b;
       }
 

@@ -1,9 +1,10 @@
 package app.context;
 
+import util.text.StringDecoder;
+
 import app.convert.BaseContext;
 import app.i18n.Messages;
 
-import codec.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -14,7 +15,7 @@ public final class ProxyStub extends BaseContext {
    // Unmasks the encoded message text
    static {
       char[] chars = "".toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x4c;
       }
 

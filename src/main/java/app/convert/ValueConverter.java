@@ -1,5 +1,7 @@
 package app.convert;
 
+import util.text.StringDecoder;
+
 import runtime.core.base.env.context.AppContext;
 
 import app.wd.variant.DateTimeUnit;
@@ -11,7 +13,6 @@ import app.session.AppSessionManager;
 import app.i18n.Messages;
 import app.check.Check;
 import app.jni.collection.ReflectUtil;
-import support.lang.text.strings.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -1219,7 +1220,7 @@ public class ValueConverter {
 	public static char[] toXorChars(String p_chaine){
 		char[] chars = p_chaine.toCharArray();
 		// les chaines d'un seul caractere sont masquees avec 27
-		if (chars.length<2) chars[0]^=27;
+		if (chars.length == 1) chars[0]^=27;
 		return chars;
 	}
 	

@@ -1,5 +1,7 @@
 package app.crash;
 
+import util.text.StringDecoder;
+
 import android.content.res.Resources;
 import android.util.Log;
 
@@ -15,7 +17,6 @@ import app.io.fs.FileUtils;
 import app.session.AppSessionManager;
 import app.session.PlatformMode;
 import app.ui.message.MessageBoxManager;
-import app.util.StringDecoder;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
@@ -168,7 +169,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler
 	public static char[] toCharArray(final String encoded)
 	{
 		char[] result=encoded.toCharArray();
-		if(result.length<2)
+		if(result.length == 1)
 			result[0]=(char)(result[0]^0x62);
 		return result;
 	}

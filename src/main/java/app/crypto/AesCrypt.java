@@ -1,8 +1,9 @@
 package app.crypto;
 
+import util.text.StringDecoder;
+
 import app.convert.ValueConverter;
 import app.background.task.StringUtils;
-import codec.StringDecoder;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -37,7 +38,7 @@ public class AesCrypt extends CryptStrategy {
 
    static {
       char[] chars = "".toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 12;
       }
 

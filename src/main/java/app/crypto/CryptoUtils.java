@@ -1,8 +1,9 @@
 package app.crypto;
 
+import util.text.StringDecoder;
+
 import app.check.Check;
 import app.i18n.Messages;
-import codec.StringDecoder;
 
 public class CryptoUtils {
    public static final String[] STRINGS = new String[10];
@@ -93,7 +94,7 @@ public class CryptoUtils {
 
    public static char[] toXorChars(String value) {
       char[] chars = value.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 60;
       }
 

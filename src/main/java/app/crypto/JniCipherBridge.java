@@ -1,12 +1,13 @@
 package app.crypto;
 
+import util.text.StringDecoder;
+
 import app.convert.ValueConverter;
 import app.i18n.Messages;
 import app.session.AppSessionManager;
 import app.session.PlatformMode;
 import app.background.task.DeviceInfo;
 import app.version.VersionInfo;
-import codec.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.jni.WDJNIHelper;
@@ -140,7 +141,7 @@ public class JniCipherBridge {
 
    public static char[] toXorChars(String value) {
       char[] chars = value.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 45;
       }
 

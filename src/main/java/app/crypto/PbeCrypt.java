@@ -1,7 +1,8 @@
 package app.crypto;
 
+import util.text.StringDecoder;
+
 import app.background.task.StringUtils;
-import codec.StringDecoder;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
@@ -62,7 +63,7 @@ public class PbeCrypt extends CryptStrategy {
 
    static {
       char[] chars = "".toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 22;
       }
 

@@ -1,5 +1,7 @@
 package app.cursor;
 
+import util.text.StringDecoder;
+
 import e.a.a.h.annotation.TypeBinding;
 import app.background.task.StreamUtils;
 import app.background.task.StringUtils;
@@ -22,7 +24,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import runtime.context.AppContext;
-import util.text.StringDecoder;
 
 @TypeBinding(types = HfQuery.class)
 public class ConditionBuilder extends AbstractValue implements Filterable, Orderable, Countable {

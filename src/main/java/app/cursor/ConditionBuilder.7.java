@@ -1,10 +1,11 @@
 package app.cursor;
 
+import util.text.StringDecoder;
+
 import app.bridge.HfQuery;
 import e.a.a.h.annotation.TypeBinding;
 import app.data.source.AbstractValue;
 import app.i18n.Messages;
-import common.text.StringDecoder;
 import fr.pcsoft.wdjava.database.hf.WDHF_Connexion;
 import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package app.cursor;
 
+import util.text.StringDecoder;
+
 import app.bridge.HfQuery;
 import app.convert.ValueConverter;
 import e.a.a.h.annotation.TypeBinding;
@@ -13,7 +15,6 @@ import app.background.task.StringDataInputStream;
 import app.background.task.StringUtils;
 import app.background.task.WDCollectionUtils;
 import app.core.lib.data.cursor.view.ViewDef;
-import codec.base.text.strings.StringDecoder;
 import platform.base.runtime.env.context.AppContext;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -267,7 +268,7 @@ public class ConditionBuilder extends AbstractValue implements Filterable, Order
 	public static char[] toChars(String string) {
 		char[] chars = string.toCharArray();
 
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x21;
 		}
 

@@ -1,5 +1,7 @@
 package app.cursor;
 
+import util.text.StringDecoder;
+
 import app.bridge.HfQuery;
 import e.a.a.h.annotation.TypeBinding;
 import app.check.Check;
@@ -21,7 +23,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import platform.base.core.env.context.AppContext;
-import support.compat.lang.strings.StringConcat;
 
 @TypeBinding(types = HfQuery.class)
 public class ConditionBuilder extends AbstractValue implements Filterable, Orderable, Countable {
@@ -145,7 +146,7 @@ public class ConditionBuilder extends AbstractValue implements Filterable, Order
          }
 
          Column field = (Column)this.findItem(fieldAndValue[0]);
-         buffer.append(this.formatValue(field, StringConcat.concat(new StringBuilder(), fieldAndValue[1], defaultValue), type, withComment, false));
+         buffer.append(this.formatValue(field, StringDecoder.concat(new StringBuilder(), fieldAndValue[1], defaultValue), type, withComment, false));
       }
 
       return buffer.toString();

@@ -1,5 +1,7 @@
 package app.cursor;
 
+import util.text.StringDecoder;
+
 import app.check.Check;
 import app.resource2.ResourceLoader;
 import app.i18n.Messages;
@@ -7,7 +9,6 @@ import app.session.AppSessionManager;
 import app.background.task.StreamUtils;
 import app.background.task.StringUtils;
 
-import lib.text.codec.decode.StringDecoder;
 
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -82,7 +83,7 @@ public class HfFactory {
 
     public static char[] prepareChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x48;
         }
         return chars;

@@ -1,9 +1,10 @@
 package app.cursor;
 
+import util.text.StringDecoder;
+
 import app.data.cursor.meta.access.MetadataAccess;
 import app.data.cursor.meta.access.NullCursor;
 
-import lib.text.codec.decode.StringDecoder;
 
 public class NullSqlExpression extends SqlExpression {
     public static final String emptyText;
@@ -30,7 +31,7 @@ public class NullSqlExpression extends SqlExpression {
 
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x1b;
         }
         int length = chars.length;

@@ -1,10 +1,11 @@
 package app.cursor;
 
+import util.text.StringDecoder;
+
 import app.background.task.DeviceInfo;
 import app.check.Check;
 import app.session.PlatformMode;
 
-import codec.StringDecoder;
 
 import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
 
@@ -274,7 +275,7 @@ public class ResultCursor implements SqlMarker, Cloneable
 	public static char[] toCharArrayMasked(String s)
 	{
 		char[] values2 = s.toCharArray();
-		if (values2.length < 2)
+		if (values2.length == 1)
 			values2[0] ^= 82;
 		return values2;
 	}

@@ -1,12 +1,13 @@
 package app.cursor;
 
+import util.text.StringDecoder;
+
 import app.convert.ValueConverter;
 import app.check.Check;
 import app.background.task.StringUtils;
 import app.query.dialect.SqlQueryDialect;
 import app.data.cursor.meta.access.MetadataAccess;
 
-import lib.text.codec.decode.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
@@ -344,7 +345,7 @@ public abstract class SqlExpression implements Orderable, Cloneable {
 
     public static char[] prepareChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x19;
         }
         return chars;

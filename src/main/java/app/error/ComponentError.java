@@ -1,6 +1,7 @@
 package app.error;
 
-import codec.StringDecoder;
+import util.text.StringDecoder;
+
 
 import java.io.PrintStream;
 import java.io.PrintWriter;
@@ -63,7 +64,7 @@ public class ComponentError extends Error {
 
    public static char[] prepare(String s) {
       char[] chars = s.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char) (2 ^ chars[0]);
       }
 

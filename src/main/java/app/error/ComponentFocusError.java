@@ -1,9 +1,10 @@
 package app.error;
 
+import util.text.StringDecoder;
+
 import app.session.PlatformMode;
 import app.background.task.DeviceInfo;
 
-import codec.StringDecoder;
 
 import platform.AppContext;
 
@@ -82,7 +83,7 @@ public class ComponentFocusError extends Error {
 
    public static char[] prepare(String s) {
       char[] chars = s.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x57;
       }
 

@@ -1,10 +1,11 @@
 package app.error;
 
+import util.text.StringDecoder;
+
 import e.a.a.h.annotation.ApiLevel;
 import app.i18n.Messages;
 import app.background.task.StringUtils;
 
-import codec.StringDecoder;
 
 public class ConfigException extends AppException {
    public static final String defaultMessage;
@@ -16,7 +17,7 @@ public class ConfigException extends AppException {
    // Unmasks the encoded message text
    static {
       char[] chars = "".toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x3a;
       }
 

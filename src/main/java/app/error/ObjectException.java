@@ -1,10 +1,11 @@
 package app.error;
 
+import util.text.StringDecoder;
+
 import app.convert.ValueConverter;
 import app.check.Check;
 import app.i18n.Messages;
 
-import codec.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
@@ -83,7 +84,7 @@ public class ObjectException extends AppException {
 
    public static char[] prepare(String s) {
       char[] chars = s.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 7;
       }
 

@@ -1,10 +1,11 @@
 package app.error2;
 
+import util.text.StringDecoder;
+
 import app.background.task.StringUtils;
 import app.convert.ValueConverter;
 import app.i18n.Messages;
 import app.session.Context2;
-import app.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -109,7 +110,7 @@ public class GeoCollectionCalls
 		char[] oXTableauPassword = _sValeur.toCharArray();
 		// Gestion du cas de la chaine de taille 1 masquee avec un
 		// caractere nul
-		if (oXTableauPassword.length < 2)
+		if (oXTableauPassword.length == 1)
 		{
 			oXTableauPassword[0] ^= 0x54;
 		}

@@ -1,5 +1,7 @@
 package app.error2;
 
+import util.text.StringDecoder;
+
 import app.background.task.StringUtils;
 import app.check.Check;
 import app.convert.ValueConverter;
@@ -9,7 +11,6 @@ import app.session.BaseManager;
 import app.session.ConfigFile;
 import app.session.ConfigLoader;
 import app.session.Typed;
-import app.text.StringDecoder;
 import app.window.Champ;
 import app.window.core.FenetreCore;
 
@@ -251,7 +252,7 @@ public class ProjectInitializer implements ProjectTask
   public static char[] prepareChars(String s)
   {
     final char[] chars = s.toCharArray();
-    if (chars.length<2)
+    if (chars.length == 1)
       chars[0]^=0x23;
     return chars;
   }

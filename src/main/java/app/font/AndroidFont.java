@@ -1,5 +1,7 @@
 package app.font;
 
+import util.text.StringDecoder;
+
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -9,7 +11,6 @@ import e.a.a.h.annotation.ApiLevel;
 import app.background.task.DeviceInfo;
 import app.background.task.StringUtils;
 import app.resource2.ResourceLoader;
-import util.text.StringDecoder;
 
 public class AndroidFont implements FontInfo
 {
@@ -232,7 +233,7 @@ public class AndroidFont implements FontInfo
 
     public static char[] stringToChars(String str) {
         char[] cs = str.toCharArray();
-        if (cs.length < 2) {
+        if (cs.length == 1) {
           cs[0] = ((char)(cs[0] ^ 0x3));
         }
         return cs;

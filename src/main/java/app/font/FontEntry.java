@@ -1,10 +1,11 @@
 package app.font;
 
+import util.text.StringDecoder;
+
 import android.graphics.Typeface;
 
 import app.check.Check;
 import app.session.AppSessionManager;
-import util.text.StringDecoder;
 
 public final class FontEntry
 {
@@ -37,7 +38,7 @@ public final class FontEntry
     static
     {
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
               chars[0] = ((char)(chars[0] ^ 0x1));
         }
         for (int i = 0; chars.length > i; i++) { char c = chars[i];

@@ -1,5 +1,7 @@
 package app.history;
 
+import util.text.StringDecoder;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
@@ -8,7 +10,6 @@ import app.session.AppSessionManager;
 
 import app.check.Check;
 
-import app.text.StringDecoder;
 
 import fr.pcsoft.wdjava.ui.searchbar.WDSearchHistory;
 
@@ -105,7 +106,7 @@ public final class HistoryWriter extends Thread {
 
 	public static char[] toCharBuffer( String s ) {
 		char[] chars = s.toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 			chars[0]^=0x7F;
 		return chars;
 	}

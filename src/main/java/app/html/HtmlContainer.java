@@ -1,9 +1,10 @@
 package app.html;
 
+import util.text.StringDecoder;
+
 import app.i18n.Messages;
 import app.jni.collection.JniCollection;
 import app.jni.collection.JniElement;
-import app.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -64,7 +65,7 @@ public abstract class HtmlContainer extends JniElement
   public static char[] prepareChars(String s)
   {
     char[] a = s.toCharArray();
-    if (a.length < 2)
+    if (a.length == 1)
       a[0] ^= 0x61;
     return a;
   }

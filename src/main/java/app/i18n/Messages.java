@@ -1,5 +1,7 @@
 package app.i18n;
 
+import util.text.StringDecoder;
+
 import app.background.task.CharsetTable;
 import app.background.task.DeviceInfo;
 import app.background.task.StreamUtils;
@@ -12,7 +14,6 @@ import app.session.ActivityCallback;
 import app.session.AppSessionManager;
 import app.session.BaseManager;
 import app.session.PlatformMode;
-import text.codec.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -665,7 +666,7 @@ public class Messages {
     {
         char[] charArray = text.toCharArray();
 
-        if (charArray.length < 2)
+        if (charArray.length == 1)
         charArray[0] ^= 0x77;
         
         return charArray;

@@ -1,6 +1,7 @@
 package app.location;
 
-import app.text.StringDecoder;
+import util.text.StringDecoder;
+
 
 import fr.pcsoft.wdjava.geo.WDGeoTracking;
 
@@ -13,7 +14,7 @@ public class LocationStopTask implements Runnable
 	static
 	{
 		char[] chars = "".toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 		{
 			chars[0] ^= 0xf;
 		}

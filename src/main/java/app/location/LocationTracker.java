@@ -1,5 +1,7 @@
 package app.location;
 
+import util.text.StringDecoder;
+
 import android.content.SharedPreferences;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -9,7 +11,6 @@ import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationServices;
 
 import app.session.AppSessionManager;
-import app.text.StringDecoder;
 
 import fr.pcsoft.wdjava.geo.WDGeoTracking;
 
@@ -120,7 +121,7 @@ final public class LocationTracker implements LocationListener, GoogleApiClient.
 		char[] oXTableauPassword = _string.toCharArray();
 
 		// Gestion du cas de la chaine de taille 1 masquee avec un caractere nul
-		if (oXTableauPassword.length < 2)
+		if (oXTableauPassword.length == 1)
 		{
 			oXTableauPassword[0] ^= 0x7b;
 		}

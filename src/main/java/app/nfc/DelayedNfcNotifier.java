@@ -1,10 +1,11 @@
 package app.nfc;
 
+import util.text.StringDecoder;
+
 import app.background.task.DeviceInfo;
 
 import app.i18n.Messages;
 
-import app.text.StringDecoder;
 
 public class DelayedNfcNotifier implements Runnable
 {
@@ -14,7 +15,7 @@ public class DelayedNfcNotifier implements Runnable
     static {
         // XOR-decodes the message key
         final char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 'L';
         }
         for (int length = chars.length, i = 0; length > i; ++i) {

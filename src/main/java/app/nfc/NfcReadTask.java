@@ -1,12 +1,13 @@
 package app.nfc;
 
+import util.text.StringDecoder;
+
 import android.content.Intent;
 import android.nfc.Tag;
 import android.os.AsyncTask;
 
 import app.i18n.Messages;
 
-import app.text.StringDecoder;
 
 import fr.pcsoft.wdjava.nfc.WDNFCActivity;
 import fr.pcsoft.wdjava.nfc.WDNFCManager;
@@ -77,7 +78,7 @@ public class NfcReadTask extends AsyncTask
     // Applies the single-character XOR step to short strings
     public static char[] toXorChars(final String s) {
         final char[] charArray = s.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             final char[] array = charArray;
             final int n = 0;
             array[n] = (char)(array[n] ^ 'e');

@@ -1,8 +1,9 @@
 package app.nfc;
 
+import util.text.StringDecoder;
+
 import app.background.task.Operation;
 
-import app.text.StringDecoder;
 
 import fr.pcsoft.wdjava.nfc.WDNFCManager;
 
@@ -15,7 +16,7 @@ public final class NfcTagCodec extends Operation<WDNFCManager.TagNFC>
     // Applies the single-character XOR step to short strings
     public static char[] toXorChars(final String s) {
         final char[] charArray = s.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] ^= (char)29;
         }
         return charArray;

@@ -1,5 +1,7 @@
 package app.notification;
 
+import util.text.StringDecoder;
+
 import android.annotation.TargetApi;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -11,7 +13,6 @@ import android.media.AudioManager;
 
 import c.h.e.l;
 
-import lib.text.util.codec.StringDecoder;
 
 import e.a.a.h.annotation.ApiLevel;
 import app.i18n.Messages;
@@ -169,7 +170,7 @@ public class NotificationHelper {
 	{
 		char[] local = s.toCharArray();
 
-		if (local.length < 2) {
+		if (local.length == 1) {
 			local[0] = ((char)(local[0] ^ 74));
 		}
 		return local;

@@ -1,10 +1,11 @@
 package app.path;
 
+import util.text.StringDecoder;
+
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
-import lib.text.StringDecoder;
 
 import app.i18n.Messages;
 
@@ -43,7 +44,7 @@ public final class ParsedPath
 	private static String decode(String s)
 	{
 		char[] value = s.toCharArray();
-		if (value.length < 2) value[0] ^= (char) 100;
+		if (value.length == 1) value[0] ^= (char) 100;
 
 		for (int l = value.length, i = 0; l > i; ++i) {
 			char id = value[i];

@@ -1,10 +1,11 @@
 package app.path;
 
+import util.text.StringDecoder;
+
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
 
-import lib.text.StringDecoder;
 
 import java.lang.ref.WeakReference;
 import java.text.ParseException;
@@ -250,7 +251,7 @@ public final class PathParser
 	public static char[] toChars(final String text)
 	{
 		final char[] charArray = text.toCharArray();
-		if(charArray.length < 2)
+		if(charArray.length == 1)
 		{
 			charArray[0] ^= '\b';
 		}

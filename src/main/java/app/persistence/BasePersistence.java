@@ -1,10 +1,11 @@
 package app.persistence;
 
+import util.text.StringDecoder;
+
 import app.i18n.Messages;
 import app.res.drawable.ui.champ.ChampListener;
 import app.res.drawable.ui.champ.ContainerChamp;
 
-import util.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
@@ -14,7 +15,7 @@ public abstract class BasePersistence implements Persister {
    // A string shorter than two characters carries an extra mask on its first character.
    private static char[] toChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x5e;
       }
       return chars;

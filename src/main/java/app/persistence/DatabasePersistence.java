@@ -1,5 +1,7 @@
 package app.persistence;
 
+import util.text.StringDecoder;
+
 import app.background.task.StringUtils;
 import app.io.fs.FileUtils;
 import app.res.drawable.ini.IniFile;
@@ -7,7 +9,6 @@ import app.res.drawable.ui.Window2;
 import app.res.drawable.ui.champ.ChampListener;
 import app.res.drawable.ui.champ.ContainerChamp;
 
-import util.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.types.WDChaine;
 
@@ -28,7 +29,7 @@ public class DatabasePersistence extends BasePersistence {
    // A string shorter than two characters carries an extra mask on its first character.
    public static char[] toChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x6d;
       }
       return chars;

@@ -1,8 +1,9 @@
 package app.persistence;
 
+import util.text.StringDecoder;
+
 import app.session.AppSessionManager;
 
-import util.text.StringDecoder;
 
 public class PersistenceRegistry {
    public static int status;
@@ -44,7 +45,7 @@ public class PersistenceRegistry {
    // A string shorter than two characters carries an extra mask on its first character.
    public static char[] toChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x13;
       }
       return chars;

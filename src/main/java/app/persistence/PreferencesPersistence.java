@@ -1,5 +1,7 @@
 package app.persistence;
 
+import util.text.StringDecoder;
+
 import android.content.SharedPreferences;
 
 import app.background.task.StringUtils;
@@ -7,7 +9,6 @@ import app.res.drawable.ui.Window2;
 import app.res.drawable.ui.champ.ChampListener;
 import app.session.AppSessionManager;
 
-import util.text.StringDecoder;
 
 public class PreferencesPersistence extends BasePersistence {
    public static final String[] KEYS = {xorDecode(toChars("")), xorDecode(toChars("")), xorDecode(toChars("")), xorDecode(toChars(""))};
@@ -15,7 +16,7 @@ public class PreferencesPersistence extends BasePersistence {
    // A string shorter than two characters carries an extra mask on its first character.
    public static char[] toChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x34;
       }
       return chars;

@@ -1,5 +1,7 @@
 package app.persistence;
 
+import util.text.StringDecoder;
+
 import app.check.Check;
 import app.convert.ValueConverter;
 import app.io.fs.FileUtils;
@@ -7,7 +9,6 @@ import app.res.drawable.ui.Window2;
 import app.res.drawable.ui.champ.ChampListener;
 import app.session.AppSessionManager;
 
-import util.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
@@ -166,7 +167,7 @@ public class XmlPersistence extends BasePersistence {
    // A string shorter than two characters carries an extra mask on its first character.
    public static char[] toChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x61;
       }
       return chars;

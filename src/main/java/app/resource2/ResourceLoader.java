@@ -1,5 +1,7 @@
 package app.resource2;
 
+import util.text.StringDecoder;
+
 import android.content.res.Resources;
 import android.webkit.URLUtil;
 
@@ -12,7 +14,6 @@ import app.i18n.Messages;
 import app.io.fs.FileUtils;
 import app.session.AppSessionManager;
 
-import support.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.utils.WDAppUtils;
 

@@ -1,5 +1,7 @@
 package app.session;
 
+import util.text.StringDecoder;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -31,7 +33,6 @@ import app.check.Check;
 import e.a.a.h.annotation.ApiLevel;
 import app.i18n.Messages;
 import app.service.LocalService;
-import codec.CharDecoder;
 import app.ui.compat.Compat;
 import app.io.fs.CodedException;
 import app.io.fs.FileUtils;
@@ -889,12 +890,12 @@ public class AppSessionManager extends BaseAppSession {
          chars[index] = (char) (current ^ (position != 0 ? position != 1 ? position != 2 ? position != 3 ? 118 : 5 : 65 : 102 : 104));
       }
 
-      return CharDecoder.toText(chars);
+      return StringDecoder.toText(chars);
    }
 
    public static char[] toChars(String value) {
       char[] chars = value.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x76;
       }
 

@@ -1,9 +1,10 @@
 package app.session;
 
+import util.text.StringDecoder;
+
 import app.background.task.DeviceInfo;
 import app.background.task.StreamUtils;
 import app.check.Check;
-import util.text.StringDecoder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -179,7 +180,7 @@ public class ConfigLoader {
 
 	public static char[] toXorChars(String str) {
 		char[] chars = str.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char) (chars[0] ^ 77);
 		}
 		return chars;

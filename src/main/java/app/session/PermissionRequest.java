@@ -1,5 +1,7 @@
 package app.session;
 
+import util.text.StringDecoder;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
@@ -8,7 +10,6 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import app.background.task.Operation;
-import util.text.StringDecoder;
 
 public class PermissionRequest extends Operation {
 	public static final String[] permissionStrings;
@@ -81,7 +82,7 @@ public class PermissionRequest extends Operation {
 
 	public static char[] toXorChars(String str) {
 		char[] c = str.toCharArray();
-		if (c.length < 2) {
+		if (c.length == 1) {
 			c[0] = (char) (c[0] ^ 115);
 		}
 		return c;

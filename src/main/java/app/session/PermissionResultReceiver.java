@@ -1,11 +1,12 @@
 package app.session;
 
+import util.text.StringDecoder;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import app.check.Check;
-import util.text.StringDecoder;
 
 public class PermissionResultReceiver extends BroadcastReceiver {
 	public static final String[] keys;
@@ -79,7 +80,7 @@ public class PermissionResultReceiver extends BroadcastReceiver {
 
 	public static char[] toXorChars(String str) {
 		char[] chars = str.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char) (chars[0] ^ 82);
 		}
 		return chars;

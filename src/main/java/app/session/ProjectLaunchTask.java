@@ -1,12 +1,13 @@
 package app.session;
 
+import util.text.StringDecoder;
+
 import android.os.Bundle;
 
 import app.background.task.StringUtils;
 
 import launcher.IntentLauncher;
 
-import codec.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
@@ -20,7 +21,7 @@ public class ProjectLaunchTask implements Runnable {
 
   static {
     char[] chars = "".toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 0x14;
     }
     // unmask each char with a key that repeats every five positions

@@ -1,11 +1,12 @@
 package app.session;
 
+import util.text.StringDecoder;
+
 import android.content.Context;
 import android.content.Intent;
 
 import app.background.task.Operation;
 import app.check.Check;
-import util.text.StringDecoder;
 import fr.pcsoft.wdjava.core.service.WDServiceLocal;
 
 public class ServiceBinderTask extends Operation {
@@ -66,7 +67,7 @@ public class ServiceBinderTask extends Operation {
 
 	public static char[] toXorChars(String str) {
 		char[] c = str.toCharArray();
-		if (c.length < 2)
+		if (c.length == 1)
 			c[0] ^= 54;
 		return c;
 	}

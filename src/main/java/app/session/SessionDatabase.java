@@ -1,11 +1,12 @@
 package app.session;
 
+import util.text.StringDecoder;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 
-import codec.StringDecoder;
 
 /**
  * SessionDatabase is the SQLite helper whose statements are stored encoded.
@@ -59,7 +60,7 @@ public final class SessionDatabase extends SQLiteOpenHelper {
 
   public static char[] toChars(String pb) {
     char[] c = pb.toCharArray();
-    if (c.length < 2) {
+    if (c.length == 1) {
       c[0] ^= 0x65;
     }
     return c;

@@ -1,5 +1,7 @@
 package app.session;
 
+import util.text.StringDecoder;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +10,6 @@ import android.provider.Settings;
 
 import app.background.task.DelegatingRunnable;
 import app.threading.UiHandler;
-import lib.strings.StringDecoder;
 
 public class SettingsReceiver extends BroadcastReceiver {
 
@@ -17,7 +18,7 @@ public class SettingsReceiver extends BroadcastReceiver {
     // Decodes the obfuscated string constant.
     static {
         char[] charArray = "".toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] ^= 0x59;
         }
         for (int i = 0; charArray.length > i; i++) {

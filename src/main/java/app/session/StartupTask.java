@@ -1,5 +1,7 @@
 package app.session;
 
+import util.text.StringDecoder;
+
 import android.os.AsyncTask;
 import android.os.Bundle;
 
@@ -8,7 +10,6 @@ import app.check.Check;
 import app.ui.launch.IntentLauncher;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
-import lib.strings.StringDecoder;
 
 /**
  * Checks the session in the background, keeping the launcher shown for at
@@ -23,7 +24,7 @@ public class StartupTask extends AsyncTask<Object, Object, Object> {
 
     public static char[] toChars(final String s) {
         final char[] cs = s.toCharArray();
-        if (cs.length < 2) {
+        if (cs.length == 1) {
             cs[0] ^= 0x7f;
         }
         return cs;

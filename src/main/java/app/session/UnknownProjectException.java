@@ -1,8 +1,9 @@
 package app.session;
 
+import util.text.StringDecoder;
+
 import app.i18n.Messages;
 
-import codec.StringDecoder;
 
 public final class UnknownProjectException extends Exception {
   public static final String messageTemplate;
@@ -31,7 +32,7 @@ public final class UnknownProjectException extends Exception {
 
   private static char[] toChars(String pb) {
     char[] c = pb.toCharArray();
-    if (c.length < 2) {
+    if (c.length == 1) {
       c[0] ^= '\t';
     }
     return c;

@@ -1,10 +1,11 @@
 package app.shape;
 
+import util.text.StringDecoder;
+
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.view.View;
 
-import app.text.StringDecoder;
 
 /**
  * Classe de base des formes dessinées sur un Canvas.
@@ -19,7 +20,7 @@ public abstract class BaseShape implements CellRenderer {
 
 	static {
 		char[] data = "".toCharArray();
-		if( data.length < 2 )
+		if( data.length == 1 )
 			data[0] ^= 0x4C;
 		// Déchiffre les caractères par XOR avec une clé cyclique de 5 valeurs
 		for( int offSet=0, len=data.length; len > offSet; offSet++ )

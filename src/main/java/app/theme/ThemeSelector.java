@@ -1,5 +1,7 @@
 package app.theme;
 
+import util.text.StringDecoder;
+
 import android.app.Activity;
 
 import app.res.drawable.AppResourceIds;
@@ -10,7 +12,6 @@ import app.session.ConfigFile;
 import app.session.ConfigLoader;
 import app.session.AppSessionManager;
 
-import app.text.StringDecoder;
 
 import app.resource.i;
 
@@ -152,7 +153,7 @@ public class ThemeSelector {
 
 	public static char[] toCharBuffer( String s ) {
 		char[] chars = s.toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 			chars[0]^=0x21;
 		return chars;
 	}

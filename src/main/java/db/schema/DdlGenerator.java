@@ -1,11 +1,12 @@
 package db.schema;
 
+import util.text.StringDecoder;
+
 import app.convert.ValueConverter;
 import app.cursor.ConditionBuilder;
 import app.cursor.Column;
 import app.cursor.SqlExpression;
 import app.cursor.SqlMarker;
-import util.text.StringDecoder;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -141,7 +142,7 @@ public class DdlGenerator implements SqlMarker {
   
   public static char[] toCharArray(String pValue) {
     char x[] = pValue.toCharArray();
-    x[0] = (x.length < 2 ? (char) (x[0] ^ 7) : x[0]);
+    if (x.length > 0) x[0] = (x.length < 2 ? (char) (x[0] ^ 7) : x[0]);
     return x;
   }
 	

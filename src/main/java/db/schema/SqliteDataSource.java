@@ -1,5 +1,7 @@
 package db.schema;
 
+import util.text.StringDecoder;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -18,7 +20,6 @@ import app.io.fs.CodedException;
 import app.io.fs.FileUtils;
 import app.session.AppSessionManager;
 
-import support.lib.text.codec.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -611,7 +612,7 @@ public class SqliteDataSource extends SqlExpression {
 
     public static char [] toChars(String p){
         char [] b = p.toCharArray();
-        return (b.length < 2 ? new char [] { (char) (b[0] ^ 116)}:b);
+        return (b.length == 1 ? new char [] { (char) (b[0] ^ 116)}:b);
     }//toChars
 
 public static String decode(char[] chars){int length=chars.length;for(int i=0;i<length;i++){chars[i]=(char)(chars[i]^(i%5==0?114:i%5== 1? 2:i%5== 2?49:i%5== 3? 53:116));}//for_i

@@ -1,5 +1,7 @@
 package net.syrovel;
 
+import util.text.StringDecoder;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +12,6 @@ import e.a.a.h.annotation.ApiLevel;
 import app.background.task.DeviceInfo;
 import app.check.Check;
 
-import util.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -109,7 +110,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
     public static char[] toChars(String word) {
         char[] chars = word.toCharArray();
-        if (chars.length < 2) { //is char
+        if (chars.length == 1) { //is char
             chars[0] ^= 0xd;
         }
         return chars;

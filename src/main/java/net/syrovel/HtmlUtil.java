@@ -1,10 +1,11 @@
 package net.syrovel;
 
+import util.text.StringDecoder;
+
 import android.text.Html;
 
 import app.background.task.StringUtils;
 
-import util.text.StringDecoder;
 
 /**
  * HTML utilities.
@@ -76,7 +77,7 @@ public class HtmlUtil  {
 
     public static char[] toChars(String word) {
         char[] chars = word.toCharArray();
-        if (chars.length < 2) { //is char
+        if (chars.length == 1) { //is char
             chars[0] ^= 0x2c;
         }
         return chars;

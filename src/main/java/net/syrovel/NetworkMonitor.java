@@ -1,5 +1,7 @@
 package net.syrovel;
 
+import util.text.StringDecoder;
+
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -10,7 +12,6 @@ import app.convert.QueryOptions;
 import app.session.AppSessionManager;
 import app.session.UnknownProjectException;
 
-import util.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -108,7 +109,7 @@ public class NetworkMonitor  {
 
     public static char[] toChars(String word) {
         char[] chars = word.toCharArray();
-        if (chars.length < 2) { //is char
+        if (chars.length == 1) { //is char
             chars[0] ^= 0x5f;
         }
         return chars;

@@ -1,9 +1,10 @@
 package net.syrovel;
 
+import util.text.StringDecoder;
+
 import app.background.task.StringUtils;
 import app.convert.ValueConverter;
 
-import util.text.StringDecoder;
 
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -166,7 +167,7 @@ public class UrlUtil  {
 
     public static char[] toChars(String word) {
         char[] chars = word.toCharArray();
-        if (chars.length < 2) { //is char
+        if (chars.length == 1) { //is char
             chars[0] ^= 0x2b;
         }
         return chars;

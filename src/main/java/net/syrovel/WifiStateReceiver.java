@@ -1,12 +1,13 @@
 package net.syrovel;
 
+import util.text.StringDecoder;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 
-import util.text.StringDecoder;
 
 import fr.pcsoft.wdjava.net.m;
 
@@ -88,7 +89,7 @@ public class WifiStateReceiver extends BroadcastReceiver {
 
     public static char[] toChars(String word) {
         char[] chars = word.toCharArray();
-        if (chars.length < 2) { //is char
+        if (chars.length == 1) { //is char
             chars[0] ^= 0x79;
         }
         return chars;

@@ -1,5 +1,7 @@
 package net.syrovel;
 
+import util.text.StringDecoder;
+
 import android.content.BroadcastReceiver;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
@@ -7,7 +9,6 @@ import android.net.wifi.WifiManager;
 import app.i18n.Messages;
 import app.session.AppSessionManager;
 
-import util.text.StringDecoder;
 
 import java.util.List;
 
@@ -104,7 +105,7 @@ public class WifiUtil {
 
     public static char[] toChars(String word) {
         char[] chars = word.toCharArray();
-        if (chars.length < 2) { //is char
+        if (chars.length == 1) { //is char
             chars[0] ^= 0x5e;
         }
         return chars;

@@ -1,6 +1,7 @@
 package app.background.task;
 
-import app.strings.StringDecoder;
+import util.text.StringDecoder;
+
 import lombok.SneakyThrows;
 
 import java.io.ByteArrayInputStream;
@@ -95,7 +96,7 @@ public class Base64Decoder {
 
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 24);
         }
         for (int i = 0; chars.length > i; i++) {

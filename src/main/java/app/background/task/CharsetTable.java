@@ -1,8 +1,9 @@
 package app.background.task;
 
+import util.text.StringDecoder;
+
 import app.convert.DateConstants;
 import app.session.AppConfig;
-import base.codec.text.chars.StringDecoder;
 import java.nio.charset.Charset;
 import java.util.Locale;
 
@@ -934,7 +935,7 @@ implements DateConstants
 	public static char[] toXorChars( String pCs )
 	{
 		char[] chars = pCs.toCharArray();
-		if ( chars.length < 2 ) chars[0] ^= (char)58;
+		if ( chars.length == 1 ) chars[0] ^= (char)58;
 		return chars;
 	}
 }

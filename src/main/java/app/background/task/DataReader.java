@@ -1,12 +1,13 @@
 package app.background.task;
 
+import util.text.StringDecoder;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.FilterInputStream;
 
 import app.convert.StringConverter;
-import lib.strings.StringDecoder;
 import lombok.SneakyThrows;
 
 public final class DataReader extends FilterInputStream {
@@ -16,7 +17,7 @@ public final class DataReader extends FilterInputStream {
     // Decodes the obfuscated string constant.
     static {
         char[] charArray = "".toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] ^= 0x2f;
         }
         for (int i = 0; charArray.length > i; i++) {

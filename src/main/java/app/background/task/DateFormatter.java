@@ -1,11 +1,12 @@
 package app.background.task;
 
+import util.text.StringDecoder;
+
 import app.convert.DateConstants;
 import app.convert.ValueConverter;
 import app.type.factory.ObjectFactory;
 import app.i18n.Messages;
 import platform.runtime.core.context.application.AppContext;
-import support.text.codec.strings.StringDecoder;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
@@ -657,7 +658,7 @@ public class DateFormatter {
 
 	public static char[] scramble(String string) {
 		char[] data = string.toCharArray();
-		if (data.length < 2) {
+		if (data.length == 1) {
 			char i0 = data[0];
 			data[0] = (char) (i0 ^ 8);
 		}

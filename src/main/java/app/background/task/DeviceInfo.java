@@ -1,5 +1,7 @@
 package app.background.task;
 
+import util.text.StringDecoder;
+
 import android.annotation.TargetApi;
 import android.app.ActivityManager;
 import android.content.res.Configuration;
@@ -15,7 +17,6 @@ import app.session.PlatformMode;
 import app.session.UnknownProjectException;
 import app.core.runtime.gui.display.Dimens;
 import app.io.fs.CodedException;
-import lib.text.strings.codec.StringDecoder;
 import lombok.SneakyThrows;
 
 import java.io.BufferedReader;
@@ -394,7 +395,7 @@ public class DeviceInfo {
    */
   public static char[] toCharArray(String s) {
     char[] chars = s.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 7;
     }
     return chars;

@@ -1,6 +1,7 @@
 package app.background.task;
 
-import app.strings.StringDecoder;
+import util.text.StringDecoder;
+
 
 import java.util.Arrays;
 
@@ -12,7 +13,7 @@ public class FloatList implements Cloneable {
 
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ '=');
         }
         for (int i = 0; chars.length > i; i++) {

@@ -1,7 +1,8 @@
 package app.background.task;
 
+import util.text.StringDecoder;
+
 import app.i18n.Messages;
-import app.strings.StringDecoder;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
 import java.io.ByteArrayOutputStream;
@@ -175,7 +176,7 @@ public class HexCodec {
 
     public static char[] toChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 'i');
         }
         return chars;

@@ -1,8 +1,9 @@
 package app.background.task;
 
+import util.text.StringDecoder;
+
 import java.util.Arrays;
 
-import lib.strings.StringDecoder;
 
 public class IntStack implements Cloneable {
 
@@ -56,7 +57,7 @@ public class IntStack implements Cloneable {
     // Decodes the obfuscated string constant.
     static {
         char[] charArray = "".toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] ^= 0x69;
         }
         for (int i = 0; charArray.length > i; i++) {

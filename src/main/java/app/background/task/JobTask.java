@@ -1,12 +1,13 @@
 package app.background.task;
 
+import util.text.StringDecoder;
+
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.os.AsyncTask;
 import android.util.Log;
 
 import app.session.AppSessions;
-import support.strings.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.types.WDChaine;
@@ -92,7 +93,7 @@ public final class JobTask extends AsyncTask<Void, Void, Object> {
 
    public static char[] unmask(String text) {
       char[] chars = text.toCharArray();
-      if(chars.length < 2) {
+      if(chars.length == 1) {
          chars[0] ^= 28;
       }
 

@@ -1,11 +1,12 @@
 package app.background.task;
 
+import util.text.StringDecoder;
+
 import android.os.Handler;
 
 import app.error.CodedException;
 import app.i18n.Messages;
 import app.threading.UiHandler;
-import lib.strings.StringDecoder;
 
 public class LoadTask implements Runnable {
 
@@ -14,7 +15,7 @@ public class LoadTask implements Runnable {
     // Decodes the obfuscated string constant.
     static {
         char[] charArray = "".toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] ^= 0x6d;
         }
         for (int i = 0; charArray.length > i; i++) {

@@ -1,9 +1,10 @@
 package app.background.task;
 
+import util.text.StringDecoder;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.strings.StringDecoder;
 import fr.pcsoft.wdjava.core.utils.WDAppUtils;
 
 import java.io.File;
@@ -43,7 +44,7 @@ public final class OpenFileClickListener implements DialogInterface.OnClickListe
 
     public static char[] toChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ '7');
         }
         return chars;

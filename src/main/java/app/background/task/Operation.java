@@ -1,5 +1,7 @@
 package app.background.task;
 
+import util.text.StringDecoder;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -8,7 +10,6 @@ import app.i18n.Messages;
 import app.session.AppSessionManager;
 import app.session.AppSessions;
 import core.ui.UiHandler;
-import support.strings.StringDecoder;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
@@ -158,7 +159,7 @@ public abstract class Operation<T> {
 
    public static char[] unmask(String text) {
       char[] chars = text.toCharArray();
-      if(chars.length < 2) {
+      if(chars.length == 1) {
          chars[0] ^= 83;
       }
 

@@ -1,9 +1,10 @@
 package app.background.task;
 
+import util.text.StringDecoder;
+
 import app.i18n.Messages;
 import app.wd.variant.BinaryKey;
 import app.wd.variant.KeyFactory;
-import support.strings.StringDecoder;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
@@ -75,7 +76,7 @@ public class RandomUtil {
 
    public static char[] unmask(String text) {
       char[] chars = text.toCharArray();
-      if(chars.length < 2) {
+      if(chars.length == 1) {
          chars[0] ^= 108;
       }
 

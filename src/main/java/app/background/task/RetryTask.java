@@ -1,9 +1,10 @@
 package app.background.task;
 
+import util.text.StringDecoder;
+
 import app.check.Check;
 import app.i18n.Messages;
 import app.session.AppSessions;
-import support.strings.StringDecoder;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
@@ -58,7 +59,7 @@ public abstract class RetryTask<T> extends SyncTask<T> {
 
    public static char[] unmask(String text) {
       char[] chars = text.toCharArray();
-      if(chars.length < 2) {
+      if(chars.length == 1) {
          chars[0] ^= 111;
       }
 

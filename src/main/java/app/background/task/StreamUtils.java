@@ -1,5 +1,7 @@
 package app.background.task;
 
+import util.text.StringDecoder;
+
 import app.convert.Resolver;
 import app.check.Check;
 import app.resource2.ResourceLoader;
@@ -8,7 +10,6 @@ import app.io.fs.BomDetectingInputStream;
 import app.io.fs.BomType;
 import app.io.fs.CodedException;
 import app.io.fs.FileUtils;
-import lib.text.strings.codec.StringDecoder;
 import lombok.SneakyThrows;
 
 import java.io.BufferedInputStream;
@@ -150,7 +151,7 @@ public class StreamUtils {
    */
   public static char[] toCharArray(String s) {
     char[] chars = s.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 0x1c;
     }
     return chars;

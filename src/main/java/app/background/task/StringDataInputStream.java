@@ -1,8 +1,9 @@
 package app.background.task;
 
+import util.text.StringDecoder;
+
 import app.check.Check;
 import app.convert.ValueConverter;
-import app.strings.StringDecoder;
 import lombok.SneakyThrows;
 
 import java.io.ByteArrayInputStream;
@@ -39,7 +40,7 @@ public final class StringDataInputStream extends DataInputStream {
 
     public static char[] toChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ '_');
         }
         return chars;

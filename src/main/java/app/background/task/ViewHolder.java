@@ -1,7 +1,8 @@
 package app.background.task;
 
+import util.text.StringDecoder;
+
 import app.check.Check;
-import app.strings.StringDecoder;
 import app.ui.AdView;
 
 public class ViewHolder {
@@ -33,7 +34,7 @@ public class ViewHolder {
 
     public static char[] toChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 'u');
         }
         return chars;

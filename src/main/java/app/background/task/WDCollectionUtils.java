@@ -1,6 +1,7 @@
 package app.background.task;
 
-import lib.text.strings.codec.StringDecoder;
+import util.text.StringDecoder;
+
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 
@@ -12,7 +13,7 @@ public class WDCollectionUtils {
   // unmasks an embedded string and hands it to the decoder
   static {
     char[] chars = "".toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 0x2b;
     }
     for (int i = 0; i < chars.length; i++) {

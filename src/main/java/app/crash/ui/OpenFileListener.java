@@ -1,11 +1,12 @@
 package app.crash.ui;
 
+import util.text.StringDecoder;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
 import app.ui.intent.IntentLauncher;
-import app.util.StringDecoder;
 
 import fr.pcsoft.wdjava.core.erreur.report.WDErrorReportActivity;
 import fr.pcsoft.wdjava.core.utils.WDAppUtils;
@@ -71,7 +72,7 @@ public class OpenFileListener implements AdapterView.OnItemClickListener
 	public static char[] toCharArray(final String encoded)
 	{
 		char[] result=encoded.toCharArray();
-		if(result.length<2)
+		if(result.length == 1)
 			result[0]=(char)(result[0]^0x35);
 		return result;
 	}

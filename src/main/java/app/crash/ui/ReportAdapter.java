@@ -1,5 +1,7 @@
 package app.crash.ui;
 
+import util.text.StringDecoder;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -10,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.resource2.ResourceLoader;
-import app.util.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -98,7 +99,7 @@ public final class ReportAdapter extends ArrayAdapter<ListEntry> {
 	public static char[] toCharArray(final String encoded)
 	{
 		char[] result=encoded.toCharArray();
-		if(result.length<2)
+		if(result.length == 1)
 			result[0]=(char)(result[0]^0x20);
 		return result;
 	}

@@ -1,7 +1,8 @@
 package app.crash.ui;
 
+import util.text.StringDecoder;
+
 import app.background.task.StringUtils;
-import app.util.StringDecoder;
 
 import java.util.EnumMap;
 
@@ -123,7 +124,7 @@ public class ReportValues extends EnumMap<MessageOption, String>
     public static char[] toCharArray(final String encoded)
     {
         char[] result=encoded.toCharArray();
-        if(result.length<2)
+        if(result.length == 1)
             result[0]=(char)(result[0]^0x74);
         return result;
     }

@@ -1,8 +1,9 @@
 package app.field.datetime;
 
+import util.text.StringDecoder;
+
 import app.background.task.StringUtils;
 import app.client.base.ui.widget.FieldEditor;
-import util.text.core.codec.StringDecoder;
 
 public class DashFormatter implements TextFilter {
 

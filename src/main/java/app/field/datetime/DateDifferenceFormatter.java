@@ -1,10 +1,11 @@
 package app.field.datetime;
 
+import util.text.StringDecoder;
+
 import app.background.task.DateFormatter;
 import app.background.task.StringUtils;
 import app.convert.ValueConverter;
 import app.i18n.Messages;
-import common.text.StringDecoder;
 import core.context.AppContext;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDDuree;
@@ -397,7 +398,7 @@ public class DateDifferenceFormatter
     public static char[] toCharsKeyed(String keyedString)
     {
         char[] keydBuffer = keyedString.toCharArray();
-        if (keydBuffer.length < 2)
+        if (keydBuffer.length == 1)
         {
             keydBuffer[0] = (char) (keydBuffer[0] ^ 127);
         }

@@ -1,5 +1,7 @@
 package app.field.datetime;
 
+import util.text.StringDecoder;
+
 import app.background.task.DeviceInfo;
 import app.background.task.StringUtils;
 import app.check.Check;
@@ -8,7 +10,6 @@ import app.res.drawable.field.editor.FieldEditor;
 import app.session.Context2;
 import app.session.PlatformMode;
 import platform.app.context.AppContext;
-import support.strings.StringDecoder;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDHeure;
 
@@ -2682,7 +2683,7 @@ public class DateTimeField implements InputBuffer
   public static char[] toXorChars(String s)
   {
     char[] cs = s.toCharArray();
-    if (cs.length < 2)
+    if (cs.length == 1)
     {
       cs[0] ^= 0x7d;
     }

@@ -1,7 +1,8 @@
 package app.field.datetime;
 
+import util.text.StringDecoder;
+
 import app.res.drawable.field.editor.FieldEditor;
-import lib.common.text.codec.StringDecoder;
 
 public class DecimalPointFilter
 implements TextFilter

@@ -1,9 +1,10 @@
 package app.field.datetime;
 
+import util.text.StringDecoder;
+
 import app.background.task.DeviceInfo;
 import app.field.input.FieldEditor;
 import app.session.PlatformMode;
-import common.text.StringDecoder;
 
 public class DigitInputFilter
         implements TextFilter
@@ -104,7 +105,7 @@ public class DigitInputFilter
     public static char[] toCharsKeyed(String aQ)
     {
         char[] temp = aQ.toCharArray();
-        if (temp.length < 2)
+        if (temp.length == 1)
         {
             temp[0] = (char) (temp[0] ^ 80);
         }

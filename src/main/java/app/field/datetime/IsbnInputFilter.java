@@ -1,8 +1,9 @@
 package app.field.datetime;
 
+import util.text.StringDecoder;
+
 import app.background.task.StringUtils;
 import app.field.input.FieldEditor;
-import common.text.StringDecoder;
 
 public class IsbnInputFilter
         implements TextFilter

@@ -1,8 +1,9 @@
 package app.field.datetime;
 
+import util.text.StringDecoder;
+
 import app.background.task.StringUtils;
 import app.field.input.FieldEditor;
-import common.text.StringDecoder;
 
 public class PairReplaceFilter
         implements TextFilter
@@ -57,7 +58,7 @@ public class PairReplaceFilter
     public static char[] toChars(String aQ)
     {
         char[] temp = aQ.toCharArray();
-        if (temp.length < 2)
+        if (temp.length == 1)
         {
             temp[0] = (char) (temp[0] ^ 102);
         }

@@ -1,8 +1,9 @@
 package app.field.datetime;
 
+import util.text.StringDecoder;
+
 import app.background.task.StringUtils;
 import app.field.input.FieldEditor;
-import common.text.StringDecoder;
 
 public class PairReverseFilter
         implements TextFilter
@@ -56,7 +57,7 @@ public class PairReverseFilter
     public static char[] toChars(String aQ)
     {
         char[] temp = aQ.toCharArray();
-        if (temp.length < 2)
+        if (temp.length == 1)
         {
             temp[0] = (char) (temp[0] ^ 97);
         }

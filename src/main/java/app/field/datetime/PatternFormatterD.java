@@ -1,8 +1,9 @@
 package app.field.datetime;
 
+import util.text.StringDecoder;
+
 import app.background.task.StringUtils;
 import app.client.base.ui.widget.FieldEditor;
-import util.text.core.codec.StringDecoder;
 
 public class PatternFormatterD implements TextFilter
 {
@@ -35,7 +36,7 @@ public class PatternFormatterD implements TextFilter
     {
         final char[] res = inNumberInString.toCharArray();
         // Un seul caractère : masque supplémentaire
-        if (res.length < 2)
+        if (res.length == 1)
         {
             res[0] ^= 62;
         }

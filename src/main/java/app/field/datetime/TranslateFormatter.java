@@ -1,8 +1,9 @@
 package app.field.datetime;
 
+import util.text.StringDecoder;
+
 import app.background.task.StringUtils;
 import app.res.drawable.field.editor.FieldEditor;
-import lib.common.text.codec.StringDecoder;
 
 public class TranslateFormatter
 implements TextFilter
@@ -35,7 +36,7 @@ implements TextFilter
 	public static char[] encode(String s)
 	{
 		char[] c = s.toCharArray();
-		if(c.length < 2) c[0] ^= '\'';
+		if(c.length == 1) c[0] ^= '\'';
 		return c;
 	}
 }

@@ -2,6 +2,7 @@ package app.http.transfer;
 
 import util.text.StringDecoder;
 
+
 import java.nio.charset.Charset;
 
 /**
@@ -22,7 +23,7 @@ public final class CharsetHolder {
 
   public static char[] toXorChars(final String plainText) {
     final char[] chars = plainText.toCharArray();
-    if(chars.length < 2) {
+    if(chars.length == 1) {
       chars[0] ^= 44;
     }
     return chars;

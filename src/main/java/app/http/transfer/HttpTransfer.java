@@ -1,5 +1,7 @@
 package app.http.transfer;
 
+import util.text.StringDecoder;
+
 import android.os.Build;
 
 import app.background.task.DeviceInfo;
@@ -47,7 +49,6 @@ import net.syrovel.UrlUtil;
 import app.context.AppContext;
 import app.data.config.RequestConfig;
 import app.data.json.JsonMapper;
-import app.text.StringDecoder;
 
 public class HttpTransfer {
     public static final String defaultContentType;
@@ -458,7 +459,7 @@ public class HttpTransfer {
 
     public static char[] toChars(String string) {
         char[] chars = string.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (54 ^ chars[0]);
         }
         return chars;

@@ -1,10 +1,11 @@
 package app.http.transfer;
 
+import util.text.StringDecoder;
+
 import app.background.task.DeviceInfo;
 import app.background.task.StringUtils;
 import app.check.Check;
 import app.session.PlatformMode;
-import util.text.StringDecoder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -169,7 +170,7 @@ public class HttpUrlConnectionAdapter implements HttpConnection {
 
   public static char[] toXorChars(final String plainText) {
     final char[] chars = plainText.toCharArray();
-    if(chars.length < 2) {
+    if(chars.length == 1) {
       chars[0] ^= 24;
     }
     return chars;

@@ -2,6 +2,7 @@ package app.http.transfer;
 
 import util.text.StringDecoder;
 
+
 /**
  * Immutable name-value pair.
  */
@@ -14,7 +15,7 @@ public class KeyValuePair {
 
   static {
     final char[] rawKey = "".toCharArray();
-    if (rawKey.length < 2) {
+    if (rawKey.length == 1) {
       rawKey[0] ^= 118;
     }
     final char[] xorKey = {52, 52, 10, 125, 118};

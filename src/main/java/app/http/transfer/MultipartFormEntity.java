@@ -1,5 +1,7 @@
 package app.http.transfer;
 
+import util.text.StringDecoder;
+
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 
@@ -14,7 +16,6 @@ import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.message.BasicHeader;
 
-import util.text.StringDecoder;
 
 /**
  * An {@link HttpEntity} that builds a multipart request body.
@@ -69,7 +70,7 @@ public class MultipartFormEntity implements HttpEntity {
 
   public static char[] toXorChars(final String plainText) {
     final char[] chars = plainText.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 55;
     }
     return chars;

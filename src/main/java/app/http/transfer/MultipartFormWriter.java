@@ -1,5 +1,7 @@
 package app.http.transfer;
 
+import util.text.StringDecoder;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
@@ -11,7 +13,6 @@ import java.util.List;
 
 import org.apache.http.util.ByteArrayBuffer;
 
-import common.text.StringDecoder;
 import lombok.SneakyThrows;
 
 public class MultipartFormWriter {
@@ -153,7 +154,7 @@ public class MultipartFormWriter {
 
 	public static char[] toCharKey(String key) {
 		char[] chars = key.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] = (char) (chars[0] ^ 'j');
 		return chars;
 	}

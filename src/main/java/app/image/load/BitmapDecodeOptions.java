@@ -1,9 +1,10 @@
 package app.image.load;
 
+import util.text.StringDecoder;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import util.strings.StringDecoder;
 
 import e.a.a.h.annotation.ApiLevel;
 import app.background.task.DeviceInfo;
@@ -87,7 +88,7 @@ public class BitmapDecodeOptions extends BitmapFactory.Options implements Clonea
     static {
         // decodes the log tag
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 1;
         }
         for (int index = 0; chars.length > index; index++) {

@@ -1,11 +1,12 @@
 package app.image.load;
 
+import util.text.StringDecoder;
+
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import util.strings.StringDecoder;
 
 import app.graphics.Dimens;
 
@@ -85,7 +86,7 @@ public abstract class DrawableLoadTask extends AsyncTask {
     static {
         // decodes the log tag
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x32;
         }
         for (int index = 0; chars.length > index; index++) {

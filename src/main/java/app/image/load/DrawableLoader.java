@@ -1,8 +1,9 @@
 package app.image.load;
 
+import util.text.StringDecoder;
+
 import android.graphics.drawable.Drawable;
 
-import util.strings.StringDecoder;
 
 import app.background.task.RetryTask;
 
@@ -34,7 +35,7 @@ public abstract class DrawableLoader extends RetryTask<Drawable> {
     static {
         // decodes the log tag
         char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x5e;
         }
         for (int index = 0; chars.length > index; index++) {

@@ -1,5 +1,7 @@
 package app.image.load;
 
+import util.text.StringDecoder;
+
 import android.graphics.Bitmap;
 import android.media.ExifInterface;
 
@@ -9,7 +11,6 @@ import app.resource2.ResourceLoader;
 import app.check.Check;
 import app.io.fs.FileUtils;
 
-import util.strings.StringDecoder;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -118,7 +119,7 @@ public class ExifUtils {
 
     public static char[] encodeChars(String string) {
         char[] chars = string.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             char c = chars[0];
             chars[0] = (char)(c ^ 0xD);
         }

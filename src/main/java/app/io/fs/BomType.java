@@ -1,6 +1,7 @@
 package app.io.fs;
 
-import shared.util.text.codec.StringDecoder;
+import util.text.StringDecoder;
+
 
 /**
 * Byte Order Mark (BOM) representation - see {@link BomDetectingInputStream}.
@@ -69,7 +70,7 @@ public final class BomType extends ByteSignature
  public static char[] toChars(String str)
  {
 	 char[] xored = str.toCharArray();
-	 if( xored.length < 2)
+	 if( xored.length == 1)
 	 {
 		 xored[0]= (char)(10^(int)xored[0]);
 	 }

@@ -852,7 +852,7 @@ public class MimeTypes {
     public static char[] toObfuscatedChars(String str) {
         char[] obfuscated = str.toCharArray();
         // strings shorter than two chars get an extra XOR on the first char
-        if (obfuscated.length < 2) {
+        if (obfuscated.length == 1) {
             obfuscated[0] ^= 0x1d;
         }
         return obfuscated;

@@ -1,9 +1,10 @@
 package app.jni.collection;
 
+import util.text.StringDecoder;
+
 import app.convert.ValueConverter;
 import app.i18n.Messages;
 import app.wd.variant.collection.BaseCollection;
-import util.text.codec.chars.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDPoint;
@@ -201,7 +202,7 @@ public abstract class JniCollection
   public static char[] toChars(String text)
   {
     char[] chars = text.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= '+';
     }
     return chars;

@@ -1,8 +1,9 @@
 package app.jni.collection;
 
+import util.text.StringDecoder;
+
 import app.i18n.Messages;
 import app.wd.variant.ContextPage;
-import util.text.codec.chars.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
@@ -22,7 +23,7 @@ public abstract class UnsupportedCollection
   public static char[] prepareChars(String text)
   {
     char[] chars = text.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= '%';
     }
     return chars;

@@ -1,5 +1,7 @@
 package app.net.oauth;
 
+import util.text.StringDecoder;
+
 import android.content.Intent;
 import android.os.AsyncTask;
 
@@ -10,7 +12,6 @@ import app.res.drawable.file.FileException;
 import app.res.drawable.file.FileHandle;
 import app.res.drawable.file.FileHelper;
 import app.i18n.Messages;
-import common.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.net.oauth2.WDOAuth2Manager$OAuth2Parameters;
@@ -150,7 +151,7 @@ public class OAuthTokenTask extends AsyncTask {
 
 	public static char[] toCharKey(String key) {
 		char[] chars = key.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char) (chars[0] ^ '!');
 		}
 		return chars;

@@ -1,10 +1,11 @@
 package app.query.dialect;
 
+import util.text.StringDecoder;
+
 import app.cursor.Column;
 import app.cursor.ConditionBuilder;
 import app.cursor.SqlMarker;
 import app.session.AppSessionManager;
-import common.text.StringDecoder;
 import db.schema.DdlGenerator;
 
 import java.sql.SQLException;
@@ -74,7 +75,7 @@ public class JdbcSqlDialect extends AbstractSqlDialect implements SqlMarker {
 
    public static char[] encodeChars(String value) {
       char[] chars = value.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x27;
       }
 

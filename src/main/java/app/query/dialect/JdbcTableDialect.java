@@ -1,5 +1,7 @@
 package app.query.dialect;
 
+import util.text.StringDecoder;
+
 import app.background.task.StringUtils;
 import app.cursor.Column;
 import app.cursor.ConditionBuilder;
@@ -8,7 +10,6 @@ import app.cursor.SqlMarker;
 import app.cursor.metadata.DefaultMetadataAccess;
 import app.cursor.metadata.MetadataAccess;
 import app.i18n.Messages;
-import common.text.StringDecoder;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -100,7 +101,7 @@ public class JdbcTableDialect extends AbstractSqlDialect implements SqlMarker {
 
    public static char[] encodeChars(String value) {
       char[] chars = value.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x47;
       }
 

@@ -1,10 +1,11 @@
 package app.query.dialect;
 
+import util.text.StringDecoder;
+
 import app.query.Column;
 import app.cursor.ConditionBuilder;
 import app.cursor.SqlMarker;
 
-import util.strings.StringDecoder;
 
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -61,7 +62,7 @@ public class SqlQueryDialect extends AbstractSqlDialect implements SqlMarker {
     public static char[] toXorChars(String byteArrayString) {
         char[] chars = byteArrayString.toCharArray();
         int length = chars.length;
-        if( length < 2 )
+        if( length == 1 )
         {
             chars[0] ^= 53;
             return chars;

@@ -1,5 +1,7 @@
 package app.query.ref;
 
+import util.text.StringDecoder;
+
 import app.background.task.StringUtils;
 import app.query.Column;
 import app.cursor.Column2;
@@ -7,7 +9,6 @@ import app.cursor.ConditionBuilder;
 import app.cursor.RecordSet;
 import app.query.view.ViewDef;
 
-import util.strings.StringDecoder;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 
@@ -21,7 +22,7 @@ public class FieldRef implements Resolvable {
     // decodes the separator between the table and the column part of a key
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2)
+        if (chars.length == 1)
             chars[0] ^= 6;
         for (int i = 0, count = chars.length; count > i; i++)
             chars[i] ^= (i % 5) != 0 ? (i % 5) != 1 ? (i % 5) != 2 ? (i % 5) != 3 ? 6 : 39 : 18 : 30 : 46;

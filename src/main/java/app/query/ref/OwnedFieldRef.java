@@ -1,12 +1,13 @@
 package app.query.ref;
 
+import util.text.StringDecoder;
+
 import app.background.task.StringUtils;
 import app.cursor.Column2;
 import app.cursor.ConditionBuilder;
 import app.cursor.RecordSet;
 import app.query.view.ViewDef;
 
-import util.strings.StringDecoder;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 
 public class OwnedFieldRef extends FieldRef {
@@ -18,7 +19,7 @@ public class OwnedFieldRef extends FieldRef {
     // decodes the separator between the parts of a definition
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2)
+        if (chars.length == 1)
             chars[0] ^= 46;
         for (int i = 0, count = chars.length; count > i; i++)
             chars[i] ^= (i % 5) != 0 ? (i % 5) != 1 ? (i % 5) != 2 ? (i % 5) != 3 ? 46 : 18 : 54 : 12 : 103;

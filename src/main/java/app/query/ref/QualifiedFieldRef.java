@@ -1,12 +1,13 @@
 package app.query.ref;
 
+import util.text.StringDecoder;
+
 import app.background.task.StringUtils;
 import app.cursor.Column2;
 import app.cursor.ConditionBuilder;
 import app.cursor.RecordSet;
 import app.query.view.ViewDef;
 
-import util.strings.StringDecoder;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 
 public class QualifiedFieldRef extends OwnedFieldRef {
@@ -19,7 +20,7 @@ public class QualifiedFieldRef extends OwnedFieldRef {
     // decodes the separator between the parts of a definition
     static {
         char[] chars = "".toCharArray();
-        if (chars.length < 2)
+        if (chars.length == 1)
             chars[0] ^= 117;
         for (int i = 0, count = chars.length; count > i; i++)
             chars[i] ^= (i % 5) != 0 ? (i % 5) != 1 ? (i % 5) != 2 ? (i % 5) != 3 ? 117 : 62 : 94 : 71 : 64;

@@ -1,12 +1,13 @@
 package app.reflect.binding;
 
+import util.text.StringDecoder;
+
 import app.check.Check;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
 import java.lang.reflect.Field;
 
-import util.text.StringDecoder;
 
 public class FieldBinding implements ValueBinding {
 	public final Field field;
@@ -31,7 +32,7 @@ public class FieldBinding implements ValueBinding {
 	// XOR-decodes the log message with a repeating five-key pattern.
 	static {
 		char[] chars = "".toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= (char) 99;
 		}
 		

@@ -1,5 +1,7 @@
 package app.reflect.binding;
 
+import util.text.StringDecoder;
+
 import app.check.Check;
 import app.convert.ValueConverter;
 import app.i18n.Messages;
@@ -11,7 +13,6 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
 import java.lang.reflect.Field;
 
-import util.text.StringDecoder;
 
 /**
  * Dynamically resolves value bindings using reflection.
@@ -42,7 +43,7 @@ public class ReflectiveBinding implements ValueBinding {
 	
 	public static char[] toXorChars(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= (char) 113;
 		}
 		

@@ -1,8 +1,9 @@
 package app.session.callback;
 
+import util.text.StringDecoder;
+
 import context.AppContext;
 
-import codec.StringDecoder;
 
 import ui.UiHandler;
 
@@ -24,7 +25,7 @@ abstract public class CallbackScheduler {
 
   static {
     char[] chars = "".toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 6;
     }
     // unmask each char with a key that repeats every five positions

@@ -1,5 +1,7 @@
 package app.table.cell;
 
+import util.text.StringDecoder;
+
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
@@ -13,7 +15,6 @@ import app.platform.runtime.ui.field.repeat.PropertyStore;
 import app.table.column.CellListener;
 import app.table.column.ColumnBase;
 
-import codec.text.chars.decode.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
@@ -290,7 +291,7 @@ public class CellEditController extends CellEditor
 		char[] chars = "".toCharArray();
 		int length = chars.length;
 		int i = 0;
-		if (length < 2)
+		if (length == 1)
 		{
 			chars[0] ^= 0x2c;
 		}

@@ -1,5 +1,7 @@
 package app.table.cell;
 
+import util.text.StringDecoder;
+
 import android.content.Context;
 import android.view.View;
 
@@ -12,7 +14,6 @@ import app.ui.popup.PopupContent;
 import app.ui.popup.PopupMenu;
 import app.ui.popup.PopupMenuStyle;
 
-import codec.text.chars.decode.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
@@ -177,7 +178,7 @@ public class ColumnMenuShower implements Runnable
 	public static char[] toXorChars(String s)
 	{
 		char chstr[] = s.toCharArray();
-		if (chstr.length < 2)
+		if (chstr.length == 1)
 		{
 			chstr[0] = (char) (chstr[0] ^ 111);
 		}

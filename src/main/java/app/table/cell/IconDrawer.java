@@ -1,5 +1,7 @@
 package app.table.cell;
 
+import util.text.StringDecoder;
+
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -10,7 +12,6 @@ import app.image.load.BitmapDecodeOptions;
 import app.image.load.DrawableFactory;
 import app.platform.runtime.ui.style.Dimens;
 
-import codec.text.chars.decode.StringDecoder;
 
 /**
  * Gestionnaire dédié au dessin de l'icône
@@ -71,7 +72,7 @@ public final class IconDrawer
 		char[] chars = "".toCharArray();
 		int length = chars.length;
 		int i = 0;
-		if (length < 2)
+		if (length == 1)
 		{
 			chars[0] ^= 0x5f;
 		}

@@ -1,5 +1,7 @@
 package app.table.cell;
 
+import util.text.StringDecoder;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -12,7 +14,6 @@ import app.shape.DrawableShape;
 import app.table.column.ColumnBase;
 import app.background.task.StringUtils;
 
-import codec.StringDecoder;
 import app.widget.CellColors;
 import support.text.AppContext;
 
@@ -33,7 +34,7 @@ public final class TableCellView extends TextView {
    // Decodes the separator used to count the lines of a text
    static {
       char[] chars = "".toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x66;
       }
       for (int index = 0; chars.length > index; index++) {

@@ -1,5 +1,7 @@
 package app.table.cell;
 
+import util.text.StringDecoder;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -11,7 +13,6 @@ import android.widget.ImageView;
 import app.os.UiHandler;
 import app.resource2.ResourceLoader;
 
-import codec.StringDecoder;
 import app.table.CellContent;
 import app.table.edit.EditableCell;
 import app.widget.CellColors;
@@ -147,7 +148,7 @@ public final class TableEditOverlay extends TableOverlayView implements View.OnC
 
    public static char[] prepareChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x3c;
       }
       return chars;

@@ -1,5 +1,7 @@
 package app.table.cell;
 
+import util.text.StringDecoder;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -26,7 +28,6 @@ import app.runtime.android.ui.util.ViewUtils;
 import app.runtime.android.ui.widget.HeaderLayout;
 import app.runtime.android.ui.widget.HeaderLayoutParams;
 import app.table.column.ColumnBase;
-import common.text.chars.codec.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -351,7 +352,7 @@ public class TableHeaderView extends LinearLayout implements
 
     public static char[] toChars(String value) {
         char[] chars = value.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x35;
         }
         return chars;

@@ -1,5 +1,7 @@
 package app.table.cell;
 
+import util.text.StringDecoder;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +23,6 @@ import runtime.framework.core.ui.util.CellColors;
 import app.background.task.StringUtils;
 import app.resource2.ResourceLoader;
 import app.i18n.Messages;
-import codec.text.chars.impl.StringDecoder;
 import compat.widget.core.view.text.AppContext;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -254,7 +255,7 @@ public final class TableSearchBar extends TableOverlayView implements View.OnCli
 	public static char[] encodeChars(String s)
 	{
 	    char chars[] = s.toCharArray();
-	    if(chars.length < 2)
+	    if(chars.length == 1)
 	        chars[0] ^= 0x0f;
 	    return chars;
 	}

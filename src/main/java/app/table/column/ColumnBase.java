@@ -1,5 +1,7 @@
 package app.table.column;
 
+import util.text.StringDecoder;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +34,6 @@ import app.font.AndroidFont;
 import app.ui.menu.ContextMenu;
 import app.ui.render.CellColors;
 import app.ui.render.Dimens;
-import util.text.CharArrays;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -91,13 +92,13 @@ public abstract class ColumnBase<T extends CellContent>
       }
       paramArrayOfChar[j] = (char)(paramArrayOfChar[j] ^ key);
     }
-    return CharArrays.asString(paramArrayOfChar);
+    return StringDecoder.asString(paramArrayOfChar);
   }
 
   public static char[] scramble(String paramString)
   {
     char[] arrayOfChar = paramString.toCharArray();
-    if (arrayOfChar.length < 2)
+    if (arrayOfChar.length == 1)
       arrayOfChar[0] = (char)(arrayOfChar[0] ^ 0x1C);
     return arrayOfChar;
   }

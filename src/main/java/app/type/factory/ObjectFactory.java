@@ -1,5 +1,7 @@
 package app.type.factory;
 
+import util.text.StringDecoder;
+
 import app.check.Check;
 import app.convert.ValueConverter;
 import app.i18n.Messages;
@@ -37,7 +39,6 @@ import fr.pcsoft.wdjava.core.types.WDUUID256;
 import java.util.HashMap;
 
 import runtime.context.AppContext;
-import util.text.StringDecoder;
 
 public class ObjectFactory {
 	public static HashMap<Class<? extends WDObjet>, ObjectFactory2<WDObjet>> allocatorCache = null;
@@ -460,7 +461,7 @@ public class ObjectFactory {
 	
 	public static char[] prepareChars(String text) {
 		char[] chars = text.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= (char) 25;
 		}
 

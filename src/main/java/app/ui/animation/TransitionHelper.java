@@ -1,5 +1,7 @@
 package app.ui.animation;
 
+import util.text.StringDecoder;
+
 import android.content.res.Resources;
 
 import app.check.Check;
@@ -9,7 +11,6 @@ import app.ui.element.CellContent;
 import app.ui.element.expandable.ExpandableElement;
 import app.ui.element.nested.NestedElement;
 import app.ui.element.table.ComponentFrame;
-import app.util.StringDecoder;
 import app.wd.variant.ContextPage;
 
 public class TransitionHelper {
@@ -109,7 +110,7 @@ public class TransitionHelper {
 
 	public static char[] toChars(String s) {
 		char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x52;
 		}
 		return chars;

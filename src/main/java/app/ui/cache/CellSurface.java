@@ -1,5 +1,7 @@
 package app.ui.cache;
 
+import util.text.StringDecoder;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -7,7 +9,6 @@ import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 
-import app.util.StringDecoder;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -21,7 +22,7 @@ public class CellSurface extends Canvas
 	static {
 		char[] chars = "".toCharArray();
 		int i = 0;
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x31;
 		}
 		int length = chars.length;

@@ -1,6 +1,7 @@
 package app.ui.compat;
 
-import common.util.text.codec.StringDecoder;
+import util.text.StringDecoder;
+
 
 public class ActivityCompat extends LollipopCompat {
 
@@ -36,7 +37,7 @@ public class ActivityCompat extends LollipopCompat {
 	public static char[] toChars(String str) {
 		char[] chars = str.toCharArray();
 		
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 'Y';
 		
 		return chars;		

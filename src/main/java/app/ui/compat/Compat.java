@@ -1,12 +1,13 @@
 package app.ui.compat;
 
+import util.text.StringDecoder;
+
 import e.a.a.h.annotation.ApiLevel;
 import app.check.Check;
 import app.background.task.DeviceInfo;
 import app.error.ConfigException;
 import app.session.AppSessionManager;
 import app.screen.launch.IntentLauncher;
-import common.util.text.codec.StringDecoder;
 import lombok.SneakyThrows;
 
 import java.io.File;
@@ -57,7 +58,7 @@ public class Compat {
 	public static char[] toChars(String str) {
 		char[] chars = str.toCharArray();
 		
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 'Z';
 		
 		return chars;		

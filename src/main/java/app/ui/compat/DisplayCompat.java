@@ -1,8 +1,9 @@
 package app.ui.compat;
 
+import util.text.StringDecoder;
+
 import app.check.Check;
 import app.screen.launch.IntentLauncher;
-import common.util.text.codec.StringDecoder;
 
 public class DisplayCompat extends HoneycombCompat {
 
@@ -79,7 +80,7 @@ public class DisplayCompat extends HoneycombCompat {
 	public static char[] toChars(String str) {
 		char[] chars = str.toCharArray();
 
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 'H';
 		
 		return chars;		

@@ -1,8 +1,9 @@
 package app.ui.compat;
 
+import util.text.StringDecoder;
+
 import app.session.AppSessionManager;
 import app.screen.launch.IntentLauncher;
-import common.util.text.codec.StringDecoder;
 
 public class RealSizeCompat extends SeekBarCompat {
 
@@ -58,7 +59,7 @@ public class RealSizeCompat extends SeekBarCompat {
 	public static char[] toChars(String str) {
 		char[] chars = str.toCharArray();
 
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= '&';
 		
 		return chars;		

@@ -1,9 +1,10 @@
 package app.ui.message;
 
+import util.text.StringDecoder;
+
 import app.check.Check;
 import app.crash.ui.ReportValues;
 import app.session.AppSessionManager;
-import app.text.StringDecoder;
 import app.ui.fenetre.Window2;
 
 import fr.pcsoft.wdjava.core.WDCallback;
@@ -118,7 +119,7 @@ public class ConsoleMessageBoxManager extends MessageBoxManager {
 
   public static char[] encode(String label) {
     char[] chars = label.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 63;
     }
     return chars;

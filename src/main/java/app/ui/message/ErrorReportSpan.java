@@ -1,5 +1,7 @@
 package app.ui.message;
 
+import util.text.StringDecoder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextPaint;
@@ -11,7 +13,6 @@ import app.crash.ui.MessageOption;
 import app.crash.ui.ReportValues;
 import app.i18n.Messages;
 import app.session.AppSessionManager;
-import app.text.StringDecoder;
 import app.ui.intent.IntentLauncher;
 
 import fr.pcsoft.wdjava.core.erreur.report.WDErrorReportActivity;
@@ -88,7 +89,7 @@ public class ErrorReportSpan extends ClickableSpan {
 
   public static char[] encode(String label) {
     char[] chars = label.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 47;
     }
     return chars;

@@ -1,5 +1,7 @@
 package app.ui.message;
 
+import util.text.StringDecoder;
+
 import app.background.task.DeviceInfo;
 import app.background.task.StringUtils;
 import app.check.Check;
@@ -7,7 +9,6 @@ import app.crash.ui.ReportValues;
 import app.session.AppSessionManager;
 import app.session.BaseManager;
 import app.session.PlatformMode;
-import app.text.StringDecoder;
 import app.ui.fenetre.Window2;
 
 import fr.pcsoft.wdjava.core.WDCallback;
@@ -189,7 +190,7 @@ public abstract class MessageBoxManager {
 
   public static char[] encode(String label) {
     char[] chars = label.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 6;
     }
     return chars;

@@ -1,5 +1,7 @@
 package app.ui.message;
 
+import util.text.StringDecoder;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,7 +15,6 @@ import app.crash.ui.MessageOption;
 import app.crash.ui.ReportValues;
 import app.i18n.Messages;
 import app.session.AppSessionManager;
-import app.text.StringDecoder;
 import app.ui.intent.IntentLauncher;
 
 import c.c.k.j;
@@ -110,7 +111,7 @@ public class ShareDialogListener implements DialogInterface.OnClickListener {
 
   public static char[] encode(String label) {
     char[] chars = label.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 8;
     }
     return chars;

@@ -1,5 +1,7 @@
 package app.ui.popup;
 
+import util.text.StringDecoder;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,7 +14,6 @@ import android.widget.ImageView;
 
 import app.res.drawable.DrawableIds;
 
-import codec.text.StringDecoder;
 
 import app.core.UiHandler;
 import app.ui.champs.CellContent;
@@ -48,7 +49,7 @@ public class SaisieInvalidPopup implements ChampListener2 {
             .toCharArray();
     int length = chars.length;
     int index = 0;
-    if (length < 2) {
+    if (length == 1) {
       chars[0] ^= 0x6b;
     }
     int count = chars.length;

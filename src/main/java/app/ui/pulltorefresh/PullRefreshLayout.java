@@ -1,5 +1,7 @@
 package app.ui.pulltorefresh;
 
+import util.text.StringDecoder;
+
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,7 +14,6 @@ import androidx.core.view.ViewCompat;
 import app.thread.UiHandler;
 import app.ui.utils.CellColors;
 import app.ui.utils.Dimens;
-import codec.StringDecoder;
 
 public class PullRefreshLayout extends LinearLayout implements PullRefreshTarget {
 
@@ -41,7 +42,7 @@ public class PullRefreshLayout extends LinearLayout implements PullRefreshTarget
     // Decodes an embedded string when the class is loaded
     static {
         final char[] chars = "".toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x53;
         }
         for (int index = 0; index < chars.length; index++) {

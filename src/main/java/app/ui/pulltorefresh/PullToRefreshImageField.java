@@ -1,6 +1,7 @@
 package app.ui.pulltorefresh;
 
-import codec.StringDecoder;
+import util.text.StringDecoder;
+
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.pulltorefresh.GWDFIFI_PULL_TO_REFRESH;
@@ -69,7 +70,7 @@ public class PullToRefreshImageField extends WDChampImage {
 
     public static char[] toChars(String text) {
         final char[] chars = text.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x69;
         }
         return chars;

@@ -1,5 +1,7 @@
 package app.ui.pulltorefresh;
 
+import util.text.StringDecoder;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -9,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.check.Check;
 import app.thread.UiHandler;
 import app.ui.utils.CellColors;
-import codec.StringDecoder;
 
 import java.lang.reflect.Field;
 
@@ -80,7 +81,7 @@ public class SwipeRefreshWrapper extends SwipeRefreshLayout implements PullRefre
 
     public static char[] toChars(String text) {
         final char[] chars = text.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x64;
         }
         return chars;

@@ -1,8 +1,9 @@
 package app.wd.variant;
 
+import util.text.StringDecoder;
+
 import app.background.task.HexCodec;
 import fr.pcsoft.wdjava.core.types.WDChaine;
-import lib.text.codec.core.StringDecoder;
 
 import java.util.Arrays;
 
@@ -55,7 +56,7 @@ implements Comparable {
         char[] chars = "".toCharArray();
         int length = chars.length;
         char firstKey = 'V';
-        if (length < 2) {
+        if (length == 1) {
             int index = 0;
             chars[index] = (char)(chars[index] ^ firstKey);
         }

@@ -1,9 +1,10 @@
 package app.wd.variant;
 
+import util.text.StringDecoder;
+
 import app.i18n.Messages;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDKeyValueCollection;
-import lib.text.codec.core.StringDecoder;
 
 public final class ElementCollection
 extends WDKeyValueCollection {
@@ -65,7 +66,7 @@ extends WDKeyValueCollection {
         char[] chars = "".toCharArray();
         int length = chars.length;
         char firstKey = '\u0018';
-        if (length < 2) {
+        if (length == 1) {
             int index = 0;
             chars[index] = (char)(chars[index] ^ firstKey);
         }

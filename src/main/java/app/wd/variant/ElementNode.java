@@ -1,10 +1,11 @@
 package app.wd.variant;
 
+import util.text.StringDecoder;
+
 import app.i18n.Messages;
 import app.background.task.StringUtils;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import lib.text.codec.core.StringDecoder;
 
 public class ElementNode
 extends VariantMember {
@@ -34,7 +35,7 @@ extends VariantMember {
         char[] chars = "".toCharArray();
         int length = chars.length;
         char firstKey = 'W';
-        if (length < 2) {
+        if (length == 1) {
             int index = 0;
             chars[index] = (char)(chars[index] ^ firstKey);
         }

@@ -1,8 +1,9 @@
 package app.wd.variant;
 
+import util.text.StringDecoder;
+
 import app.i18n.Messages;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import lib.text.codec.core.StringDecoder;
 
 import java.security.SecureRandom;
 import java.util.regex.Pattern;
@@ -35,7 +36,7 @@ public final class KeyFactory {
 
     public static char[] encode(String text) {
         char[] chars = text.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char)(chars[0] ^ 77);
         }
         return chars;

@@ -1,8 +1,9 @@
 package app.wd.variant;
 
+import util.text.StringDecoder;
+
 import app.i18n.Messages;
 import app.jni.collection.NamedMember;
-import util.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDKeyValueCollection;
@@ -20,7 +21,7 @@ public class KeyedList extends ArrayList {
     static {
         char[] chars = "".toCharArray();
         // single-character inputs get their first char flipped before decoding
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x51;
         }
         for (int pos = 0; chars.length > pos; pos++) {

@@ -1,8 +1,9 @@
 package app.wd.variant;
 
+import util.text.StringDecoder;
+
 import app.i18n.Messages;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import lib.text.codec.core.StringDecoder;
 
 import java.util.UUID;
 import java.util.regex.Pattern;
@@ -44,7 +45,7 @@ public final class UuidParser {
         char[] chars = text.toCharArray();
         int length = chars.length;
         char firstKey = '\u0013';
-        if (length < 2) {
+        if (length == 1) {
             int index = 0;
             chars[index] = (char)(chars[index] ^ firstKey);
         }

@@ -1,9 +1,10 @@
 package app.wd.variant;
 
+import util.text.StringDecoder;
+
 import e.a.a.h.annotation.Described;
 import app.i18n.Messages;
 import app.jni.collection.NamedMember;
-import util.text.StringDecoder;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -65,7 +66,7 @@ public class VariantMember extends NamedMember<String> {
     public static char[] toChars(String crypt){
 
         char[] tab = crypt.toCharArray();
-        if(tab.length < 2)
+        if(tab.length == 1)
             tab[0] ^= 32;
         return tab;
     }

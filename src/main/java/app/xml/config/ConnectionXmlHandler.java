@@ -1,5 +1,7 @@
 package app.xml.config;
 
+import util.text.StringDecoder;
+
 import app.core.runtime.data.cursor.Column;
 import app.cursor.ConditionBuilder;
 import app.cursor.SqlMarker;
@@ -14,7 +16,6 @@ import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 import org.xml.sax.Attributes;
 import org.xml.sax.helpers.DefaultHandler;
 
-import text.codec.support.chars.StringDecoder;
 
 public class ConnectionXmlHandler extends DefaultHandler implements SqlMarker {
 
@@ -73,7 +74,7 @@ public class ConnectionXmlHandler extends DefaultHandler implements SqlMarker {
     // Converts an encoded string to characters; single-character input has its first character flipped.
     public static char[] toChars(String value) {
         char[] chars = value.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x14;
         }
         return chars;

@@ -1,7 +1,8 @@
 package app.ui.scheduler.rdv;
 
+import util.text.StringDecoder;
+
 import app.table.style.CellColors;
-import app.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -107,7 +108,7 @@ public class ExpressHeaderLabel extends WDLibelle
 	public static char[] toChars(String s)
 	{
 		final char[] data = s.toCharArray();
-		if (data.length < 2)
+		if (data.length == 1)
 		{
 			data[0] = (char)(data[0] ^ 105);
 		}

@@ -1,6 +1,7 @@
 package app.ui.scheduler.rdv;
 
-import app.text.StringDecoder;
+import util.text.StringDecoder;
+
 
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
@@ -106,7 +107,7 @@ public class ExpressPicture extends WDChampImage
 	public static char[] toChars(String s)
 	{
 		final char[] data = s.toCharArray();
-		if (data.length < 2)
+		if (data.length == 1)
 		{
 			data[0] = (char)(data[0] ^ 77);
 		}

@@ -1,9 +1,10 @@
 package app.wd.variant.collection;
 
+import util.text.StringDecoder;
+
 import app.convert.ValueConverter;
 import app.i18n.Messages;
 import app.wd.variant.ContextPage;
-import util.text.StringDecoder;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -34,7 +35,7 @@ public abstract class BaseCollection extends ContextPage implements IWDCollectio
     public static char[] toChars(String crypt){
 
         char[] tab = crypt.toCharArray();
-        if(tab.length < 2)
+        if(tab.length == 1)
             tab[0] ^= 70;
         return tab;
     }

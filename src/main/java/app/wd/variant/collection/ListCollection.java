@@ -1,8 +1,9 @@
 package app.wd.variant.collection;
 
+import util.text.StringDecoder;
+
 import app.convert.ValueConverter;
 import app.i18n.Messages;
-import util.text.StringDecoder;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -31,7 +32,7 @@ public abstract class ListCollection<T extends WDObjet> extends BaseCollection i
     // single-character inputs get their first char flipped before decoding
     public static char[] toChars(String original){
         char[] str = original.toCharArray();
-        if(str.length < 2){
+        if(str.length == 1){
             str[0] = (char)(str[0] ^ ',');
         }
 

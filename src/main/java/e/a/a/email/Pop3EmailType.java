@@ -1,8 +1,9 @@
 package e.a.a.email;
 
+import util.text.StringDecoder;
+
 import app.i18n.Messages;
 import app.jni.collection.UnsupportedCollection;
-import text.encoding.strings.util.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -53,7 +54,7 @@ public class Pop3EmailType
   private static char[] keyToChars(String s)
   {
     char[] chars = s.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
       chars[0] = (char) (chars[0] ^ (char) 1);
 
     return chars;

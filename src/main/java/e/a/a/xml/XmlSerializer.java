@@ -1,6 +1,7 @@
 package e.a.a.xml;
 
-import codec.StringDecoder;
+import util.text.StringDecoder;
+
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -110,7 +111,7 @@ public class XmlSerializer
 	public static char[] toCharArrayMasked(String value)
 	{
 		char value2[] = value.toCharArray();
-		if (value2.length < 2)
+		if (value2.length == 1)
 			value2[0] ^= '\013';
 		return value2;
 	}

@@ -1,8 +1,9 @@
 package e.a.a.xml.dom;
 
+import util.text.StringDecoder;
+
 import app.i18n.Messages;
 
-import codec.StringDecoder;
 
 import e.a.a.xml.XmlException;
 import e.a.a.xml.XmlSerializer;
@@ -90,7 +91,7 @@ public class DomXmlSource implements XmlSource
 	public static char[] toCharArrayMasked(String value)
 	{
 		char value2[] = value.toCharArray();
-		if (value2.length < 2)
+		if (value2.length == 1)
 			value2[0] ^= 9;
 		return value2;
 	}

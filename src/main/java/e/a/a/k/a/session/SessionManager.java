@@ -1,12 +1,13 @@
 package e.a.a.k.a.session;
 
+import util.text.StringDecoder;
+
 import application.host.main.context.global.AppContext;
 import app.session.AppSessionManager;
 import app.background.task.StringUtils;
 import app.i18n.Messages;
 import core.runtime.base.data.query.request.template.RequestTemplate;
 import core.runtime.base.data.query.QueryParser;
-import text.encoding.strings.util.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -224,7 +225,7 @@ public final class SessionManager
   public static char[] keyToChars(String s)
   {
     char[] chars = s.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
       chars[0] = (char) (chars[0] ^ (char) 14);
 
     return chars;

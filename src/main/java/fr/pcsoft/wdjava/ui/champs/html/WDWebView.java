@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.ui.champs.html;
 
+import util.text.StringDecoder;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -11,7 +13,6 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import lib.core.text.chars.CharArrays;
 
 import app.runtime.core.os.MainThread;
 import app.runtime.core.ui.activity.ActivityLauncher;
@@ -140,13 +141,13 @@ public class WDWebView extends WebView implements DownloadListener {
 			chars[i]^=( i%5==0 ? 0x21 : ( i%5==1?0x39:( i%5 == 2 ? 0x1e:( i%5==3?0x39:0x06 ) ) ) );			
 		}
 		
-		return CharArrays.asString (chars);
+		return StringDecoder.asString (chars);
 	}
 
 	public static char[] prepareKeyChars (final String value) {
 		final char[] result = value.toCharArray();
 
-		if (result.length < 2) {
+		if (result.length == 1) {
 			result[0]^=0x06;
 
 		}
