@@ -3,7 +3,7 @@ package app.bridge;
 import util.text.StringDecoder;
 
 import app.context.ContextFactory;
-import app.crypto.CipherException;
+import app.crypto.CryptoException;
 import app.crypto.JniCipherBridge;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -44,10 +44,10 @@ public class BinaryBufferReader {
 
     public static WDObjet getBinaryPart(int op, WDObjet aAlgo) {
         WDObjet wdBufferResult;
-        WDContexte cnt = ContextFactory.enterContext(keys[3]);
+        WDContexte cnt = ContextFactory.create(keys[3]);
         try {
             wdBufferResult = new WDBuffer(JniCipherBridge.processData(aAlgo.getDonneeBinaire(), op, null));
-        } catch (CipherException ex) {
+        } catch (CryptoException ex) {
             WDErreurManager.a(ex.getMessage());
             wdBufferResult = new WDBuffer();
         } catch (WDJNIException e) {

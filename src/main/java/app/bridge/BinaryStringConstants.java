@@ -6,7 +6,7 @@ import app.crypto.CryptoException;
 import app.crypto.CryptoUtils;
 import app.context.ContextFactory;
 import app.convert.ValueConverter;
-import core.app.AppContext;
+import app.context.AppContext;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -37,7 +37,7 @@ public class BinaryStringConstants {
     };
 
     public static WDChaine decodeBinaryText(WDObjet value, String charset, int mode) {
-        WDContexte context = ContextFactory.createContext(labels[12]);
+        WDContexte context = ContextFactory.create(labels[12]);
         try {
             byte[] data = value.getDonneeBinaire();
             byte[] result = CryptoUtils.applyCipher(data, charset, mode);

@@ -5,7 +5,7 @@ import util.text.StringDecoder;
 import app.convert.QueryOptions;
 import app.context.ContextFactory;
 import app.threading.CallbackTask;
-import app.threading.UiHandler;
+import app.thread.UiHandler;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;

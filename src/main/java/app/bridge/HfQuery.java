@@ -246,6 +246,34 @@ public class HfQuery implements SqlMarker {
         }
     }
 
+    public static WDBooleen isFound(WDObjet dbObj) {
+        return new WDBooleen(WDHF_Manager.j(dbObj));
+    }
+
+    public static WDBooleen clear(WDObjet dbObj) {
+        return new WDBooleen(WDHF_Manager.h(dbObj));
+    }
+
+    public static WDBooleen seekTo(WDObjet dbObj) {
+        return seekTo(dbObj, 0L);
+    }
+
+    public static WDBooleen resetFilter(WDObjet dbObj) {
+        return new WDBooleen(WDHF_Manager.c(dbObj));
+    }
+
+    public static WDBooleen deleteAll(WDObjet dbObj) {
+        return new WDBooleen(WDHF_Manager.i(dbObj));
+    }
+
+    public static WDBooleen isOut(WDObjet dbObj) {
+        return new WDBooleen(WDHF_Manager.d(dbObj));
+    }
+
+    public static WDBooleen free(WDObjet source) {
+        return new WDBooleen(WDHF_Manager.b(source));
+    }
+
     /** Converts the stored text to chars; a single char is first XORed with 0x3e. */
     public static char[] toXorChars(String in) {
         char[] chars = in.toCharArray();

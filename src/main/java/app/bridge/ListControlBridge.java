@@ -6,12 +6,12 @@ import app.context.ContextFactory;
 import app.error.MessageException;
 import app.error.ObjectException;
 import app.i18n.Messages;
-import app.ui.Champ;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import app.ui.controls.AttributeControl;
 import app.ui.controls.AttributeOwner;
-import app.ui.controls.ControlAttribute;
-import app.ui.controls.table.ColumnContext;
-import app.ui.convert.JsonMapper;
+import app.table.model.ColumnAttribute;
+import app.table.model.ColumnContext;
+import app.ui.mapping.JsonMapper;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -97,11 +97,11 @@ public class ListControlBridge
    }
 
    @SuppressWarnings("unchecked")
-   public static <T extends Champ> T resolveObject( WDObjet _controle, int _nParamIndex, Class<T> _clazz )
+   public static <T extends WDChamp> T resolveObject( WDObjet _controle, int _nParamIndex, Class<T> _clazz )
    {
       try
       {
-         return (T) JsonMapper.resolve(_controle,_clazz);
+         return (T) JsonMapper.cast(_controle,_clazz);
       }
       catch (MessageException _e)
       {
@@ -114,7 +114,7 @@ public class ListControlBridge
             // À défaut, on prend le premier attribut du champ
             AttributeOwner _list = (AttributeControl)_controle.checkType(AttributeControl.class);
             if (_list != null) {
-            ControlAttribute _obj = _list.getPremierAttribut();
+            ColumnAttribute _obj = _list.getPremierAttribut();
                if(_obj instanceof WDAttributZR)
                {
                   return (T)_obj;

@@ -48,7 +48,7 @@ public class NetworkHelper {
     };
 
     static {
-        if (AppSessionManager.instance.config.isIgnoreErreurCertificatHTTPS()) {
+        if (AppSessionManager.instance.project.isIgnoreErreurCertificatHTTPS()) {
             if (WDVariableHTTP.a == null) {
                 WDVariableHTTP.a = HttpTransfer.useNativeHttp
                         ? new TunedHttpVariable(10, 38, 8)
@@ -81,7 +81,7 @@ public class NetworkHelper {
     }
 
     public static WDBooleen sendHttpRequest(String sName, String sMotCleProxy, WDObjet wdVarRep, WDObjet wdVarPostBin) {
-        WDContexte cnt = ContextFactory.enterContext(keys[5]);
+        WDContexte cnt = ContextFactory.create(keys[5]);
         try {
             boolean m = HttpTransfer.sendRequest(sName, sMotCleProxy, (wdVarRep != null ? wdVarRep.getString() : ""), wdVarPostBin, "", "", "");
             return new WDBooleen(m);
@@ -94,7 +94,7 @@ public class NetworkHelper {
     }
 
     public static WDObjet getHttpInfo(int aNData) {
-        WDContexte cnt = ContextFactory.enterContext(keys[9]);
+        WDContexte cnt = ContextFactory.create(keys[9]);
         try {
             if (aNData == 1) {
                 WDBuffer buffer = new WDBuffer();

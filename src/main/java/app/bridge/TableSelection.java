@@ -2,11 +2,11 @@ package app.bridge;
 
 import util.text.StringDecoder;
 
-import app.core.engine.ui.Champ;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import app.core.engine.ui.table.cell.ChampCell;
 import app.convert.ValueConverter;
 import app.context.ContextFactory;
-import base.shell.host.env.global.AppContext;
+import app.context.AppContext;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 
@@ -59,11 +59,11 @@ public class TableSelection extends WindowBridge {
         return StringDecoder.fromChars(table);
     }
     public static final WDEntier4 getSelectedIndex() {
-        Champ champ = AppContext.getContexte().getChamp();
-        WDContexte dc = ContextFactory.createContext(messages2[1], 4);
+        WDChamp champ = AppContext.getContexte().getChamp();
+        WDContexte dc = ContextFactory.create(messages2[1], 4);
         int index = -1;
         try {
-            ChampCell cell = ChampCell.fromChamp(WindowBridge.findWindowOfType(champ, 1, Champ.class));
+            ChampCell cell = ChampCell.fromChamp(WindowBridge.findWindowOfType(champ, 1, WDChamp.class));
             if (cell != null) {
                 index = cell.getIndex();
             }
@@ -73,10 +73,10 @@ public class TableSelection extends WindowBridge {
         }
     }
     public static final void setSelectedIndex(int index) {
-        Champ champ = AppContext.getContexte().getChamp();
-        WDContexte dc = ContextFactory.createContext(messages2[6], 4);
+        WDChamp champ = AppContext.getContexte().getChamp();
+        WDContexte dc = ContextFactory.create(messages2[6], 4);
         try {
-            ChampCell cell = ChampCell.fromChamp(WindowBridge.findWindowOfType(champ, 1, Champ.class));
+            ChampCell cell = ChampCell.fromChamp(WindowBridge.findWindowOfType(champ, 1, WDChamp.class));
             if (cell != null) {
                 cell.setIndex(ValueConverter.toZeroBased(index));
             }

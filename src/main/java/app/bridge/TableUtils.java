@@ -2,8 +2,8 @@ package app.bridge;
 
 import util.text.StringDecoder;
 
-import app.core.engine.ui.mapping.JsonMapper;
-import app.core.engine.ui.table.TableControl;
+import app.ui.mapping.JsonMapper;
+import app.table.model.ColumnContext;
 import app.table.column.ColumnBase;
 import app.convert.ValueConverter;
 import app.context.ContextFactory;
@@ -73,9 +73,9 @@ public class TableUtils {
         }
         return StringDecoder.fromChars(cs);
     }
-    public static final <T extends TableControl> T cast(WDObjet objet, int i, Class<T> type) {
+    public static final <T extends ColumnContext> T cast(WDObjet objet, int i, Class<T> type) {
         try {
-            return JsonMapper.convert(objet, type);
+            return JsonMapper.cast(objet, type);
         } catch (MessageException messageException) {
             WDErreurManager.a(0, new String[] { Messages.getFormattedString(messages[2], String.valueOf(i)), messageException.getMessage() });
         } catch (ObjectException objectException) {
@@ -104,7 +104,7 @@ public class TableUtils {
             chaine.setValeur(string);
             ColumnBase columnBase;
             try {
-                columnBase = JsonMapper.convert(chaine, ColumnBase.class);
+                columnBase = JsonMapper.cast(chaine, ColumnBase.class);
             } catch (MessageException messageException) {
                 WDErreurManager.a(0, new String[] { Messages.getFormattedString(messages[2], String.valueOf(i)), messageException.getMessage() });
                 columnBase = null;
@@ -119,7 +119,7 @@ public class TableUtils {
     }
 
     public static synchronized WDBooleen sort(WDObjet objet, WDObjet option) {
-        WDContexte contexte = ContextFactory.createContext(messages[11], 12);
+        WDContexte contexte = ContextFactory.create(messages[11], 12);
         try {
             WDTable table;
             boolean ascending = true;
@@ -143,14 +143,14 @@ public class TableUtils {
                 return new WDBooleen(table.sort(ascending));
             }
 
-            return sortColumns(table, new String[] {});
+            return sortColumns(table, new String[] {option.getString()});
         } finally {
             contexte.x();
         }
     }
 
     public static synchronized WDBooleen sortColumns(WDObjet objet, String[] strings) {
-        WDContexte contexte = ContextFactory.createContext(messages[11], 12);
+        WDContexte contexte = ContextFactory.create(messages[11], 12);
         try {
             WDTable table = cast(objet, 1, WDTable.class);
             if (strings.length == 1) {
@@ -170,27 +170,27 @@ public class TableUtils {
     }
 
     public static synchronized WDEntier4 addRow(WDObjet objet, Object[] objects) {
-        WDContexte contexte = ContextFactory.createContext(messages[16], 12);
+        WDContexte contexte = ContextFactory.create(messages[16], 12);
         try {
-            return cast(objet, 1, TableControl.class)._tableAjouteLigne(objects);
+            return cast(objet, 1, ColumnContext.class)._tableAjouteLigne(objects);
         } finally {
             contexte.x();
         }
     }
 
     public static synchronized void deselect(WDObjet objet) {
-        WDContexte contexte = ContextFactory.createContext(messages[14], 12);
+        WDContexte contexte = ContextFactory.create(messages[14], 12);
         try {
-            cast(objet, 1, TableControl.class)._tableSelectMoins();
+            cast(objet, 1, ColumnContext.class)._tableSelectMoins();
         } finally {
             contexte.x();
         }
     }
 
     public static synchronized void clearTable(WDObjet objet) {
-        WDContexte contexte = ContextFactory.createContext(messages[8], 12);
+        WDContexte contexte = ContextFactory.create(messages[8], 12);
         try {
-            cast(objet, 1, TableControl.class)._tableSupprimeTout();
+            cast(objet, 1, ColumnContext.class)._tableSupprimeTout();
         } finally {
             contexte.x();
         }

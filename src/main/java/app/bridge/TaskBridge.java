@@ -108,6 +108,7 @@ public class TaskBridge {
 					Thread.sleep( timeout * 10 );
 				} catch( InterruptedException ignored ) {
 				}
+				WDThreadWL.verifierArret();
 			} else {
 				WDErreurManager.a( Messages.getFormattedString( messages[12] ) );
 			}

@@ -22,9 +22,9 @@ public class JniCipherBridge {
    public static ThreadLocal<CipherSession> tlsSession = null;
 
    private static boolean computeEnabled() {
-      boolean value = DeviceInfo.getSingleton() != PlatformMode.ANDROID || !WDJNIHelper.c;
+      boolean value = DeviceInfo.getPlatformMode() != PlatformMode.ANDROID || !WDJNIHelper.c;
       value = !value;
-      if (VersionInfo.getBuildNumber() == 25 && !AppSessionManager.INSTANCE.isInitialized()) {
+      if (VersionInfo.getBuildNumber() == 25 && !AppSessionManager.instance.isCreated()) {
          value = false;
       }
 

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 
-import c.h.e.l;
+import androidx.core.app.NotificationManagerCompat;
 
 
 import e.a.a.h.annotation.ApiLevel;
@@ -110,7 +110,7 @@ public class NotificationHelper {
 	@SuppressWarnings("deprecation")
 	public static void cancelAll() {
 		try {
-			getManager().b_4.cancelAll();
+			getManager().cancelAll();
 		} catch (NotificationError e) {
 			// une erreur lors de l'annulation n'empêche pas la suite
 		}
@@ -176,10 +176,10 @@ public class NotificationHelper {
 		return local;
 	}
 
-	public static final l getManager()
+	public static final NotificationManagerCompat getManager()
 	{
 		Context lContext = AppSessionManager.instance.context;
-        return new l(lContext);
+        return NotificationManagerCompat.from(lContext);
     }
 
 	public static final void showNotification(WDNotification pNotification) {
@@ -187,9 +187,9 @@ public class NotificationHelper {
 			postNotification(pNotification);
 		} else {
 			try {
-				l lManager = getManager();
+				NotificationManagerCompat lManager = getManager();
 				Notification lNotification = pNotification.a(-1);
-				lManager.a(pNotification.a(), lNotification);
+				lManager.notify(pNotification.a(), lNotification);
 			} catch (NotificationError e) {
 				throw e;
 			}
@@ -199,7 +199,7 @@ public class NotificationHelper {
 	public static final void postNotification(WDNotification pNotification) {
 		int lNotificationId = pNotification.a();
 		if (lNotificationId != -1) {
-			l lManager = getManager();
+			NotificationManagerCompat lManager = getManager();
 			Notification lBaseNotification = pNotification.a(-1);
 			if (lNotificationId == 525) {
 				try {
@@ -208,7 +208,7 @@ public class NotificationHelper {
 					throw e;
 				}
 			}
-			lManager.a(pNotification.a(), lBaseNotification);
+			lManager.notify(pNotification.a(), lBaseNotification);
 		} else {
 			try {
 				throw new NotificationError(Messages.getFormattedString(encodedStrings[3], new String[0]));

@@ -133,5 +133,10 @@ public class NotificationPropertyMap
             NotificationPropertyMap.propertyIndexes[EWDPropriete.PROP_ACTIONSUPPLEMENTAIRE.ordinal()] = 25;
         }
         catch (NoSuchFieldError noSuchFieldError25) {}
+        
+        try {
+            NotificationPropertyMap.propertyIndexes[EWDPropriete.PROP_TITRE.ordinal()] = 26;
+        }
+        catch (NoSuchFieldError noSuchFieldError26) {}
     }
 }

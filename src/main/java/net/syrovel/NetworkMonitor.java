@@ -10,7 +10,7 @@ import android.net.NetworkInfo;
 import app.background.task.StringUtils;
 import app.convert.QueryOptions;
 import app.session.AppSessionManager;
-import app.session.UnknownProjectException;
+import app.session.PermissionDeniedException;
 
 
 import fr.pcsoft.wdjava.core.WDCallback;
@@ -28,12 +28,12 @@ public class NetworkMonitor  {
 	 */
 	public final static boolean isNetworkConnected() {
 		try {
-			AppSessionManager.instance.requirePermission(strings[2]);
-		} catch (UnknownProjectException upe) {
+			AppSessionManager.instance.checkPermission(strings[2]);
+		} catch (PermissionDeniedException upe) {
 			WDErreurManager.a(upe.getMessage());
 		}
 		
-		ConnectivityManager cm = (ConnectivityManager)AppSessionManager.instance.getSystemServiceByName(strings[5]);
+		ConnectivityManager cm = (ConnectivityManager)AppSessionManager.instance.getSystemService(strings[5]);
 		NetworkInfo netInfo = cm.getActiveNetworkInfo();
 	    return netInfo != null ? netInfo.isConnectedOrConnecting() : false;
 	}
@@ -52,13 +52,13 @@ public class NetworkMonitor  {
 		
 		if(!StringUtils.isBlank(options.toString())) {
 			try {
-				AppSessionManager.instance.requirePermission(strings[2]);
-			} catch (UnknownProjectException upe) {
+				AppSessionManager.instance.checkPermission(strings[2]);
+			} catch (PermissionDeniedException upe) {
 				WDErreurManager.a(upe.getMessage());
 			}
 			WDCallback current = WDCallback.a(options, -1, 1);
 			NetworkMonitor.receiver = new ConnectivityReceiver(current);
-			AppSessionManager.instance.registerReceiverSafe(NetworkMonitor.receiver, new IntentFilter(strings[3]), false);
+			AppSessionManager.instance.registerReceiver(NetworkMonitor.receiver, new IntentFilter(strings[3]), false);
 		}
 		
 		return true;

@@ -6,7 +6,7 @@ import app.background.task.DateFormatter;
 import app.background.task.StringUtils;
 import app.convert.ValueConverter;
 import app.i18n.Messages;
-import core.context.AppContext;
+import app.context.AppContext;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDDuree;
 

@@ -5,11 +5,11 @@ import util.text.StringDecoder;
 import app.background.task.DeviceInfo;
 import app.background.task.StringUtils;
 import app.check.Check;
-import app.res.drawable.field.editor.CellContent;
-import app.res.drawable.field.editor.FieldEditor;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import app.field.input.FieldEditor;
 import app.session.Context2;
 import app.session.PlatformMode;
-import platform.app.context.AppContext;
+import app.context.AppContext;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDHeure;
 
@@ -991,7 +991,7 @@ public class DateTimeField implements InputBuffer
 		{
 			if(DeviceInfo.getSingleton() != PlatformMode.NO_FOCUS_TRANSFER && editField.isFinSaisieAutomatique() )
 			{
-				((CellContent) editField).transfererFocus();
+				((WDChamp) editField).transfererFocus();
 			}
 			else
 			{

@@ -2,7 +2,7 @@ package app.field.datetime;
 
 import util.text.StringDecoder;
 
-import app.res.drawable.field.editor.FieldEditor;
+import app.field.input.FieldEditor;
 
 public class DecimalPointFilter
 implements TextFilter

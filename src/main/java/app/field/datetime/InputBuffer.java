@@ -1,6 +1,6 @@
 package app.field.datetime;
 
-import app.res.drawable.field.editor.FieldEditor;
+import app.field.input.FieldEditor;
 
 public interface InputBuffer {
 	public String getText();

@@ -1,6 +1,6 @@
 package app.field.datetime;
 
-import app.client.base.ui.widget.FieldEditor;
+import app.field.input.FieldEditor;
 
 public interface InputFormatter extends InputBuffer {
 

@@ -3,7 +3,7 @@ package app.field.datetime;
 import util.text.StringDecoder;
 
 import app.background.task.StringUtils;
-import app.client.base.ui.widget.FieldEditor;
+import app.field.input.FieldEditor;
 
 public class PatternFormatterA implements TextFilter
 {

@@ -1,7 +1,7 @@
 package app.field.datetime;
 
 import app.background.task.StringUtils;
-import app.res.drawable.field.editor.FieldEditor;
+import app.field.input.FieldEditor;
 
 public class PhoneCheckDigitFilter
 implements TextFilter

@@ -3,7 +3,7 @@ package app.field.datetime;
 import util.text.StringDecoder;
 
 import app.background.task.StringUtils;
-import app.res.drawable.field.editor.FieldEditor;
+import app.field.input.FieldEditor;
 
 public class ReverseSubstituteFormatter
 implements TextFilter

@@ -104,8 +104,8 @@ public class HttpTransfer {
         arrs[27] = decode(HttpTransfer.toChars(""));
         arrs[28] = decode(HttpTransfer.toChars(""));
         stringTable = arrs;
-        defaultUserAgent = AppSessionManager.AppConfig.getAppName();
-        if (DeviceInfo.getSingleton() == PlatformMode.DEFAULT && WDJNIHelper.c) {
+        defaultUserAgent = AppSessionManager.instance.getApplicationName();
+        if (DeviceInfo.getPlatformMode() == PlatformMode.DEFAULT && WDJNIHelper.c) {
             bl = true;
         }
         useNativeHttp = bl;
@@ -503,7 +503,7 @@ public class HttpTransfer {
         if (useNativeHttp) {
             return WDJNIHelper.f(10, 62, 5);
         }
-        if (DeviceInfo.getSingleton() == PlatformMode.DEFAULT) {
+        if (DeviceInfo.getPlatformMode() == PlatformMode.DEFAULT) {
             WDJNIHelper.a(true);
         }
         WDErreurManager.a(Messages.getFormattedString(stringTable[24], new String[0]));

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.check.Check;
-import app.platform.runtime.ui.field.CellContent;
-import app.platform.runtime.ui.field.ColumnAttribute;
-import app.platform.runtime.ui.field.SelectionModel;
-import app.platform.runtime.ui.field.repeat.CellEditor;
-import app.platform.runtime.ui.field.repeat.PropertyStore;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import app.table.model.ColumnAttribute;
+import app.table.model.SelectionModel;
+import app.table.edit.CellEditor;
+import app.table.model.PropertyStore;
 import app.table.column.CellListener;
 import app.table.column.ColumnBase;
 
@@ -49,7 +49,7 @@ public class CellEditController extends CellEditor
 	@Override
 	public void beginEdit(int index,
 						  AbstractRepetitionView view,
-						  CellContent cell)
+						  WDChamp cell)
 	{
 		// On identifie la ligne
 		PropertyStore props = table.getItemAt(table.convertirIndiceVueVersModele(index));
@@ -62,7 +62,7 @@ public class CellEditController extends CellEditor
 			return;
 		}
 
-		CellContent editor = cell;
+		WDChamp editor = cell;
 
 		// Gestion du mode cellule booléenne
 		if (editor.getTableColumn().isToggleValueOnClick())
@@ -96,7 +96,7 @@ public class CellEditController extends CellEditor
 			return;
 		}
 
-		CellContent newCell = editor.getCloneForEdition();
+		WDChamp newCell = editor.getCloneForEdition();
 
 		if (newCell == null)
 		{

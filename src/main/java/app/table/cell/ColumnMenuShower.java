@@ -8,7 +8,7 @@ import android.view.View;
 import app.path.TableMode;
 import app.resource2.ResourceLoader;
 import app.session.AppSessionManager;
-import app.platform.runtime.ui.data.model.TableDataModel;
+import app.table.model.TableDataModel;
 import app.table.column.ColumnBase;
 import app.ui.popup.PopupContent;
 import app.ui.popup.PopupMenu;

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import app.platform.runtime.ui.field.repeat.AttributeBinding;
 import app.platform.runtime.ui.field.repeat.RowRenderer;
 
-import support.ui.table.render.paint.AppContext;
+import app.context.AppContext;
 
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
 

@@ -15,7 +15,7 @@ import app.table.column.ColumnBase;
 import app.background.task.StringUtils;
 
 import app.widget.CellColors;
-import support.text.AppContext;
+import app.context.AppContext;
 
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
 

@@ -10,10 +10,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import app.os.UiHandler;
+import app.thread.UiHandler;
 import app.resource2.ResourceLoader;
 
-import app.table.CellContent;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import app.table.edit.EditableCell;
 import app.widget.CellColors;
 import app.widget.Dimens;
@@ -80,8 +80,8 @@ public final class TableEditOverlay extends TableOverlayView implements View.OnC
     */
    public void showEditor() {
       if (WDTable.j(table2)) {
-         CellContent cellEditableContent = null;
-         CellContent cellSaisie = table2.y1.c;
+         WDChamp cellEditableContent = null;
+         WDChamp cellSaisie = table2.y1.c;
          if (cellSaisie != null) {
             cellEditableContent = cellSaisie.getCloneForEdition();
          }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import app.runtime.android.core.app.WDAppManager;
 import app.background.task.StringUtils;
-import app.runtime.android.thread.UiHandler;
+import app.thread.UiHandler;
 import app.color.Color2;
 import app.font.AndroidFont;
 import app.ui.popup.PopupContent;
@@ -52,6 +52,7 @@ public class TableHeaderView extends LinearLayout implements
     public TableEditOverlay editOverlay = null;
     public PopupMenu popupMenu = null;
     public ColumnBase popupColumn = null;
+    public IconDrawer iconDrawer = null;
 
     static {
         decode(toChars(""));
@@ -331,7 +332,7 @@ public class TableHeaderView extends LinearLayout implements
 
     public final void invalidateHeaders() {
         if (this.headerLayout == null) return;
-        if ((WDTable.a(this.table) != null) && (((WDFenetre) this.table.n).isHardwareAccelerated())) {
+        if ((WDTable.a(this.table) != null) && (((WDFenetre) this.table.fenetre).isHardwareAccelerated())) {
             int count = this.headerLayout.getChildCount();
             for (int i = 0; i < count; i++) this.headerLayout.getChildAt(i).invalidate();
         } else {

@@ -9,7 +9,7 @@ import android.view.ViewParent;
 import android.widget.LinearLayout;
 
 import app.background.task.DeviceInfo;
-import app.os.UiHandler;
+import app.thread.UiHandler;
 import e.a.a.h.annotation.ApiLevel;
 import app.ui.compat.Compat;
 

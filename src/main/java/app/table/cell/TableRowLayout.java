@@ -9,20 +9,20 @@ import android.widget.TextView;
 
 import app.color.Color2;
 import app.color.ColorConverter;
-import runtime.framework.core.ui.field.ColumnAttribute;
+import app.table.model.ColumnAttribute;
 import runtime.framework.core.ui.field.IndentedCell;
-import runtime.framework.core.ui.field.CellContent;
-import runtime.framework.core.ui.field.SelectionModel;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import app.table.model.SelectionModel;
 import runtime.framework.core.ui.field.list.AttributeBinding;
 import runtime.framework.core.ui.field.list.BaseRowLayout;
-import runtime.framework.core.ui.field.list.PropertyStore;
+import app.table.model.PropertyStore;
 import runtime.framework.core.ui.field.list.ScrollInfo;
 import app.table.column.CellListener;
 import app.table.column.ColumnBase;
 import runtime.framework.core.ui.util.CellColors;
 import runtime.framework.core.ui.image.ImageLoader;
 import app.background.task.StringUtils;
-import compat.widget.core.view.text.AppContext;
+import app.context.AppContext;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -75,9 +75,9 @@ public final class TableRowLayout extends BaseRowLayout {
 				targetColumn = this.owner.table.getEditor().c.getTableColumn();
 			}
 			
-			final Iterator<CellContent> iterator = iterateCells();
+			final Iterator<WDChamp> iterator = iterateCells();
 			while (iterator.hasNext()) {
-				final CellContent cc = iterator.next();
+				final WDChamp cc = iterator.next();
 				final ColumnBase champTab = (ColumnBase)cc.getTableColumn();
 				if ((champTab != null) && (champTab.isVisible())) {
 					final View champElement = cc.getCompPrincipal();
@@ -144,7 +144,7 @@ public final class TableRowLayout extends BaseRowLayout {
 
 	@Override
 	public void layoutCells(final int w, final int h) {
-		for (final CellContent cellule : this.cells) {
+		for (final WDChamp cellule : this.cells) {
 			final ColumnBase champTab = (ColumnBase)cellule.getTableColumn();
 			if(champTab != null) {
 				int l = this.owner.table.getCellLeftMargin();
@@ -169,8 +169,8 @@ public final class TableRowLayout extends BaseRowLayout {
 		this.firstLayout = false;
 	}
 
-	public CellContent findCell(final CellListener colonne) {
-		for (final CellContent cc : this.cells) {
+	public WDChamp findCell(final CellListener colonne) {
+		for (final WDChamp cc : this.cells) {
 			if (cc.getTableColumn() == colonne) {
 				return cc;
 			}

@@ -11,17 +11,17 @@ import android.widget.TextView;
 
 import app.background.task.StringUtils;
 import app.color.Color2;
-import app.platform.runtime.ui.field.ColumnAttribute;
-import app.platform.runtime.ui.field.SelectionModel;
+import app.table.model.ColumnAttribute;
+import app.table.model.SelectionModel;
 import app.platform.runtime.ui.field.repeat.CellRenderer;
-import app.platform.runtime.ui.field.repeat.ColumnContext;
-import app.platform.runtime.ui.field.repeat.PropertyStore;
+import app.table.model.ColumnContext;
+import app.table.model.PropertyStore;
 import app.table.column.CellListener;
 import app.table.column.ColumnBase;
 import app.platform.runtime.ui.style.CellColors;
 import app.platform.runtime.ui.web.ImageLoader;
 
-import support.ui.table.render.paint.AppContext;
+import app.context.AppContext;
 
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAbstractZRRenderer.AbstractRepetitionView;

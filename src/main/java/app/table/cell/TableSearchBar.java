@@ -8,12 +8,11 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import runtime.framework.core.thread.UiHandler;
-import runtime.framework.core.ui.field.CellContent;
-import runtime.framework.core.ui.field.ChampListener;
+import app.thread.UiHandler;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import runtime.framework.core.ui.field.ChampListener2;
-import runtime.framework.core.ui.field.list.PropertyStore;
-import runtime.framework.core.ui.field.input.EditableCell;
+import app.table.model.PropertyStore;
+import app.table.edit.EditableCell;
 import runtime.framework.core.ui.field.input.MaskableCell;
 import app.table.column.ColumnBase;
 import app.ui.popup.PopupContent;
@@ -23,7 +22,7 @@ import runtime.framework.core.ui.util.CellColors;
 import app.background.task.StringUtils;
 import app.resource2.ResourceLoader;
 import app.i18n.Messages;
-import compat.widget.core.view.text.AppContext;
+import app.context.AppContext;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.types.WDDate;
@@ -32,7 +31,7 @@ import fr.pcsoft.wdjava.ui.champs.table.WDTable;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
 
 public final class TableSearchBar extends TableOverlayView implements View.OnClickListener, View.OnFocusChangeListener, PopupEventListener, ChampListener2 {
-	public CellContent searchField = null;
+	public WDChamp searchField = null;
 	public ImageButton modeButton = null;
 	public ImageButton searchButton = null;
 	public ColumnBase searchColumn;
@@ -57,7 +56,7 @@ public final class TableSearchBar extends TableOverlayView implements View.OnCli
 		if (column != this.searchColumn) {
 			this.removeEditor();
 			this.searchField = column.getChamp().cloneChampForZR(true, false);
-			CellContent field = this.searchField;
+			WDChamp field = this.searchField;
 			if (field != null) {
 				view = field.getCompPrincipal();
 				MaskableCell maskedCell = (MaskableCell) this.searchField.checkType(MaskableCell.class);
@@ -347,15 +346,15 @@ public final class TableSearchBar extends TableOverlayView implements View.OnCli
 	}
 
 	@Override
-	public void onVisibilityChanged(ChampListener champ, boolean bVisible) {
+	public void onVisibilityChanged(WDChamp champ, boolean bVisible) {
 	}
 
 	@Override
-	public void onSizeChanged(ChampListener champ, int n3, int n2, int n1) {
+	public void onSizeChanged(WDChamp champ, int n3, int n2, int n1) {
 	}
 
 	@Override
-	public void onPositionChanged(ChampListener champ, int n3, int n2, int n1) {
+	public void onPositionChanged(WDChamp champ, int n3, int n2, int n1) {
 	}
 
 	public final void removeEditor() {
@@ -370,7 +369,7 @@ public final class TableSearchBar extends TableOverlayView implements View.OnCli
 	}
 
 	@Override
-	public boolean onPreferredSizeChanged(ChampListener champ, int w, int h) {
+	public boolean onPreferredSizeChanged(WDChamp champ, int w, int h) {
 		return false;
 	}
 
@@ -400,7 +399,7 @@ public final class TableSearchBar extends TableOverlayView implements View.OnCli
 	}
 
 	@Override
-	public void onModification(final ChampListener champ) {
+	public void onModification(final WDChamp champ) {
 		if (champ == this.searchField) {
 			String s;
 

@@ -11,24 +11,22 @@ import app.core.binding.LiaisonMode;
 import app.path.PathSpec;
 import app.i18n.Messages;
 import app.core.value.DisplayValue;
-import app.os.UiHandler;
+import app.thread.UiHandler;
 import app.query.BoundColumn;
 import app.query.Column;
 import app.query.ref.FieldRef;
 import app.query.ref.Resolvable;
 import app.table.cell.TableCellView;
 import app.table.cell.TableHeaderView;
-import app.ui.Champ;
 import app.ui.ChampBase;
-import app.ui.champ.CellContent;
-import app.ui.champ.ChampListener;
-import app.ui.champ.ColumnAttribute;
-import app.ui.champ.list.CellEditor;
-import app.ui.champ.list.ColumnModelBase;
-import app.ui.champ.list.EditorStartTask;
-import app.ui.champ.window.ParentWindow;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import app.table.model.ColumnAttribute;
+import app.table.edit.CellEditor;
+import app.table.model.ColumnModelBase;
+import app.table.edit.EditorStartTask;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import app.color.ColorConverter;
-import app.ui.data.model.TableDataModel;
+import app.table.model.TableDataModel;
 import app.ui.data.source.SourceLiaison;
 import app.font.AndroidFont;
 import app.ui.menu.ContextMenu;
@@ -44,7 +42,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
 
-public abstract class ColumnBase<T extends CellContent>
+public abstract class ColumnBase<T extends WDChamp>
     extends ChampBase
     implements TableColumn
 {
@@ -166,7 +164,7 @@ public abstract class ColumnBase<T extends CellContent>
           this.table.getEditor().edit(i, null, getChamp());
           CellEditor localCellEditor = this.table.getEditor();
           localCellEditor.editPending = true;
-          UiHandler.getMainHandler().post(new EditorStartTask(localCellEditor));
+          UiHandler.getHandler().post(new EditorStartTask(localCellEditor));
           return true;
         }
       }
@@ -193,7 +191,7 @@ public abstract class ColumnBase<T extends CellContent>
     TableDataModel localTableDataModel = (TableDataModel)paramLiaison;
     if (LiaisonMode.current != LiaisonMode.DEFAULT)
       return;
-    ChampListener localChampListener = getChamp();
+    WDChamp localChampListener = getChamp();
     if (localChampListener != null)
     {
       PathSpec localPathSpec = localChampListener.getLiaisonDataBinding();
@@ -224,7 +222,7 @@ public abstract class ColumnBase<T extends CellContent>
   }
 
   @Override
-  public final void setFenetre(ParentWindow paramParentWindow)
+  public final void setFenetre(WDFenetre paramParentWindow)
   {
     this.fenetre = paramParentWindow;
     this.champ.setFenetre(paramParentWindow);
@@ -237,7 +235,7 @@ public abstract class ColumnBase<T extends CellContent>
   public abstract T createChamp();
 
   @Override
-  public CellContent createChampForColumn()
+  public WDChamp createChampForColumn()
   {
     return createChamp();
   }
@@ -471,7 +469,7 @@ public abstract class ColumnBase<T extends CellContent>
   }
 
   @Override
-  public Champ getMonParent()
+  public WDChamp getMonParent()
   {
     return this.table.getMonParent();
   }
@@ -709,7 +707,7 @@ public abstract class ColumnBase<T extends CellContent>
   }
 
   @Override
-  public void initColumnForClone(CellContent paramCellContent)
+  public void initColumnForClone(WDChamp paramCellContent)
   {
 
     T champTemp = this.champ;
@@ -1316,7 +1314,7 @@ public abstract class ColumnBase<T extends CellContent>
   public final void setVisible(boolean paramBoolean)
   {
 
-    if ((paramBoolean) && (this.status == 4))
+    if ((paramBoolean) && (this.state == 4))
       paramBoolean = false;
     if (isVisible() == paramBoolean)
       return;

@@ -5,7 +5,7 @@ import android.widget.AbsListView;
 
 import app.background.task.HandlerProvider;
 import app.color.ColorConverter;
-import app.table.CellContent;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import app.table.model.ColumnContext;
 import app.table.model.ColumnModelBase;
 import app.table.model.PropertyStore;
@@ -45,7 +45,7 @@ public class ColumnStyleProxy extends ColumnModelBase
 	{
 		if(pnProp==EWDPropriete.PROP_COULEURFOND)
 		{
-			column.propertyFlags|=0x400;
+			column.flags|=0x400;
 			final PropertyStore ps=getPropertyStore();
 			final int nColor=ColorConverter.convertColor(poValeur.getInt());
 			Map map=(Map)ps.getValue(PropertyStore.KEY_BACKGROUND_COLOR);
@@ -75,7 +75,7 @@ public class ColumnStyleProxy extends ColumnModelBase
 	 * Constructeur.
 	 * 
 	 */
-	public ColumnStyleProxy(final ColumnBase poColonne,final ColumnContext poContext,final CellContent poContent,final int nRow)
+	public ColumnStyleProxy(final ColumnBase poColonne,final ColumnContext poContext,final WDChamp poContent,final int nRow)
 	{
 		super(poContext,poContent,nRow);
 		column=poColonne;

@@ -1,6 +1,6 @@
 package app.table.column;
 
-import app.table.combo.ComboChamp;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisie;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -10,9 +10,9 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
  * Colonne de type texte.
  *
  * @param <T> type de champ utilisé
- * @see ComboChamp
+ * @see WDChampSaisie
  */
-public abstract class TextColumn<T extends ComboChamp> extends ColumnBase<T> //NOSONAR
+public abstract class TextColumn<T extends WDChampSaisie> extends ColumnBase<T> //NOSONAR
 {
 	// **************************
 	// METHODES

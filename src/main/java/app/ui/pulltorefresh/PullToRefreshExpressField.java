@@ -5,7 +5,7 @@ import util.text.StringDecoder;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.pulltorefresh.GWDFIFI_PULL_TO_REFRESH_EXPRESS;
-import platform.AppContext;
+import app.context.AppContext;
 
 public class PullToRefreshExpressField extends WDChampImage {
 

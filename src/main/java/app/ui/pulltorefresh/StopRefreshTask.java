@@ -30,7 +30,7 @@ public class StopRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        if (mOwner.e()) {
+        if (mOwner.isRefreshing()) {
             if (mOwner.mContentView != null && mOwner.mBusyCount == 0) {
                 mOwner.setRefreshing(false);
             }

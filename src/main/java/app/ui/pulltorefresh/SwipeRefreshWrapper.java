@@ -10,7 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.check.Check;
 import app.thread.UiHandler;
-import app.ui.utils.CellColors;
 
 import java.lang.reflect.Field;
 
@@ -120,7 +119,7 @@ public class SwipeRefreshWrapper extends SwipeRefreshLayout implements PullRefre
         }
 
         mContentView = view;
-        CellColors.addChildView(this, mContentView, generateDefaultLayoutParams());
+        addView(mContentView, generateDefaultLayoutParams());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package fr.prisalor.woappels.wdgen;
 
-import app.bridge.c0;
+import app.bridge.NotificationFunctions;
 import app.bridge.d0;
-import app.bridge.e_2;
+import app.bridge.BinaryStringConstants;
 import app.bridge.f;
 import app.bridge.g0;
 import app.bridge.i;
@@ -11,18 +11,18 @@ import app.bridge.n0;
 import app.bridge.o;
 import app.bridge.o0;
 import app.bridge.p;
-import app.bridge.p0;
-import app.bridge.q0;
+import app.bridge.TaskBridge;
+import app.bridge.CallbackDispatcher;
 import app.bridge.r0;
-import app.bridge.s;
-import app.bridge.u;
-import app.bridge.v;
+import app.bridge.HfQuery;
+import app.bridge.BinaryBufferReader;
+import app.bridge.NetworkHelper;
 import app.wd.variant.l;
 import app.context.c_2;
-import app.io.fs.g;
+import app.io.fs.FileUtils;
 import app.error3.a_2;
 import app.error3.b_2;
-import net.syrovel.j;
+import net.syrovel.HtmlUtil;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -155,8 +155,8 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                     GWDPWo_Appels.instance.vWD_gnotif.setProp(EWDPropriete.PROP_VIBRATION, true);
                     GWDPWo_Appels.instance.vWD_gnotif.setProp(EWDPropriete.PROP_ACTIONCLIC,new WDChaineU("Proc\u00e9duresGlobales.ProcAfficheAppels"));
                     GWDPWo_Appels.instance.vWD_gnotif.setProp(EWDPropriete.PROP_ACTIVEAPPLICATION, true);
-                    if (!c0.b(GWDPWo_Appels.instance.vWD_gnotif).getBoolean()) {
-                        c0.a(GWDPWo_Appels.instance.vWD_gnotif);
+                    if (!NotificationFunctions.unregisterNotification(GWDPWo_Appels.instance.vWD_gnotif).getBoolean()) {
+                        NotificationFunctions.registerNotification(GWDPWo_Appels.instance.vWD_gnotif);
                     }
                 }
             } else {
@@ -194,28 +194,28 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             final WDChaine vWD_lreglvaleur = new WDChaineU();
 
             vWD_ptrouve.setValeur(false);
-            s.c(s.a("parametres"));
+            HfQuery.resetFilter(HfQuery.getConnection("parametres"));
             IWDParcours parcours1 = null;
             try{
-                parcours1 = WDParcoursFichier.pourTout(s.a("parametres"),s.b("pararef"), true);
+                parcours1 = WDParcoursFichier.pourTout(HfQuery.getConnection("parametres"),HfQuery.openSession("pararef"), true);
                 // only the first record is read
                 if (((WDParcoursFichier) parcours1).c()) {
-                    vWD_pcle.setValeur(s.a("parametres").getRubriqueSansCasseNiAccent( "pararef" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_operlogweb.setValeur( s.a("parametres").getRubriqueSansCasseNiAccent( "paraoperlogweb" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_operpassweb.setValeur( s.a("parametres").getRubriqueSansCasseNiAccent( "paraoperpassweb" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_idweb.setValeur( s.a("parametres").getRubriqueSansCasseNiAccent( "paraoperref" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paramemacces.setValeur( s.a("parametres").getRubriqueSansCasseNiAccent( "paramemacces" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur.setValeur( s.a("parametres").getRubriqueSansCasseNiAccent( "paraurlserveur" ));
+                    vWD_pcle.setValeur(HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "pararef" ));
+                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_operlogweb.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraoperlogweb" ));
+                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_operpassweb.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraoperpassweb" ));
+                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_idweb.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraoperref" ));
+                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paramemacces.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paramemacces" ));
+                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraurlserveur" ));
                     if (e.a.a.d.c_2.c(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur).opDiff("http://")&e.a.a.d.c_2.c(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur).opDiff("https://")) {
                         ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur.setValeur(new WDChaineOptionnelle("http://").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur));
 
                     }
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paranom.setValeur( s.a("parametres").getRubriqueSansCasseNiAccent( "paranom" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraprenom.setValeur( s.a("parametres").getRubriqueSansCasseNiAccent( "paraprenom" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paragsm.setValeur( s.a("parametres").getRubriqueSansCasseNiAccent( "paragsm" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraemail.setValeur( s.a("parametres").getRubriqueSansCasseNiAccent( "paraemail" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraversionappencours.setValeur( s.a("parametres").getRubriqueSansCasseNiAccent( "paraversionapp" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_parasyncreglage.setValeur( s.a("parametres").getRubriqueSansCasseNiAccent( "parasyncreglage" ));
+                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paranom.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paranom" ));
+                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraprenom.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraprenom" ));
+                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paragsm.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paragsm" ));
+                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraemail.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraemail" ));
+                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraversionappencours.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraversionapp" ));
+                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_parasyncreglage.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "parasyncreglage" ));
 
                     vWD_ptrouve.setValeur(true);
                 }
@@ -224,14 +224,14 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             }
 
             if (vWD_ptrouve.opEgal(true, 0)&&vWD_pcle.opDiff( 0)) {
-                s.c(s.a("parametres"));
-                if (s.g(s.a("parametres")).opSup( 1)) {
+                HfQuery.resetFilter(HfQuery.getConnection("parametres"));
+                if (HfQuery.getCount(HfQuery.getConnection("parametres")).opSup( 1)) {
                     IWDParcours parcours2 = null;
                     try{
-                        parcours2 = WDParcoursFichier.pourTout(s.a("parametres"),s.b("pararef"), true);
+                        parcours2 = WDParcoursFichier.pourTout(HfQuery.getConnection("parametres"),HfQuery.openSession("pararef"), true);
                         while (((WDParcoursFichier) parcours2).c()) {
-                            if (s.a("parametres").getRubriqueSansCasseNiAccent( "pararef" ).opDiff( vWD_pcle)) {
-                                s.b(s.a("parametres"),0L);
+                            if (HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "pararef" ).opDiff( vWD_pcle)) {
+                                HfQuery.seekRange(HfQuery.getConnection("parametres"),0L);
                             }
                         }
                     } finally {
@@ -240,10 +240,10 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                 }
             }
             if (vWD_ptrouve.opEgal(false, 0)) {
-                s.h(s.a("parametres"));
-                s.a("parametres").getRubriqueSansCasseNiAccent( "paraversionapp" ).setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraversionapp);
+                HfQuery.clear(HfQuery.getConnection("parametres"));
+                HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraversionapp" ).setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraversionapp);
                 ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraversionappencours.setValeur(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraversionapp);
-                s.a(s.a("parametres"));
+                HfQuery.close(HfQuery.getConnection("parametres"));
             }
             ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gactualise_delai.setValeur( fWD_pARAMN( new WDChaineU("ACTUALISATION"), new WDChaineU("FREQUENCE"), new WDChaineU(""), new WDReel(3)));
             ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gchnotifie_hd.setValeur( e.a.a.d.c_2.a(fWD_pARAM(new WDChaineU("NOTIFIE"), new WDChaineU("HEUREDEBUT"), new WDChaineU("0000")),4));
@@ -450,7 +450,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                         WDContexte ctx = c_2.a(g0.a);
                         WDChaine vWD_libelle;
                         try{
-                            vWD_libelle = new WDChaine(j.a(vWD_texte));
+                            vWD_libelle = new WDChaine(HtmlUtil.stripHtml(vWD_texte));
                         } finally {
                             ctx.x();
                         }
@@ -497,8 +497,8 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                 }
                 p.b(vWD_fenfp);
             } else {
-                s.a(s.a("reglages"),s.b("reglcode"),new WDChaineU("licence_societe"),524288L);
-                if (s.j(WDHF_Manager.a("reglages")).getBoolean()) {
+                HfQuery.updateRecord(HfQuery.getConnection("reglages"),HfQuery.openSession("reglcode"),new WDChaineU("licence_societe"),524288L);
+                if (HfQuery.isFound(WDHF_Manager.a("reglages")).getBoolean()) {
                     GWDPWo_Appels.instance.vWD_paralicenceaccepte.setValeur( WDHF_Manager.a("reglages").getRubriqueSansCasseNiAccent( "reglvaleur"));
                 }
 
@@ -575,14 +575,14 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             p3 = WDParametre.traiterParametre(p3,3, true,16);
 
             vWD_keypar.setValeur( p1.opPlus("/").opPlus( p2));
-            s.a(s.a("parametr"),s.b("clepar"),vWD_keypar,524288L);
-            if (!s.j(null).getBoolean()) {
-                s.h(WDHF_Manager.a("parametr"));
+            HfQuery.updateRecord(HfQuery.getConnection("parametr"),HfQuery.openSession("clepar"),vWD_keypar,524288L);
+            if (!HfQuery.isFound(null).getBoolean()) {
+                HfQuery.clear(WDHF_Manager.a("parametr"));
                 WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "clepar" ).setValeur( vWD_keypar);
                 WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "tablepar" ).setValeur( p1);
                 WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "despar" ).setValeur( p3);
-                s.a(WDHF_Manager.a("parametr"));
-                s.a(WDHF_Manager.a("parametr"),s.b("clepar"),vWD_keypar,524288L);
+                HfQuery.close(WDHF_Manager.a("parametr"));
+                HfQuery.updateRecord(WDHF_Manager.a("parametr"),HfQuery.openSession("clepar"),vWD_keypar,524288L);
             }
             return WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "despar" );
 
@@ -616,18 +616,18 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             p4 = WDParametre.traiterParametre(p4,4, true,12);
 
             vWD_keypar.setValeur( p1.opPlus("/").opPlus( p2));
-            s.a(s.a("parametr"),s.b("clepar"),vWD_keypar,524288L);
-            if (s.j(WDHF_Manager.a("parametr")).getBoolean()) {
+            HfQuery.updateRecord(HfQuery.getConnection("parametr"),HfQuery.openSession("clepar"),vWD_keypar,524288L);
+            if (HfQuery.isFound(WDHF_Manager.a("parametr")).getBoolean()) {
                 return WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "valpar" );
             }
-            s.h(WDHF_Manager.a("parametr"));
+            HfQuery.clear(WDHF_Manager.a("parametr"));
             WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "clepar" ).setValeur( vWD_keypar);
             WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "tablepar" ).setValeur( p1);
             WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "despar" ).setValeur( p3);
             WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "valpar" ).setValeur( p4);
-            s.a(WDHF_Manager.a("parametr"));
+            HfQuery.close(WDHF_Manager.a("parametr"));
             final WDChaineU vWD__rien = new WDChaineU("");
-            WDContexte ctx = c_2.a(s.c[218], true, true);
+            WDContexte ctx = c_2.a(HfQuery.lookupKeys[218], true, true);
             try{
                 final WDBooleen vWD_retourHF = new WDBooleen(WDHF_Manager.c(vWD__rien,0L,0L));
             } finally {
@@ -654,9 +654,9 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             p2 = WDParametre.traiterParametre(p2,2, true,16);
 
             vWD_keypar.setValeur( p1.opPlus("/").opPlus( p2));
-            s.a(s.a("parametr"),s.b("clepar"),vWD_keypar,524288L);
+            HfQuery.updateRecord(HfQuery.getConnection("parametr"),HfQuery.openSession("clepar"),vWD_keypar,524288L);
 
-            if (!s.j(WDHF_Manager.a("parametr")).getBoolean()) {
+            if (!HfQuery.isFound(WDHF_Manager.a("parametr")).getBoolean()) {
                 return new WDBooleen(false);
             } else {
                 return new WDBooleen(true);
@@ -698,28 +698,28 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             p5 = WDParametre.traiterParametre(p5,5, true,16);
 
             vWD_keypar.setValeur( p1.opPlus("/").opPlus( p2));
-            s.a(s.a("parametr"),s.b("clepar"),vWD_keypar,524288L);
-            if (!s.j(WDHF_Manager.a("parametr")).getBoolean()) {
-                s.h(WDHF_Manager.a("parametr"));
+            HfQuery.updateRecord(HfQuery.getConnection("parametr"),HfQuery.openSession("clepar"),vWD_keypar,524288L);
+            if (!HfQuery.isFound(WDHF_Manager.a("parametr")).getBoolean()) {
+                HfQuery.clear(WDHF_Manager.a("parametr"));
                 WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "clepar" ).setValeur( vWD_keypar);
                 WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "tablepar" ).setValeur( p1);
                 WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "despar" ).setValeur( p3);
                 WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "valpar" ).setValeur( p4);
                 WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "codeste" ).setValeur( p5);
-                s.a(WDHF_Manager.a("parametr"));
-                WDContexte ctx = c_2.a(s.c[49], true, true);
+                HfQuery.close(WDHF_Manager.a("parametr"));
+                WDContexte ctx = c_2.a(HfQuery.lookupKeys[49], true, true);
                 try{
                     final WDBooleen vWD_retourHF = new WDBooleen(WDHF_Manager.a());
                 } finally {
                     ctx.x();
                 }
-                s.a(WDHF_Manager.a("parametr"),s.b("clepar"),vWD_keypar,0L);
+                HfQuery.updateRecord(WDHF_Manager.a("parametr"),HfQuery.openSession("clepar"),vWD_keypar,0L);
             }
 
             WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "despar" ).setValeur( p3);
             WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "valpar" ).setValeur( p4);
             WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "codeste" ).setValeur( p5);
-            s.f(WDHF_Manager.a("parametr"));
+            HfQuery.seekTo(WDHF_Manager.a("parametr"));
 
         } finally {
             finExecProcGlobale();
@@ -759,7 +759,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 
             vWD_idxSociete = new WDEntier4();
             p1 = WDParametre.traiterParametre(p1,1, true,0);
-            s.c(s.a("parametres"));
+            HfQuery.resetFilter(HfQuery.getConnection("parametres"));
             WDParcoursFichier parcours3 = null;
             try{
                 parcours3 = new WDParcoursFichier(WDHF_Manager.a("parametres"), null, true);
@@ -775,19 +775,19 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             }
 
             vWD_idxSociete.setValeur(1);
-            s.c(WDHF_Manager.a("parametres"));
+            HfQuery.resetFilter(WDHF_Manager.a("parametres"));
             WDParcoursFichier parcours4 = null;
             try{
-                parcours4 = new WDParcoursFichier(WDHF_Manager.a("parametres"), s.b("pararef"), true);
+                parcours4 = new WDParcoursFichier(WDHF_Manager.a("parametres"), HfQuery.openSession("pararef"), true);
                 while (parcours4.c()) {
                     if (vWD_idxSociete.opEgal( 1, 0)) {
                         WDHF_Manager.a("parametres").getRubriqueSansCasseNiAccent( "paramemacces" ).setValeur( 1);
                         WDHF_Manager.a("parametres").getRubriqueSansCasseNiAccent( "paraurlserveur" ).setValeur( p1);
                         GWDPWo_Appels.instance.vWD_paraurlserveur.setValeur( p1);
-                        s.a(WDHF_Manager.a("parametres"), 0L);
+                        HfQuery.seekTo(WDHF_Manager.a("parametres"), 0L);
                     } else {
-                        if (s.g(WDHF_Manager.a("parametres")).opSup( 1)) {
-                            s.b(WDHF_Manager.a("parametres"),0L);
+                        if (HfQuery.getCount(WDHF_Manager.a("parametres")).opSup( 1)) {
+                            HfQuery.seekRange(WDHF_Manager.a("parametres"),0L);
                         }
                     }
                     vWD_idxSociete.opInc();
@@ -825,22 +825,22 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             GWDPWo_Appels.instance.vWD_paraemail.setValeur( "");
             GWDPWo_Appels.instance.vWD_parasyncreglage.setValeur( 0);
 
-            s.i(s.a("oper"));
-            s.i(WDHF_Manager.a("parametr"));
-            s.i(WDHF_Manager.a("parametres"));
-            s.i(WDHF_Manager.a("reglages"));
+            HfQuery.deleteAll(HfQuery.getConnection("oper"));
+            HfQuery.deleteAll(WDHF_Manager.a("parametr"));
+            HfQuery.deleteAll(WDHF_Manager.a("parametres"));
+            HfQuery.deleteAll(WDHF_Manager.a("reglages"));
 
-            s.h(WDHF_Manager.a("reglages"));
+            HfQuery.clear(WDHF_Manager.a("reglages"));
             WDHF_Manager.a("reglages").getRubriqueSansCasseNiAccent( "reglcode" ).setValeur( "licence_societe");
             WDHF_Manager.a("reglages").getRubriqueSansCasseNiAccent( "reglvaleur" ).setValeur( GWDPWo_Appels.instance.vWD_paralicenceaccepte);
-            s.a(WDHF_Manager.a("reglages"));
+            HfQuery.close(WDHF_Manager.a("reglages"));
 
-            s.h(WDHF_Manager.a("parametres"));
+            HfQuery.clear(WDHF_Manager.a("parametres"));
             WDHF_Manager.a("parametres").getRubriqueSansCasseNiAccent( "paraversionapp" ).setValeur( GWDPWo_Appels.instance.vWD_paraversionapp);
             GWDPWo_Appels.instance.vWD_paraversionappencours.setValeur(GWDPWo_Appels.instance.vWD_paraversionapp);
             WDHF_Manager.a("parametres").getRubriqueSansCasseNiAccent( "paramemacces" ).setValeur( 1);
             WDHF_Manager.a("parametres").getRubriqueSansCasseNiAccent( "paraurlserveur" ).setValeur( p1);
-            s.a(WDHF_Manager.a("parametres"));
+            HfQuery.close(WDHF_Manager.a("parametres"));
             GWDPWo_Appels.instance.vWD_paraurlserveur.setValeur( p1);
 
         } finally {
@@ -1024,17 +1024,17 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 
             vWD_temp.setValeur("");
             String vWD_chemin = p1.getString();
-            WDContexte ctx = c_2.a(e.a.a.d.q.a[57]);
+            WDContexte ctx = c_2.a(app.bridge.StringResources.strings[57]);
             WDBooleen vWD_existe;
             try{
-                File vWD_fichier = g.e(vWD_chemin);
+                File vWD_fichier = FileUtils.resolveFile(vWD_chemin);
                 vWD_existe = new WDBooleen(vWD_fichier.exists() && vWD_fichier.isFile());
             } finally {
                 ctx.x();
             }
             if (vWD_existe.getBoolean()) {
-                vWD_tempb.setValeur(e.a.a.d.q.a(p1.getString()).getDonneeBinaire());
-                vWD_temp.setValeur(e_2.a(vWD_tempb,"",0));
+                vWD_tempb.setValeur(app.bridge.StringResources.decodeString(p1.getString()).getDonneeBinaire());
+                vWD_temp.setValeur(BinaryStringConstants.decodeBinaryText(vWD_tempb,"",0));
                 vWD_temp2.setValeur( vWD_temp);
                 vWD_temp.setValeur(k.a(vWD_temp2));
 
@@ -1093,7 +1093,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             } finally {
                 ctx.x();
             }
-            vWD_tempb.setValeur( u.a(0,vWD_longue).getDonneeBinaire());
+            vWD_tempb.setValeur( BinaryBufferReader.getBinaryPart(0,vWD_longue).getDonneeBinaire());
             vWD_longuMotB = new WDEntier4(e.a.a.d.c_2.e(vWD_tempb));
             vWD_i.setValeur(1);
             while (vWD_i.opInfEgal( vWD_longuMotB)) {
@@ -1141,8 +1141,8 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                             GWDPWo_Appels.instance.vWD_gnotif.setProp(EWDPropriete.PROP_SON,"*SON_NOTIF_DEFAUT*");
                             GWDPWo_Appels.instance.vWD_gnotif.setProp(EWDPropriete.PROP_ACTIONCLIC,new WDChaineU("Proc\u00e9duresGlobales.ProcAfficheAppels"));
                             GWDPWo_Appels.instance.vWD_gnotif.setProp(EWDPropriete.PROP_ACTIVEAPPLICATION, true);
-                            if (!c0.b(GWDPWo_Appels.instance.vWD_gnotif).getBoolean()) {
-                                c0.a(GWDPWo_Appels.instance.vWD_gnotif);
+                            if (!NotificationFunctions.unregisterNotification(GWDPWo_Appels.instance.vWD_gnotif).getBoolean()) {
+                                NotificationFunctions.registerNotification(GWDPWo_Appels.instance.vWD_gnotif);
                             }
                             GWDPWo_Appels.instance.vWD_gchnotifiedh.setValeur("");
                             GWDPWo_Appels.instance.vWD_gchnotifie_id.setValeur("");
@@ -1157,7 +1157,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                 } else {
                     vWD_delai = new WDEntier4(6000).opMult( GWDPWo_Appels.instance.vWD_gactualise_delai);
                 }
-                p0.a(vWD_delai);
+                TaskBridge.waitForWindow(vWD_delai);
             }
 
         } finally {
@@ -1271,9 +1271,9 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                 ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_sync_en_cours.setValeur( true);
                 String vWD_url = vWD_title.getString();
                 WDChaineU vWD_vide = new WDChaineU("");
-                if (v.a( vWD_url,"", vWD_vide, ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost).getBoolean()) {
+                if (NetworkHelper.sendHttpRequest( vWD_url,"", vWD_vide, ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost).getBoolean()) {
                     ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_is_internet_connecte.setValeur( true);
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_ch.setValeur(e.a.a.d.c_2.a(v.a(2)));
+                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_ch.setValeur(e.a.a.d.c_2.a(NetworkHelper.getHttpInfo(2)));
                     ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn.setValeur(e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_ch,vWD_j.getInt(),((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepligne));
                     while (((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn.opDiff( "\u0004")&((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn.opDiff( "")) {
                         vWD_valcol.setValeur(e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,1,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp));
@@ -1350,7 +1350,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                 }
             }
             if (p2.opEgal( 1, 0)&&vWD_actualiseEcran.opEgal( true, 0)) {
-                q0.a((e.a.a.h.g0) new WDChaineU("Proc\u00e9duresGlobales.Histo_Aff_Liste_Cahier_Liaison"));
+                CallbackDispatcher.invokeCallback((app.convert.QueryOptions) new WDChaineU("Proc\u00e9duresGlobales.Histo_Aff_Liste_Cahier_Liaison"));
 
             }
             ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_sync_en_cours.setValeur( false);
@@ -1469,8 +1469,8 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             vWD__url.setValeur( GWDPWo_Appels.instance.vWD_url_site_web.opPlus(new WDChaineOptionnelle("/")).opPlus("wo_telepointage.php"));
             String vWD_adresse = vWD__url.getString();
             WDChaineU vWD_vide = new WDChaineU("");
-            if (v.a(vWD_adresse,"", vWD_vide, GWDPWo_Appels.instance.vWD_tdatapost).getBoolean()&GWDPWo_Appels.instance.vWD_is_internet_connecte.opEgal( true, 0)) {
-                GWDPWo_Appels.instance.vWD_ch.setValeur(e.a.a.d.c_2.a(v.a(2)));
+            if (NetworkHelper.sendHttpRequest(vWD_adresse,"", vWD_vide, GWDPWo_Appels.instance.vWD_tdatapost).getBoolean()&GWDPWo_Appels.instance.vWD_is_internet_connecte.opEgal( true, 0)) {
+                GWDPWo_Appels.instance.vWD_ch.setValeur(e.a.a.d.c_2.a(NetworkHelper.getHttpInfo(2)));
                 GWDPWo_Appels.instance.vWD_chlgn.setValeur( e.a.a.d.c_2.a(GWDPWo_Appels.instance.vWD_ch,1,GWDPWo_Appels.instance.vWD_tsepligne));
                 if (GWDPWo_Appels.instance.vWD_chlgn.opDiff( "\u0004")&GWDPWo_Appels.instance.vWD_chlgn.opDiff( "")) {
                     vWD_valcol.setValeur(e.a.a.d.c_2.a( GWDPWo_Appels.instance.vWD_chlgn,1,GWDPWo_Appels.instance.vWD_tsepchamp));

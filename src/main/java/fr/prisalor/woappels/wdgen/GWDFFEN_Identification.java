@@ -9,8 +9,8 @@ import app.bridge.o;
 import app.bridge.o0;
 import app.bridge.p;
 import app.bridge.r0;
-import app.bridge.s;
-import app.bridge.v;
+import app.bridge.HfQuery;
+import app.bridge.NetworkHelper;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -85,12 +85,12 @@ public class GWDFFEN_Identification extends WDFenetre {
          var_Url.setValeur(GWDPWo_Appels.instance.vWD_paraurlserveur.opPlus(new WDChaineOptionnelle("/")).opPlus("woa_lost_password.php"));
          GWDPWo_Appels.instance.vWD_tdatapost.setValeur(((WDObjet) new WDChaineU("utilemail=")).opPlus(GWDCPProceduresGlobales.fWD_synchro_Data_Encode(this.mWD_Sai_Adrese_Email)));
          var_i.setValeur(1);
-         if(!v.a(var_Url.getString(), "", new WDChaineU(""), GWDPWo_Appels.instance.vWD_tdatapost).getBoolean()) {
+         if(!NetworkHelper.sendHttpRequest(var_Url.getString(), "", new WDChaineU(""), GWDPWo_Appels.instance.vWD_tdatapost).getBoolean()) {
             return;
          }
 
          GWDPWo_Appels.instance.vWD_is_internet_connecte.setValeur(true);
-         GWDPWo_Appels.instance.vWD_ch.setValeur(c_2.a(v.a(2)));
+         GWDPWo_Appels.instance.vWD_ch.setValeur(c_2.a(NetworkHelper.getHttpInfo(2)));
          GWDPWo_Appels.instance.vWD_chlgn.setValeur(c_2.a(GWDPWo_Appels.instance.vWD_ch, var_i.getInt(), GWDPWo_Appels.instance.vWD_tsepligne));
          if(!(GWDPWo_Appels.instance.vWD_chlgn.opDiff("\u0004") & GWDPWo_Appels.instance.vWD_chlgn.opDiff(""))) {
             return;
@@ -179,7 +179,7 @@ public class GWDFFEN_Identification extends WDFenetre {
          WDProcExecutorUIThread.c = new WDProcExecutorUIThread();
       }
 
-      WDProcExecutorUIThread.c.a("Site_Inspecteur_Authentification", 1, 0L, 0, 1, var_var_operLogWeb, var_var_operPassWeb);
+      WDProcExecutorUIThread.c.schedule("Site_Inspecteur_Authentification", 1, 0L, 0, 1, var_var_operLogWeb, var_var_operPassWeb);
    }
 
    public void fWD_site_Inspecteur_Authentification() {
@@ -239,7 +239,7 @@ public class GWDFFEN_Identification extends WDFenetre {
          o0.a(GWDPWo_Appels.getInstance().vWD_tbl_services);
          o0.a(GWDPWo_Appels.getInstance().vWD_tbl_classements);
          if(var_operLogWeb.opDiff("") & var_operPassWeb.opDiff("")) {
-            if(s.g(s.a("oper")).opEgal(0, 0)) {
+            if(HfQuery.getCount(HfQuery.getConnection("oper")).opEgal(0, 0)) {
                GWDPWo_Appels.getInstance().vWD_is_internet_connecte.setValeur(true);
             }
 
@@ -251,9 +251,9 @@ public class GWDFFEN_Identification extends WDFenetre {
                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur(GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus(((WDObjet) new WDChaineU("&pass=")).opPlus(GWDPWo_Appels.getInstance().vWD_mon_operpassweb_cr)));
                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur(GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus("&ret=1"));
                var_i.setValeur(1);
-               if(v.a(var_Url.getString(), "", new WDChaineU(""), GWDPWo_Appels.getInstance().vWD_tdatapost).getBoolean()) {
+               if(NetworkHelper.sendHttpRequest(var_Url.getString(), "", new WDChaineU(""), GWDPWo_Appels.getInstance().vWD_tdatapost).getBoolean()) {
                   GWDPWo_Appels.getInstance().vWD_is_internet_connecte.setValeur(true);
-                  GWDPWo_Appels.getInstance().vWD_ch.setValeur(c_2.a(v.a(2)));
+                  GWDPWo_Appels.getInstance().vWD_ch.setValeur(c_2.a(NetworkHelper.getHttpInfo(2)));
                   GWDPWo_Appels.getInstance().vWD_chlgn.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_ch, var_i.getInt(), GWDPWo_Appels.getInstance().vWD_tsepligne));
 
                   while(GWDPWo_Appels.getInstance().vWD_chlgn.opDiff("\u0004") & GWDPWo_Appels.getInstance().vWD_chlgn.opDiff("")) {
@@ -278,33 +278,33 @@ public class GWDFFEN_Identification extends WDFenetre {
                            var_NIVDROITWEB.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 9, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
                            var_oper.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 10, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
                            if(var_IDWEB.opDiff(0) && var_IDSYNCHRO.opDiff("")) {
-                              s.a(s.a("oper"), s.b("idsynchro"), var_IDSYNCHRO, 524288L);
-                              if(!s.j(s.a("oper")).getBoolean()) {
-                                 s.h(s.a("oper"));
+                              HfQuery.updateRecord(HfQuery.getConnection("oper"), HfQuery.openSession("idsynchro"), var_IDSYNCHRO, 524288L);
+                              if(!HfQuery.isFound(HfQuery.getConnection("oper")).getBoolean()) {
+                                 HfQuery.clear(HfQuery.getConnection("oper"));
                                  var_NEWWORD.setValeur(true);
                               }
 
-                              s.a("oper").getRubriqueSansCasseNiAccent("idweb").setValeur(var_IDWEB);
-                              s.a("oper").getRubriqueSansCasseNiAccent("oper").setValeur(var_oper);
-                              s.a("oper").getRubriqueSansCasseNiAccent("nom").setValeur(var_Nom);
-                              s.a("oper").getRubriqueSansCasseNiAccent("logweb").setValeur(var_operLogWeb);
-                              s.a("oper").getRubriqueSansCasseNiAccent("mpassweb").setValeur(var_operPassWeb);
-                              s.a("oper").getRubriqueSansCasseNiAccent("email").setValeur(var_EMAIL);
+                              HfQuery.getConnection("oper").getRubriqueSansCasseNiAccent("idweb").setValeur(var_IDWEB);
+                              HfQuery.getConnection("oper").getRubriqueSansCasseNiAccent("oper").setValeur(var_oper);
+                              HfQuery.getConnection("oper").getRubriqueSansCasseNiAccent("nom").setValeur(var_Nom);
+                              HfQuery.getConnection("oper").getRubriqueSansCasseNiAccent("logweb").setValeur(var_operLogWeb);
+                              HfQuery.getConnection("oper").getRubriqueSansCasseNiAccent("mpassweb").setValeur(var_operPassWeb);
+                              HfQuery.getConnection("oper").getRubriqueSansCasseNiAccent("email").setValeur(var_EMAIL);
                               if(var_ValideWeb.opEgal(1, 0)) {
-                                 s.a("oper").getRubriqueSansCasseNiAccent("bvalidweb").setValeur(1);
+                                 HfQuery.getConnection("oper").getRubriqueSansCasseNiAccent("bvalidweb").setValeur(1);
                               }
 
                               if(var_ValideWeb.opEgal(3, 0)) {
-                                 s.a("oper").getRubriqueSansCasseNiAccent("bvalidweb").setValeur(0);
+                                 HfQuery.getConnection("oper").getRubriqueSansCasseNiAccent("bvalidweb").setValeur(0);
                               }
 
-                              s.a("oper").getRubriqueSansCasseNiAccent("nivdroitweb").setValeur(var_NIVDROITWEB);
-                              s.a("oper").getRubriqueSansCasseNiAccent("idsynchro").setValeur(var_IDSYNCHRO);
-                              s.a("oper").getRubriqueSansCasseNiAccent("codeinsp").setValeur(var_codeinspecteur);
+                              HfQuery.getConnection("oper").getRubriqueSansCasseNiAccent("nivdroitweb").setValeur(var_NIVDROITWEB);
+                              HfQuery.getConnection("oper").getRubriqueSansCasseNiAccent("idsynchro").setValeur(var_IDSYNCHRO);
+                              HfQuery.getConnection("oper").getRubriqueSansCasseNiAccent("codeinsp").setValeur(var_codeinspecteur);
                               if(var_NEWWORD.opEgal(true, 0)) {
-                                 s.a(s.a("oper"));
+                                 HfQuery.close(HfQuery.getConnection("oper"));
                               } else {
-                                 s.a(s.a("oper"), 0L);
+                                 HfQuery.seekTo(HfQuery.getConnection("oper"), 0L);
                               }
                            }
 
@@ -358,16 +358,16 @@ public class GWDFFEN_Identification extends WDFenetre {
                            var_REGLVALEUR.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 6, GWDPWo_Appels.getInstance().vWD_tsepchamp));
                            boolean var_refServeurRenseignee = var_REF_SERVEUR.opDiff(0);
                            if(var_REGLCODE.opDiff("") & var_refServeurRenseignee) {
-                              s.a(s.a("reglages"), s.b("reglcode"), var_REGLCODE, 524288L);
-                              if(s.j(s.a("reglages")).getBoolean()) {
-                                 s.a("reglages").getRubriqueSansCasseNiAccent("reglvaleur").setValeur(var_REGLVALEUR);
-                                 s.f(s.a("reglages"));
+                              HfQuery.updateRecord(HfQuery.getConnection("reglages"), HfQuery.openSession("reglcode"), var_REGLCODE, 524288L);
+                              if(HfQuery.isFound(HfQuery.getConnection("reglages")).getBoolean()) {
+                                 HfQuery.getConnection("reglages").getRubriqueSansCasseNiAccent("reglvaleur").setValeur(var_REGLVALEUR);
+                                 HfQuery.seekTo(HfQuery.getConnection("reglages"));
                               } else {
-                                 s.h(s.a("reglages"));
-                                 s.a("reglages").getRubriqueSansCasseNiAccent("reglcode").setValeur(var_REGLCODE);
-                                 s.a("reglages").getRubriqueSansCasseNiAccent("reglvaleur").setValeur(var_REGLVALEUR);
-                                 s.a("reglages").getRubriqueSansCasseNiAccent("reglref_serveur").setValeur(var_REF_SERVEUR);
-                                 s.a(s.a("reglages"));
+                                 HfQuery.clear(HfQuery.getConnection("reglages"));
+                                 HfQuery.getConnection("reglages").getRubriqueSansCasseNiAccent("reglcode").setValeur(var_REGLCODE);
+                                 HfQuery.getConnection("reglages").getRubriqueSansCasseNiAccent("reglvaleur").setValeur(var_REGLVALEUR);
+                                 HfQuery.getConnection("reglages").getRubriqueSansCasseNiAccent("reglref_serveur").setValeur(var_REF_SERVEUR);
+                                 HfQuery.close(HfQuery.getConnection("reglages"));
                               }
 
                               var_ReponseAfaire.setValeur(true);
@@ -390,9 +390,9 @@ public class GWDFFEN_Identification extends WDFenetre {
 
             if(GWDPWo_Appels.getInstance().vWD_mon_idweb.opEgal(0, 0) & var_Erreur.opEgal(false, 0)) {
                var_Url.setValeur(((WDObjet) new WDChaineU("SELECT * FROM OPER WHERE bSupprimé=0 AND LOGWEB=\'")).opPlus(GWDCPProceduresGlobales.fWD_addslashes(var_operLogWeb)).opPlus("\' AND MPASSWEB=\'").opPlus(GWDCPProceduresGlobales.fWD_addslashes(var_operPassWeb)).opPlus("\' AND bVALIDWEB=1"));
-               s.a(var_exec, new WDEntier4(2), var_Url);
-               s.e(var_exec);
-               if(!s.d(var_exec).getBoolean()) {
+               HfQuery.runQuery(var_exec, new WDEntier4(2), var_Url);
+               HfQuery.isOpen(var_exec);
+               if(!HfQuery.isOut(var_exec).getBoolean()) {
                   GWDPWo_Appels.getInstance().vWD_mon_opernom.setValeur(var_exec.get("NOM"));
                   GWDPWo_Appels.getInstance().vWD_mon_operlogweb.setValeur(var_operLogWeb);
                   GWDPWo_Appels.getInstance().vWD_mon_operpassweb.setValeur(var_operPassWeb);
@@ -410,7 +410,7 @@ public class GWDFFEN_Identification extends WDFenetre {
                   var_Erreur.setValeur(true);
                }
 
-               s.b(var_exec);
+               HfQuery.free(var_exec);
             }
          }
 
@@ -419,18 +419,18 @@ public class GWDFFEN_Identification extends WDFenetre {
             GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
          } else {
             if(var_ReponseAfaire.opEgal(true, 0)) {
-               s.c(s.a("parametres"));
+               HfQuery.resetFilter(HfQuery.getConnection("parametres"));
                IWDParcours var_parcours = null;
 
                try {
-                  var_parcours = WDParcoursFichier.pourTout(s.a("parametres"), null, true);
+                  var_parcours = WDParcoursFichier.pourTout(HfQuery.getConnection("parametres"), null, true);
                   while(((WDParcoursFichier)var_parcours).c()) {
-                     s.a("parametres").getRubriqueSansCasseNiAccent("parasyncreglage").setValeur(GWDPWo_Appels.getInstance().vWD_parasyncreglage);
-                     s.a("parametres").getRubriqueSansCasseNiAccent("paramemacces").setValeur(this.mWD_Int_memacces);
-                     s.a("parametres").getRubriqueSansCasseNiAccent("paraoperlogweb").setValeur(GWDPWo_Appels.getInstance().vWD_mon_operlogweb);
-                     s.a("parametres").getRubriqueSansCasseNiAccent("paraoperpassweb").setValeur(GWDPWo_Appels.getInstance().vWD_mon_operpassweb);
-                     s.a("parametres").getRubriqueSansCasseNiAccent("paraoperref").setValeur(GWDPWo_Appels.getInstance().vWD_mon_idweb);
-                     s.a(s.a("parametres"), 0L);
+                     HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent("parasyncreglage").setValeur(GWDPWo_Appels.getInstance().vWD_parasyncreglage);
+                     HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent("paramemacces").setValeur(this.mWD_Int_memacces);
+                     HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent("paraoperlogweb").setValeur(GWDPWo_Appels.getInstance().vWD_mon_operlogweb);
+                     HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent("paraoperpassweb").setValeur(GWDPWo_Appels.getInstance().vWD_mon_operpassweb);
+                     HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent("paraoperref").setValeur(GWDPWo_Appels.getInstance().vWD_mon_idweb);
+                     HfQuery.seekTo(HfQuery.getConnection("parametres"), 0L);
                   }
                } finally {
                   if(var_parcours != null) {
@@ -458,7 +458,7 @@ public class GWDFFEN_Identification extends WDFenetre {
          WDProcExecutorUIThread.c = new WDProcExecutorUIThread();
       }
 
-      WDProcExecutorUIThread.c.a("Site_Salarie_Authentification", 1, 0L, 0, 1, var_var_operLogWeb, var_var_operPassWeb);
+      WDProcExecutorUIThread.c.schedule("Site_Salarie_Authentification", 1, 0L, 0, 1, var_var_operLogWeb, var_var_operPassWeb);
    }
 
    public void fWD_site_Salarie_Authentification() {
@@ -517,7 +517,7 @@ public class GWDFFEN_Identification extends WDFenetre {
          o0.a(GWDPWo_Appels.getInstance().vWD_tbl_services);
          o0.a(GWDPWo_Appels.getInstance().vWD_tbl_classements);
          if(var_operLogWeb.opDiff("") & var_operPassWeb.opDiff("")) {
-            if(s.g(s.a("oper")).opEgal(0, 0)) {
+            if(HfQuery.getCount(HfQuery.getConnection("oper")).opEgal(0, 0)) {
                GWDPWo_Appels.getInstance().vWD_is_internet_connecte.setValeur(true);
             }
 
@@ -529,9 +529,9 @@ public class GWDFFEN_Identification extends WDFenetre {
                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur(GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus(((WDObjet) new WDChaineU("&pass=")).opPlus(GWDPWo_Appels.getInstance().vWD_mon_operpassweb_cr)));
                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur(GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus("&ret=1"));
                var_i.setValeur(1);
-               if(v.a(var_Url.getString(), "", new WDChaineU(""), GWDPWo_Appels.getInstance().vWD_tdatapost).getBoolean()) {
+               if(NetworkHelper.sendHttpRequest(var_Url.getString(), "", new WDChaineU(""), GWDPWo_Appels.getInstance().vWD_tdatapost).getBoolean()) {
                   GWDPWo_Appels.getInstance().vWD_is_internet_connecte.setValeur(true);
-                  GWDPWo_Appels.getInstance().vWD_ch.setValeur(c_2.a(v.a(2)));
+                  GWDPWo_Appels.getInstance().vWD_ch.setValeur(c_2.a(NetworkHelper.getHttpInfo(2)));
                   GWDPWo_Appels.getInstance().vWD_chlgn.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_ch, var_i.getInt(), GWDPWo_Appels.getInstance().vWD_tsepligne));
 
                   while(GWDPWo_Appels.getInstance().vWD_chlgn.opDiff("\u0004") & GWDPWo_Appels.getInstance().vWD_chlgn.opDiff("")) {
@@ -555,33 +555,33 @@ public class GWDFFEN_Identification extends WDFenetre {
                            var_Adrmail.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 8, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
                            var_DroitsWeb.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 9, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
                            if(var_IDWEB.opDiff(0) && var_IDSYNCHRO.opDiff("")) {
-                              s.a(s.a("contacts"), s.b("idsynchro"), var_IDSYNCHRO, 524288L);
-                              if(!s.j(s.a("contacts")).getBoolean()) {
-                                 s.h(s.a("contacts"));
+                              HfQuery.updateRecord(HfQuery.getConnection("contacts"), HfQuery.openSession("idsynchro"), var_IDSYNCHRO, 524288L);
+                              if(!HfQuery.isFound(HfQuery.getConnection("contacts")).getBoolean()) {
+                                 HfQuery.clear(HfQuery.getConnection("contacts"));
                                  var_NEWWORD.setValeur(true);
                               }
 
-                              s.a("contacts").getRubriqueSansCasseNiAccent("idweb").setValeur(var_IDWEB);
-                              s.a("contacts").getRubriqueSansCasseNiAccent("code").setValeur(var_code);
-                              s.a("contacts").getRubriqueSansCasseNiAccent("nom").setValeur(var_Nom);
-                              s.a("contacts").getRubriqueSansCasseNiAccent("logweb").setValeur(var_operLogWeb);
-                              s.a("contacts").getRubriqueSansCasseNiAccent("mpassweb").setValeur(var_operPassWeb);
-                              s.a("contacts").getRubriqueSansCasseNiAccent("cfd").setValeur(4);
-                              s.a("contacts").getRubriqueSansCasseNiAccent("adrmail").setValeur(var_Adrmail);
+                              HfQuery.getConnection("contacts").getRubriqueSansCasseNiAccent("idweb").setValeur(var_IDWEB);
+                              HfQuery.getConnection("contacts").getRubriqueSansCasseNiAccent("code").setValeur(var_code);
+                              HfQuery.getConnection("contacts").getRubriqueSansCasseNiAccent("nom").setValeur(var_Nom);
+                              HfQuery.getConnection("contacts").getRubriqueSansCasseNiAccent("logweb").setValeur(var_operLogWeb);
+                              HfQuery.getConnection("contacts").getRubriqueSansCasseNiAccent("mpassweb").setValeur(var_operPassWeb);
+                              HfQuery.getConnection("contacts").getRubriqueSansCasseNiAccent("cfd").setValeur(4);
+                              HfQuery.getConnection("contacts").getRubriqueSansCasseNiAccent("adrmail").setValeur(var_Adrmail);
                               if(var_ValideWeb.opEgal(1, 0)) {
-                                 s.a("contacts").getRubriqueSansCasseNiAccent("bvalidweb").setValeur(1);
+                                 HfQuery.getConnection("contacts").getRubriqueSansCasseNiAccent("bvalidweb").setValeur(1);
                               }
 
                               if(var_ValideWeb.opEgal(3, 0)) {
-                                 s.a("contacts").getRubriqueSansCasseNiAccent("bvalidweb").setValeur(0);
+                                 HfQuery.getConnection("contacts").getRubriqueSansCasseNiAccent("bvalidweb").setValeur(0);
                               }
 
-                              s.a("contacts").getRubriqueSansCasseNiAccent("droitsweb").setValeur(var_DroitsWeb);
-                              s.a("contacts").getRubriqueSansCasseNiAccent("idsynchro").setValeur(var_IDSYNCHRO);
+                              HfQuery.getConnection("contacts").getRubriqueSansCasseNiAccent("droitsweb").setValeur(var_DroitsWeb);
+                              HfQuery.getConnection("contacts").getRubriqueSansCasseNiAccent("idsynchro").setValeur(var_IDSYNCHRO);
                               if(var_NEWWORD.opEgal(true, 0)) {
-                                 s.a(s.a("contacts"));
+                                 HfQuery.close(HfQuery.getConnection("contacts"));
                               } else {
-                                 s.a(s.a("contacts"), 0L);
+                                 HfQuery.seekTo(HfQuery.getConnection("contacts"), 0L);
                               }
                            }
 
@@ -635,16 +635,16 @@ public class GWDFFEN_Identification extends WDFenetre {
                            var_REGLVALEUR.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 6, GWDPWo_Appels.getInstance().vWD_tsepchamp));
                            boolean var_refServeurRenseignee = var_REF_SERVEUR.opDiff(0);
                            if(var_REGLCODE.opDiff("") & var_refServeurRenseignee) {
-                              s.a(s.a("reglages"), s.b("reglcode"), var_REGLCODE, 524288L);
-                              if(s.j(s.a("reglages")).getBoolean()) {
-                                 s.a("reglages").getRubriqueSansCasseNiAccent("reglvaleur").setValeur(var_REGLVALEUR);
-                                 s.f(s.a("reglages"));
+                              HfQuery.updateRecord(HfQuery.getConnection("reglages"), HfQuery.openSession("reglcode"), var_REGLCODE, 524288L);
+                              if(HfQuery.isFound(HfQuery.getConnection("reglages")).getBoolean()) {
+                                 HfQuery.getConnection("reglages").getRubriqueSansCasseNiAccent("reglvaleur").setValeur(var_REGLVALEUR);
+                                 HfQuery.seekTo(HfQuery.getConnection("reglages"));
                               } else {
-                                 s.h(s.a("reglages"));
-                                 s.a("reglages").getRubriqueSansCasseNiAccent("reglcode").setValeur(var_REGLCODE);
-                                 s.a("reglages").getRubriqueSansCasseNiAccent("reglvaleur").setValeur(var_REGLVALEUR);
-                                 s.a("reglages").getRubriqueSansCasseNiAccent("reglref_serveur").setValeur(var_REF_SERVEUR);
-                                 s.a(s.a("reglages"));
+                                 HfQuery.clear(HfQuery.getConnection("reglages"));
+                                 HfQuery.getConnection("reglages").getRubriqueSansCasseNiAccent("reglcode").setValeur(var_REGLCODE);
+                                 HfQuery.getConnection("reglages").getRubriqueSansCasseNiAccent("reglvaleur").setValeur(var_REGLVALEUR);
+                                 HfQuery.getConnection("reglages").getRubriqueSansCasseNiAccent("reglref_serveur").setValeur(var_REF_SERVEUR);
+                                 HfQuery.close(HfQuery.getConnection("reglages"));
                               }
 
                               var_ReponseAfaire.setValeur(true);
@@ -667,9 +667,9 @@ public class GWDFFEN_Identification extends WDFenetre {
 
             if(GWDPWo_Appels.getInstance().vWD_mon_idweb.opEgal(0, 0) & var_Erreur.opEgal(false, 0)) {
                var_Url.setValeur(((WDObjet) new WDChaineU("SELECT * FROM CONTACTS WHERE CFD=4 AND bSupprimé=0 AND LOGWEB=\'")).opPlus(GWDCPProceduresGlobales.fWD_addslashes(var_operLogWeb)).opPlus("\' AND MPASSWEB=\'").opPlus(GWDCPProceduresGlobales.fWD_addslashes(var_operPassWeb)).opPlus("\' AND bVALIDWEB=1"));
-               s.a(var_exec, new WDEntier4(2), var_Url);
-               s.e(var_exec);
-               if(!s.d(var_exec).getBoolean()) {
+               HfQuery.runQuery(var_exec, new WDEntier4(2), var_Url);
+               HfQuery.isOpen(var_exec);
+               if(!HfQuery.isOut(var_exec).getBoolean()) {
                   GWDPWo_Appels.getInstance().vWD_mon_opernom.setValeur(var_exec.get("NOM"));
                   GWDPWo_Appels.getInstance().vWD_mon_operlogweb.setValeur(var_operLogWeb);
                   GWDPWo_Appels.getInstance().vWD_mon_operpassweb.setValeur(var_operPassWeb);
@@ -687,7 +687,7 @@ public class GWDFFEN_Identification extends WDFenetre {
                   var_Erreur.setValeur(true);
                }
 
-               s.b(var_exec);
+               HfQuery.free(var_exec);
             }
          }
 
@@ -696,18 +696,18 @@ public class GWDFFEN_Identification extends WDFenetre {
             GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
          } else {
             if(var_ReponseAfaire.opEgal(true, 0)) {
-               s.c(s.a("parametres"));
+               HfQuery.resetFilter(HfQuery.getConnection("parametres"));
                IWDParcours var_parcours = null;
 
                try {
-                  var_parcours = WDParcoursFichier.pourTout(s.a("parametres"), null, true);
+                  var_parcours = WDParcoursFichier.pourTout(HfQuery.getConnection("parametres"), null, true);
                   while(((WDParcoursFichier)var_parcours).c()) {
-                     s.a("parametres").getRubriqueSansCasseNiAccent("parasyncreglage").setValeur(GWDPWo_Appels.getInstance().vWD_parasyncreglage);
-                     s.a("parametres").getRubriqueSansCasseNiAccent("paramemacces").setValeur(this.mWD_Int_memacces);
-                     s.a("parametres").getRubriqueSansCasseNiAccent("paraoperlogweb").setValeur(GWDPWo_Appels.getInstance().vWD_mon_operlogweb);
-                     s.a("parametres").getRubriqueSansCasseNiAccent("paraoperpassweb").setValeur(GWDPWo_Appels.getInstance().vWD_mon_operpassweb);
-                     s.a("parametres").getRubriqueSansCasseNiAccent("paraoperref").setValeur(GWDPWo_Appels.getInstance().vWD_mon_idweb);
-                     s.a(s.a("parametres"), 0L);
+                     HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent("parasyncreglage").setValeur(GWDPWo_Appels.getInstance().vWD_parasyncreglage);
+                     HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent("paramemacces").setValeur(this.mWD_Int_memacces);
+                     HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent("paraoperlogweb").setValeur(GWDPWo_Appels.getInstance().vWD_mon_operlogweb);
+                     HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent("paraoperpassweb").setValeur(GWDPWo_Appels.getInstance().vWD_mon_operpassweb);
+                     HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent("paraoperref").setValeur(GWDPWo_Appels.getInstance().vWD_mon_idweb);
+                     HfQuery.seekTo(HfQuery.getConnection("parametres"), 0L);
                   }
                } finally {
                   if(var_parcours != null) {

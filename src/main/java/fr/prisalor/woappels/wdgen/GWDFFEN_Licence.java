@@ -4,7 +4,7 @@ import app.bridge.i;
 import app.bridge.k;
 import app.bridge.p;
 import app.bridge.r0;
-import app.bridge.s;
+import app.bridge.HfQuery;
 import e.a.a.g0.k0.j;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -559,10 +559,10 @@ public class GWDFFEN_Licence
 			GWDPWo_Appels.instance.vWD_paralicenceaccepte.setValeur(1);
 			// The key "licence_societe" must stay identical to the one written into reglcode on
 			// the creation branch. 524288 is 2^19 (0x80000), a single bit.
-			s.a(s.a("reglages"), s.b("reglcode"), new WDChaineU("licence_societe"), 524288L);
+			HfQuery.updateRecord(HfQuery.getConnection("reglages"), HfQuery.openSession("reglcode"), new WDChaineU("licence_societe"), 524288L);
 			
 			// Réglage existant : mise à jour de sa valeur, sinon création du réglage
-			if (s.j(WDHF_Manager.a("reglages")).getBoolean())
+			if (HfQuery.isFound(WDHF_Manager.a("reglages")).getBoolean())
 			{
 				// Only reglvaleur is assigned on this branch; reglcode keeps the value the record
 				// already holds.
@@ -572,10 +572,10 @@ public class GWDFFEN_Licence
 			{
 				// s.h runs before any field is assigned, and s.a on the file comes last, after
 				// both reglcode and reglvaleur are set. Keep that order when adding fields.
-				s.h(WDHF_Manager.a("reglages"));
+				HfQuery.clear(WDHF_Manager.a("reglages"));
 				WDHF_Manager.a("reglages").getRubriqueSansCasseNiAccent("reglcode").setValeur("licence_societe");
 				WDHF_Manager.a("reglages").getRubriqueSansCasseNiAccent("reglvaleur").setValeur(GWDPWo_Appels.instance.vWD_paralicenceaccepte);
-				s.a(WDHF_Manager.a("reglages"));
+				HfQuery.close(WDHF_Manager.a("reglages"));
 			}
 			
 			// Reached on both branches, only after the setting has been handled.

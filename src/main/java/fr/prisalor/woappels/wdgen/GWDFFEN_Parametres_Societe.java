@@ -5,8 +5,8 @@ import app.bridge.i;
 import app.bridge.j;
 import app.bridge.p;
 import app.bridge.r0;
-import app.bridge.s;
-import app.bridge.v;
+import app.bridge.HfQuery;
+import app.bridge.NetworkHelper;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -1538,7 +1538,7 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 
 					// Si a_lgn <> ""
 					if ( ( vs_a_lgn.opDiff( "" ) ) ) {
-						s.c( s.a( "parametres" ) );
+						HfQuery.resetFilter( HfQuery.getConnection( "parametres" ) );
 						WDParcoursFichier parcours = null;
 						try {
 							parcours = new WDParcoursFichier( WDHF_Manager.a("parametres"), null, true );
@@ -1552,7 +1552,7 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 								WDHF_Manager.a("parametres").getRubriqueSansCasseNiAccent("paraoperpassweb").setValeur(  vs_a_monpwd  );
 								// Fichier.paraoperref = 0
 								WDHF_Manager.a("parametres").getRubriqueSansCasseNiAccent("paraoperref").setValeur(  0  );
-								s.a( WDHF_Manager.a("parametres"), 0L );
+								HfQuery.seekTo( WDHF_Manager.a("parametres"), 0L );
 							}
 						} finally {
 							if ( parcours != null ) {
@@ -1620,11 +1620,11 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 			// tdatapost = tdatapost + "&ste=" + Synchro_Data_Encode(a_paranomsoc)
 			GWDPWo_Appels.vWD_tdatapost.setValeur( GWDPWo_Appels.vWD_tdatapost.opPlus(((WDObjet) new WDChaineU( "&ste="  )).opPlus( GWDCPProceduresGlobales.fWD_synchro_Data_Encode( a_paranomsoc ) )) );
 			// Envoi de la requête au serveur
-			if ( v.a( vs_a_chconnex.getString(), "", new WDChaineU( "" ), GWDPWo_Appels.vWD_tdatapost ).getBoolean() ) {
+			if ( NetworkHelper.sendHttpRequest( vs_a_chconnex.getString(), "", new WDChaineU( "" ), GWDPWo_Appels.vWD_tdatapost ).getBoolean() ) {
 				// is_internet_connecte = Vrai
 				GWDPWo_Appels.vWD_is_internet_connecte.setValeur( true );
 				// ch = réponse du serveur
-				GWDPWo_Appels.vWD_ch.setValeur( c_2.a( v.a( 2 ) ) );
+				GWDPWo_Appels.vWD_ch.setValeur( c_2.a( NetworkHelper.getHttpInfo( 2 ) ) );
 				// chlgn = première ligne de ch
 				GWDPWo_Appels.vWD_chlgn.setValeur( c_2.a( GWDPWo_Appels.vWD_ch, 1, GWDPWo_Appels.vWD_tsepligne ) );
 

@@ -1,6 +1,6 @@
 package fr.prisalor.woappels.wdgen;
 
-import app.bridge.c0;
+import app.bridge.NotificationFunctions;
 import app.bridge.f;
 import app.bridge.h;
 import app.bridge.j;
@@ -79,7 +79,7 @@ public class GWDFMain extends WDFenetre
             GWDPWo_Appels.vWD_gnotif.setProp(EWDPropriete.PROP_TEXTEDEROULANT, "");
             GWDPWo_Appels.vWD_gnotif.setProp(EWDPropriete.PROP_ACTIONCLIC, new WDChaineU("Proc\u00e9duresGlobales.ProcAfficheAppels"));
             GWDPWo_Appels.vWD_gnotif.setProp(EWDPropriete.PROP_ACTIVEAPPLICATION, true);
-            c0.b( GWDPWo_Appels.vWD_gnotif );
+            NotificationFunctions.unregisterNotification( GWDPWo_Appels.vWD_gnotif );
          }
       }
       finally
@@ -1175,34 +1175,34 @@ public class GWDFMain extends WDFenetre
          creerPolice_GEN("Arial", -7.0, 0);
          Q1 = e.a.a.g0.e.a_2.h( 14737632 );
          R1 = e.a.a.g0.e.a_2.h( 0 );
-         e.a.a.g0.h.l cadre = WDCadreFactory.creerCadre_GEN(1, 8421504, 0, 12946258, 2.0, 2.0, 1, 1);
+         app.shape.CellRenderer cadre = WDCadreFactory.creerCadre_GEN(1, 8421504, 0, 12946258, 2.0, 2.0, 1, 1);
          c_2 police = creerPolice_GEN("Arial", -7.0, 1);
          if( isChangementAgencementEnCours() ) {
-            w2.a( 4, police );
+            w2.setAttribute( 4, police );
             if( (H2 & 2) == 0 ) {
-               v2.b();
+               v2.rebuildHeaders();
             }
             repeindreChamp();
          }
          else {
             x2 = s.a( getDisplayUnitWL() == 1 ? 22 : 11, 2 );
-            w2 = new e.a.a.g0.h0.c_2();
-            w2.a( 1, cadre );
-            w2.a( 2, e.a.a.g0.e.a_2.c(16777215) );
-            w2.a( 4, police );
-            w2.a( 6, Integer.valueOf(1) );
+            w2 = new app.runtime.android.ui.style.TableModel();
+            w2.setAttribute( 1, cadre );
+            w2.setAttribute( 2, e.a.a.g0.e.a_2.c(16777215) );
+            w2.setAttribute( 4, police );
+            w2.setAttribute( 6, Integer.valueOf(1) );
          }
          D2 = false;
-         v2.i = new e.a.a.g0.j.s1.s( "", 0 );
-         e.a.a.g0.j.s1.s styleInitial = e.a.a.g0.j.s1.k.a( v2 );
+         v2.iconDrawer = new app.table.cell.IconDrawer( "", 0 );
+         app.table.cell.IconDrawer styleInitial = v2.iconDrawer;
          int premierRetrait = s.a( marge, getDisplayUnit() );
          int deuxiemeRetrait = s.a( marge, getDisplayUnit() );
          int troisiemeRetrait = s.a( marge, getDisplayUnit() );
          int quatriemeRetrait = s.a( marge, getDisplayUnit() );
-         styleInitial.d_4 = premierRetrait;
-         styleInitial.e_3 = troisiemeRetrait;
-         styleInitial.f = deuxiemeRetrait;
-         styleInitial.g = quatriemeRetrait;
+         styleInitial.horizontalMode = premierRetrait;
+         styleInitial.verticalMode = troisiemeRetrait;
+         styleInitial.altHorizontalMode = deuxiemeRetrait;
+         styleInitial.altVerticalMode = quatriemeRetrait;
          switch( 1 ) {
             case 1 :
             case 2 :
@@ -1231,17 +1231,17 @@ public class GWDFMain extends WDFenetre
                e.a.a.h.i.a_2.b( WDTable.S2[1] );
                break;
          }
-         e.a.a.g0.j.s1.s styleComplementaire = e.a.a.g0.j.s1.k.a( v2 );
-         styleComplementaire.i = 0;
-         styleComplementaire.j = 0;
-         styleComplementaire.k = 0;
-         styleComplementaire.l = 0;
+         app.table.cell.IconDrawer styleComplementaire = v2.iconDrawer;
+         styleComplementaire.offsetX = 0;
+         styleComplementaire.rightMargin = 0;
+         styleComplementaire.topPadding = 0;
+         styleComplementaire.bottomPadding = 0;
          c_2 policeStandard = creerPolice_GEN("Arial", -7.0, 0);
          if( !isChangementAgencementEnCours() && !isNightModeChangeInProgress() ) {
             I2 = policeStandard;
          }
          else {
-            for( e.a.a.g0.j.s1.d.b_2 element : r2.values() ) {
+            for( app.table.column.ColumnBase element : r2.values() ) {
                element.setFont( policeStandard );
             }
             repeindreChamp();
@@ -1252,11 +1252,11 @@ public class GWDFMain extends WDFenetre
          E2 = 0;
          if( !isHorizontale() ) {
             if( p.i( "" ) || getElementProjet().getProjet().getNomLogiqueFenetreInterne( "" ) == null ) {
-               G1 = new e.a.a.g0.d0.b_2( getCompPrincipal().getContext(), e.a.a.g0.e.a_2.h(-1) );
+               G1 = new app.ui.pulltorefresh.SwipeRefreshWrapper( getCompPrincipal().getContext(), e.a.a.g0.e.a_2.h(-1) );
             }
             else {
                G1 = new e.a.a.g0.j.l2.a_2( this, getCompPrincipal().getContext(), "" );
-               ((e.a.a.g0.d0.a_2) G1).a( true );
+               ((app.ui.pulltorefresh.PullRefreshLayout) G1).setHeaderVisible( true );
             }
          }
          W1 = "";
@@ -1371,11 +1371,11 @@ public class GWDFMain extends WDFenetre
             super.setQuid( 2315855969578640451L );
             i_3 = "idsynchro";
             e_3 = 20001;
-            w.setBulle( "" );
+            champ.setBulle( "" );
             super.setMenuContextuel( null );
-            z = "";
-            A = "";
-            w.setCurseurSouris( 0 );
+            note = "";
+            titleNote = "";
+            champ.setCurseurSouris( 0 );
             p_2 = 1;
             setEtat( 1 );
             super.setLargeurInitiale( 160 );
@@ -1384,7 +1384,7 @@ public class GWDFMain extends WDFenetre
             super.setVisibleInitial( false );
             super.setTriable( true );
             super.setDeplacable( true );
-            F = 0;
+            fillStyle = 0;
             super.setAjustable( true );
             super.setAvecRecherche( true );
             super.setDessinBandeauSelection( true );
@@ -1420,11 +1420,11 @@ public class GWDFMain extends WDFenetre
             super.setQuid( 2315855969578771570L );
             i_3 = "chhre";
             e_3 = 20001;
-            w.setBulle( "" );
+            champ.setBulle( "" );
             super.setMenuContextuel( null );
-            z = "";
-            A = "";
-            w.setCurseurSouris( 0 );
+            note = "";
+            titleNote = "";
+            champ.setCurseurSouris( 0 );
             p_2 = 1;
             setEtat( 1 );
             super.setLargeurInitiale( 59 );
@@ -1433,7 +1433,7 @@ public class GWDFMain extends WDFenetre
             super.setVisibleInitial( true );
             super.setTriable( true );
             super.setDeplacable( true );
-            F = 0;
+            fillStyle = 0;
             super.setAjustable( true );
             super.setAvecRecherche( false );
             super.setDessinBandeauSelection( true );
@@ -1469,11 +1469,11 @@ public class GWDFMain extends WDFenetre
             super.setQuid( 2315855969578902658L );
             i_3 = "designation";
             e_3 = 20001;
-            w.setBulle( "" );
+            champ.setBulle( "" );
             super.setMenuContextuel( null );
-            z = "";
-            A = "";
-            w.setCurseurSouris( 0 );
+            note = "";
+            titleNote = "";
+            champ.setCurseurSouris( 0 );
             p_2 = 1;
             setEtat( 1 );
             super.setLargeurInitiale( 298 );
@@ -1482,7 +1482,7 @@ public class GWDFMain extends WDFenetre
             super.setVisibleInitial( true );
             super.setTriable( true );
             super.setDeplacable( true );
-            F = 0;
+            fillStyle = 0;
             super.setAjustable( true );
             super.setAvecRecherche( true );
             super.setDessinBandeauSelection( true );
@@ -1518,10 +1518,10 @@ public class GWDFMain extends WDFenetre
             super.setQuid( 2315856738382683652L );
             i_3 = "client";
             e_3 = 20001;
-            w.setBulle( "" );
-            z = "";
-            A = "";
-            w.setCurseurSouris( 0 );
+            champ.setBulle( "" );
+            note = "";
+            titleNote = "";
+            champ.setCurseurSouris( 0 );
             p_2 = 1;
             setEtat( 1 );
             super.setLargeurInitiale( 80 );
@@ -1530,7 +1530,7 @@ public class GWDFMain extends WDFenetre
             super.setVisibleInitial( false );
             super.setTriable( true );
             super.setDeplacable( true );
-            F = 0;
+            fillStyle = 0;
             super.setAjustable( true );
             super.setAvecRecherche( true );
             super.setDessinBandeauSelection( true );
@@ -1566,11 +1566,11 @@ public class GWDFMain extends WDFenetre
             super.setQuid( 2315856738382814724L );
             i_3 = "motif";
             e_3 = 20001;
-            w.setBulle( "" );
+            champ.setBulle( "" );
             super.setMenuContextuel( null );
-            z = "";
-            A = "";
-            w.setCurseurSouris( 0 );
+            note = "";
+            titleNote = "";
+            champ.setCurseurSouris( 0 );
             p_2 = 1;
             setEtat( 1 );
             super.setLargeurInitiale( 80 );
@@ -1579,7 +1579,7 @@ public class GWDFMain extends WDFenetre
             super.setVisibleInitial( false );
             super.setTriable( true );
             super.setDeplacable( true );
-            F = 0;
+            fillStyle = 0;
             super.setAjustable( true );
             super.setAvecRecherche( true );
             super.setDessinBandeauSelection( true );
@@ -1615,11 +1615,11 @@ public class GWDFMain extends WDFenetre
             super.setQuid( 2320385704070185694L );
             i_3 = "hre";
             e_3 = 20003;
-            w.setBulle( "" );
+            champ.setBulle( "" );
             super.setMenuContextuel( null );
-            z = "";
-            A = "";
-            w.setCurseurSouris( 0 );
+            note = "";
+            titleNote = "";
+            champ.setCurseurSouris( 0 );
             p_2 = 1;
             setEtat( 1 );
             super.setLargeurInitiale( 80 );
@@ -1628,7 +1628,7 @@ public class GWDFMain extends WDFenetre
             super.setVisibleInitial( false );
             super.setTriable( true );
             super.setDeplacable( true );
-            F = 0;
+            fillStyle = 0;
             super.setAjustable( true );
             super.setAvecRecherche( true );
             super.setDessinBandeauSelection( false );

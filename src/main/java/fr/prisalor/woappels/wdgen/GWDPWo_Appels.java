@@ -9,10 +9,10 @@ import app.bridge.f;
 import app.bridge.h;
 import app.bridge.k0;
 import app.bridge.n;
-import app.bridge.p0;
-import app.bridge.q;
+import app.bridge.TaskBridge;
+import app.bridge.StringResources;
 import app.bridge.r0;
-import app.bridge.s;
+import app.bridge.HfQuery;
 import app.background.task.j0;
 import app.session.z;
 import app.resource2.b_2;
@@ -374,17 +374,17 @@ vWD_paracheminaudio.setValeur(vWD_paracheminexe.opPlus(new WDChaineOptionnelle("
 }
 // q.b is called for a path only when q.c returns false for that same path. The exe path itself is
 // never passed to either.
-if (!q.c(vWD_paracheminsignature.getString()).getBoolean()) {
-q.b(vWD_paracheminsignature.getString());
+if (!StringResources.isDirectory(vWD_paracheminsignature.getString()).getBoolean()) {
+StringResources.fileExists(vWD_paracheminsignature.getString());
 }
-if (!q.c(vWD_paracheminphoto.getString()).getBoolean()) {
-q.b(vWD_paracheminphoto.getString());
+if (!StringResources.isDirectory(vWD_paracheminphoto.getString()).getBoolean()) {
+StringResources.fileExists(vWD_paracheminphoto.getString());
 }
-if (!q.c(vWD_parachemingedphoto.getString()).getBoolean()) {
-q.b(vWD_parachemingedphoto.getString());
+if (!StringResources.isDirectory(vWD_parachemingedphoto.getString()).getBoolean()) {
+StringResources.fileExists(vWD_parachemingedphoto.getString());
 }
-if (!q.c(vWD_paracheminaudio.getString()).getBoolean()) {
-q.b(vWD_paracheminaudio.getString());
+if (!StringResources.isDirectory(vWD_paracheminaudio.getString()).getBoolean()) {
+StringResources.fileExists(vWD_paracheminaudio.getString());
 }
 // Couleur en RGB
 vWD_coul_blanc = new WDEntier4();
@@ -584,7 +584,7 @@ vWD_version_application_play_store = new WDChaineU();
 vWD_version_application_play_store.setValeur("");
 f_2.put("version_application_play_store", vWD_version_application_play_store);
 WDChaineU fichiers = new WDChaineU("*");
-WDContexte contexte1 = c_2.a(s.c[211], true, true);
+WDContexte contexte1 = c_2.a(HfQuery.lookupKeys[211], true, true);
 try {
 boolean result = WDHF_Manager.a(fichiers, null, null, null, 0);
 new WDBooleen(result);
@@ -597,7 +597,7 @@ if (r0.a().getBoolean()){
 WDContexte contexte2 = c_2.a(a0.a[1], false);
 WDBooleen booleen;
 try {
-booleen = new WDBooleen(e.a.a.x.b_2.a());
+booleen = new WDBooleen(net.syrovel.NetworkMonitor.isNetworkConnected());
 } finally {
 contexte2.x();
 }
@@ -610,7 +610,7 @@ else {
 WDChaineU procedure = new WDChaineU("ProcéduresGlobales.ChangementEtatInternet");
 WDContexte contexte2 = c_2.a(a0.a[1], false);
 try {
-e.a.a.x.b_2.a(procedure);
+net.syrovel.NetworkMonitor.registerConnectivityReceiver(procedure);
 new WDBooleen(true);
 } finally {
 contexte2.x();
@@ -627,15 +627,15 @@ GWDCPProceduresGlobales.fWD_version_Compare();
 // tjourencours gets its date only here, after the network steps. Until then it holds a default
 // WDDate, unlike tmoisencours, which is set at declaration.
 vWD_tjourencours.setValeur(f.a());
-// Both p0.a calls use the key "synchrothr". The notification properties are all set before the
+// Both TaskBridge calls use the key "synchrothr". The notification properties are all set before the
 // second call passes gnotif.
-p0.a("synchrothr", 0, new WDChaineU("ProcéduresGlobales.Synchro_Reception"));
+TaskBridge.runTask("synchrothr", 0, new WDChaineU("ProcéduresGlobales.Synchro_Reception"));
 vWD_gnotif.setProp(EWDPropriete.PROP_TITRE, "Wo Alertes");
 vWD_gnotif.setProp(EWDPropriete.PROP_ACTIVEAPPLICATION, true);
 // As with the other procedure strings, "ProcéduresGlobales.ProcAfficheAppels" must match the
 // procedure name exactly, accent included.
 vWD_gnotif.setProp(EWDPropriete.PROP_ACTIONCLIC, new WDChaineU("ProcéduresGlobales.ProcAfficheAppels"));
-p0.a("synchrothr", vWD_gnotif);
+TaskBridge.startTask("synchrothr", vWD_gnotif);
 // Called last, once every global is declared, the parameters are loaded and the notification is
 // configured.
 GWDCPProceduresGlobales.fWD_lancement();

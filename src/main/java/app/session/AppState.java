@@ -1,0 +1,8 @@
+package app.session;
+
+/** State of the application session. */
+public enum AppState {
+   STARTING,
+   STARTED,
+   BACKGROUND
+}

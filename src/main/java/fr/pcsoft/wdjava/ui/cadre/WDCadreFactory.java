@@ -1,0 +1,44 @@
+package fr.pcsoft.wdjava.ui.cadre;
+
+import app.shape.BaseShape;
+import app.shape.CellRenderer;
+import app.shape.DrawableShape;
+import app.shape.PaintShape;
+import app.shape.RectStrokeShape;
+import app.shape.RoundRectShape;
+import e.a.a.g0.e.a_2;
+import e.a.a.g0.k0.s;
+
+/**
+ * Makes the frames (cadres) of the generated controls from their settings.
+ */
+public class WDCadreFactory {
+
+	/**
+	 * Frame drawn by code.
+	 * @param type 2 = rounded rectangle, otherwise a rectangle
+	 * @param couleurTrait line colour, couleurTrait2 second line colour (unused by these shapes), couleurFond fill (-1 none)
+	 * @param rayonX rayonY corner radii (dp), epaisseur line width (dp, 0 = no line), trait dash style
+	 */
+	public static CellRenderer creerCadre_GEN(int type, int couleurTrait, int couleurTrait2, int couleurFond, double rayonX, double rayonY, int epaisseur, int trait) {
+		int fond = a_2.h(couleurFond);
+		int ligne = epaisseur > 0 ? a_2.h(couleurTrait) : android.graphics.Color.TRANSPARENT;
+		PaintShape cadre;
+		if (type == 2) {
+			cadre = new RoundRectShape(ligne, fond, s.a((float) rayonX, 2), s.a((float) rayonY, 2), true);
+		} else {
+			cadre = new RectStrokeShape(ligne, fond);
+		}
+		if (epaisseur > 0) {
+			cadre.setStrokeWidth(s.a(epaisseur, 2));
+			cadre.setDashStyle(trait);
+		}
+		return cadre;
+	}
+
+	/** Frame drawn with an image resource (nine-patch / state drawable) over a fill colour. */
+	public static CellRenderer creerCadre_GEN(String image, int couleurFond, int etats, int marge) {
+		BaseShape cadre = new DrawableShape(image, a_2.h(couleurFond), etats, marge);
+		return cadre;
+	}
+}

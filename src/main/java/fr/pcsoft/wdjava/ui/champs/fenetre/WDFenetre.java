@@ -1,0 +1,401 @@
+package fr.pcsoft.wdjava.ui.champs.fenetre;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import app.context.AppContext;
+import app.session.AppSessionManager;
+import app.ui.champs.WindowHost;
+import app.ui.fenetre.WindowListener;
+import app.ui.fenetre.WindowOpenMode;
+import app.ui.intent.IntentLauncher;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.WDGroupe;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * A window. The project builds it empty; opening it starts its own activity
+ * (&lt;window class&gt;$WDActiviteFenetre), whose creation builds the controls (creerChamps), sets
+ * them up (initialiserObjet), runs the window's global declarations (declarerGlobale) with the
+ * opening parameters, shows the controls and runs the window's init code. Closing runs
+ * fermetureFenetre and finishes the activity.
+ */
+public abstract class WDFenetre extends WDChamp implements WindowHost {
+
+   /** The controls of the window, by name, in the order they were added. */
+   public final ListeChamps t1 = new ListeChamps();
+   public int a1;
+   public boolean r_2;
+   public int L1;
+
+   private String nomFenetre = null;
+   private String titre = "";
+   private final Map<String, WDGroupe> groupes = new LinkedHashMap<>();
+   private final List<WindowListener> ecouteurs = new ArrayList<>();
+   private final List<int[]> agencements = new ArrayList<>();
+   private int agencementEnEdition = 0;
+   private boolean cree = false;
+   private boolean ouverte = false;
+   private boolean modeNuit = false;
+   private int couleurFondFenetre = 0xFFFFFF;
+   private WDObjet[] parametres = new WDObjet[0];
+   private WDObjet valeurRenvoyee = null;
+   private WDActivite activite = null;
+   private FrameLayout vue = null;
+
+   public void creerChamps() {
+   }
+
+   public void declarerGlobale(WDObjet[] parametres) {
+   }
+
+   public void init() {
+   }
+
+   public void fermetureFenetre() {
+   }
+
+   public abstract IWDEnsembleElement getEnsemble();
+
+   public abstract WDProjet getProjet();
+
+   public String getNomGabarit() {
+      return "";
+   }
+
+   public boolean isAvecAscenseurAuto() {
+      return false;
+   }
+
+   public boolean isAvecBarreDeTitre() {
+      return true;
+   }
+
+   public boolean isGabaritSombre() {
+      return false;
+   }
+
+   public boolean isIgnoreModeNuit() {
+      return false;
+   }
+
+   public boolean isMaximisee() {
+      return false;
+   }
+
+   public boolean isUniteAffichageLogique() {
+      return false;
+   }
+
+   public boolean isMasquageAutomatiqueActionBar() {
+      return false;
+   }
+
+   public int getModeBarreSysteme() {
+      return 0;
+   }
+
+   public int getModeActionBar() {
+      return 0;
+   }
+
+   public int getModeContexteHF() {
+      return 0;
+   }
+
+   public final WDFenetre getWDFenetreThis() {
+      return this;
+   }
+
+   /** Name under which the project declared the window. */
+   public final void setNomFenetre(String nom) {
+      this.nomFenetre = nom;
+   }
+
+   public final String getNomFenetre() {
+      return this.nomFenetre != null ? this.nomFenetre : this.i_3;
+   }
+
+   public final String getTitreFenetre() {
+      return this.titre;
+   }
+
+   public void setTitre(String titre) {
+      this.titre = titre;
+      if (this.activite != null) {
+         this.activite.setTitle(titre);
+      }
+   }
+
+   public void setMenuContextuel(Object menu) {
+   }
+
+   public void setCouleurFond(int couleur) {
+      this.couleurFondFenetre = couleur;
+      if (this.vue != null) {
+         this.vue.setBackgroundColor(versCouleurAndroid(couleur));
+      }
+   }
+
+   public void setImageFond(String image, int mode, int x, int y) {
+   }
+
+   public void setCouleurTexteAutomatique(int couleur) {
+   }
+
+   public void setCouleurBarreSysteme(int couleur) {
+   }
+
+   public void setCopieEcranAutorisee(boolean autorisee) {
+   }
+
+   public final void ajouter(String nom, WDGroupe groupe) {
+      this.groupes.put(nom, groupe);
+   }
+
+   /** The control of the window named nom (case ignored), or null. */
+   public final WDChamp getChamp(String nom) {
+      return this.t1.get(nom);
+   }
+
+   public final void declarerAgencement(int type, int largeur, int hauteur, int largeurMax, int hauteurMax, int densite, int indice) {
+      this.agencements.add(new int[]{type, largeur, hauteur, largeurMax, hauteurMax, densite, indice});
+   }
+
+   public final void setAgencementEnEdition(int indice) {
+      this.agencementEnEdition = indice;
+   }
+
+   /** The declared layout that fits the orientation of the screen, else the one in edition. */
+   public final int getIndexAgencement() {
+      Context context = AppSessionManager.instance.context;
+      boolean paysage = context.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+      for (int[] agencement : this.agencements) {
+         if ((agencement[1] > agencement[2]) == paysage) {
+            return agencement[6];
+         }
+      }
+      return this.agencementEnEdition;
+   }
+
+   public void appliquerAgencement(int indice) {
+   }
+
+   /** Enters the call context of a local procedure of the window. */
+   public final void initExecProcLocale(String nomProcedure) {
+      AppContext.getContexte().entrer(getNomFenetre() + "." + nomProcedure, 0, this);
+   }
+
+   /** Leaves the call context of the local procedure that ends. */
+   public final void finExecProcLocale() {
+      AppContext.getContexte().quitterContexteCourant();
+   }
+
+   /** The window's controls can only be reached while it is open. */
+   public final void checkOuverture() {
+      if (!this.ouverte) {
+         WDErreurManager.a(getNomFenetre());
+      }
+   }
+
+   public final boolean isFenetreCree() {
+      return this.cree;
+   }
+
+   public final boolean estOuverte() {
+      return this.ouverte;
+   }
+
+   public final WDActivite getActivite() {
+      return this.activite;
+   }
+
+   public final WDObjet[] getParametres() {
+      return this.parametres;
+   }
+
+   public final void setValeurRenvoyee(WDObjet valeur) {
+      this.valeurRenvoyee = valeur;
+   }
+
+   public final WDObjet getValeurRenvoyee() {
+      return this.valeurRenvoyee;
+   }
+
+   public final void ajouterEcouteurFenetre(WindowListener ecouteur) {
+      this.ecouteurs.add(ecouteur);
+   }
+
+   public final void setNightMode(boolean nuit) {
+      if (!isIgnoreModeNuit()) {
+         this.modeNuit = nuit;
+      }
+   }
+
+   /**
+    * Opens the window: starts its activity with the parameters. Opened in MODAL mode (Utilise), it
+    * replaces the windows open before it. An open window is brought to the front.
+    */
+   public void ouvre(WindowOpenMode mode, WDObjet[] parametres) {
+      if (this.ouverte) {
+         afficherPremierPlan();
+         return;
+      }
+      this.parametres = parametres != null ? parametres : new WDObjet[0];
+      this.valeurRenvoyee = null;
+      this.ouverte = true;
+      if (mode == WindowOpenMode.MODAL) {
+         WDProjet projet = getProjet();
+         for (WDFenetre autre : projet.getFenetres()) {
+            if (autre != this && autre.estOuverte()) {
+               autre.ferme(false, true, null);
+            }
+         }
+      }
+      Context context = IntentLauncher.getContext();
+      Intent intent = new Intent(context, getClasseActivite());
+      IntentLauncher.launch(intent, context);
+   }
+
+   /** Brings the window's activity to the front. */
+   public void afficherPremierPlan() {
+      Context context = IntentLauncher.getContext();
+      Intent intent = new Intent(context, getClasseActivite());
+      intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+      IntentLauncher.launch(intent, context);
+   }
+
+   /** Closes the window: runs its closing code and finishes its activity. */
+   public void ferme(boolean executerFermeture, boolean terminerActivite, WDObjet valeur) {
+      if (!this.ouverte) {
+         return;
+      }
+      if (valeur != null) {
+         this.valeurRenvoyee = valeur;
+      }
+      if (executerFermeture && this.cree) {
+         fermetureFenetre();
+      }
+      this.ouverte = false;
+      this.cree = false;
+      WDActivite activiteFenetre = this.activite;
+      this.activite = null;
+      this.vue = null;
+      if (terminerActivite && activiteFenetre != null && !activiteFenetre.isFinishing()) {
+         activiteFenetre.finish();
+      }
+      for (WindowListener ecouteur : new ArrayList<>(this.ecouteurs)) {
+         ecouteur.onWindowClosed(this);
+      }
+   }
+
+   /**
+    * Called by the window's activity as it is created: builds the controls, runs the declarations
+    * and the init code, and shows the window.
+    */
+   public void creerFenetre(WDActivite activiteFenetre) {
+      this.activite = activiteFenetre;
+      this.ouverte = true;
+      AppContext.getContexte().entrer(getNomFenetre(), 0, this);
+      try {
+         if (!this.cree) {
+            creerChamps();
+            initialiserObjet();
+            this.cree = true;
+            declarerGlobale(this.parametres);
+         }
+         this.vue = new FrameLayout(activiteFenetre);
+         this.vue.setBackgroundColor(versCouleurAndroid(this.couleurFondFenetre));
+         for (WDChamp champ : this.t1.champs()) {
+            View vueChamp = champ.getCompConteneur();
+            if (vueChamp != null) {
+               if (vueChamp.getParent() instanceof ViewGroup) {
+                  ((ViewGroup) vueChamp.getParent()).removeView(vueChamp);
+               }
+               this.vue.addView(vueChamp);
+            }
+         }
+         activiteFenetre.setTitle(this.titre);
+         activiteFenetre.setContentView(this.vue);
+         onCreateWindow();
+         init();
+      } finally {
+         AppContext.getContexte().quitterContexteCourant();
+      }
+      for (WindowListener ecouteur : new ArrayList<>(this.ecouteurs)) {
+         ecouteur.onWindowOpened(this);
+      }
+   }
+
+   /** Called by the window's activity when it is destroyed by the system or by the user. */
+   public void activiteDetruite(WDActivite activiteFenetre) {
+      if (this.activite == activiteFenetre) {
+         ferme(true, false, null);
+      }
+   }
+
+   @Override
+   public void onCreateWindow() {
+   }
+
+   @Override
+   public void updateUI_WL() {
+      if (this.vue != null) {
+         this.vue.invalidate();
+      }
+   }
+
+   /** The root view of the open window, or null. */
+   public final View getVueFenetre() {
+      return this.vue;
+   }
+
+   private Class<?> getClasseActivite() {
+      try {
+         return Class.forName(getClass().getName() + "$WDActiviteFenetre");
+      } catch (ClassNotFoundException e) {
+         WDErreurManager.a(e);
+         return null;
+      }
+   }
+
+   private static int versCouleurAndroid(int couleur) {
+      if (couleur < 0 || couleur > 0xFFFFFF) {
+         return Color.TRANSPARENT;
+      }
+      return Color.rgb(couleur & 0xFF, (couleur >> 8) & 0xFF, (couleur >> 16) & 0xFF);
+   }
+
+   /** The controls of a window by name (case ignored), in the order they were added. */
+   public static final class ListeChamps {
+      private final Map<String, WDChamp> champs = new LinkedHashMap<>();
+
+      public void a(String nom, WDChamp champ) {
+         this.champs.put(nom.toUpperCase(Locale.ROOT), champ);
+      }
+
+      public WDChamp get(String nom) {
+         return nom == null ? null : this.champs.get(nom.toUpperCase(Locale.ROOT));
+      }
+
+      public Iterable<WDChamp> champs() {
+         return new ArrayList<>(this.champs.values());
+      }
+   }
+}
