@@ -2,9 +2,9 @@ package app.agenda;
 
 import util.text.StringDecoder;
 
-import fr.pcsoft.wdjava.agenda.WDICalendar$Attendee;
+import fr.pcsoft.wdjava.agenda.WDICalendar;
 
-public final class AttendeeBinding implements Binding<WDICalendar$Attendee> {
+public final class AttendeeBinding implements Binding<WDICalendar.Attendee> {
 	static {
 		char[] chars = "".toCharArray();
 		// Single characters are pre-XORed with the key's last value

@@ -1,7 +1,7 @@
 package app.agenda;
 
-import fr.pcsoft.wdjava.agenda.WDICalendar$Categories;
+import fr.pcsoft.wdjava.agenda.WDICalendar;
 
 public final class CategoriesProperty
-  implements CalendarPropertyType<WDICalendar$Categories>
+  implements CalendarPropertyType<WDICalendar.Categories>
 {}

@@ -1,7 +1,7 @@
 package app.agenda;
 
-import fr.pcsoft.wdjava.agenda.WDICalendar$Comment;
+import fr.pcsoft.wdjava.agenda.WDICalendar;
 
 public final class CommentProperty
-  implements CalendarPropertyType<WDICalendar$Comment>
+  implements CalendarPropertyType<WDICalendar.Comment>
 {}

@@ -1,7 +1,7 @@
 package app.agenda;
 
-import fr.pcsoft.wdjava.agenda.WDICalendar$DateEnd;
+import fr.pcsoft.wdjava.agenda.WDICalendar;
 
 public final class DateEndProperty
-  implements CalendarPropertyType<WDICalendar$DateEnd>
+  implements CalendarPropertyType<WDICalendar.DateEnd>
 {}

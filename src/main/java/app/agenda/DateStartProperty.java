@@ -1,7 +1,7 @@
 package app.agenda;
 
-import fr.pcsoft.wdjava.agenda.WDICalendar$DateStart;
+import fr.pcsoft.wdjava.agenda.WDICalendar;
 
 public final class DateStartProperty
-  implements CalendarPropertyType<WDICalendar$DateStart>
+  implements CalendarPropertyType<WDICalendar.DateStart>
 {}

@@ -1,7 +1,7 @@
 package app.agenda;
 
-import fr.pcsoft.wdjava.agenda.WDICalendar$DateTimeStamp;
+import fr.pcsoft.wdjava.agenda.WDICalendar;
 
 public final class DateTimeStampProperty
-  implements CalendarPropertyType<WDICalendar$DateTimeStamp>
+  implements CalendarPropertyType<WDICalendar.DateTimeStamp>
 {}

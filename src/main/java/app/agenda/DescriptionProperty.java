@@ -1,7 +1,7 @@
 package app.agenda;
 
-import fr.pcsoft.wdjava.agenda.WDICalendar$Description;
+import fr.pcsoft.wdjava.agenda.WDICalendar;
 
 public final class DescriptionProperty
-  implements CalendarPropertyType<WDICalendar$Description>
+  implements CalendarPropertyType<WDICalendar.Description>
 {}

@@ -1,7 +1,7 @@
 package app.agenda;
 
-import fr.pcsoft.wdjava.agenda.WDICalendar$Event;
+import fr.pcsoft.wdjava.agenda.WDICalendar;
 
 public final class EventComponent
-  implements CalendarComponentType<WDICalendar$Event>
+  implements CalendarComponentType<WDICalendar.Event>
 {}

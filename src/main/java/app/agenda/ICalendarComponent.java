@@ -1,7 +1,7 @@
 package app.agenda;
 
-import fr.pcsoft.wdjava.agenda.WDICalendar$ICalendar;
+import fr.pcsoft.wdjava.agenda.WDICalendar;
 
 public final class ICalendarComponent
-  implements CalendarComponentType<WDICalendar$ICalendar>
+  implements CalendarComponentType<WDICalendar.ICalendar>
 {}

@@ -1,7 +1,7 @@
 package app.agenda;
 
-import fr.pcsoft.wdjava.agenda.WDICalendar$Location;
+import fr.pcsoft.wdjava.agenda.WDICalendar;
 
 public final class LocationProperty
-  implements CalendarPropertyType<WDICalendar$Location>
+  implements CalendarPropertyType<WDICalendar.Location>
 {}

@@ -3,17 +3,17 @@ package app.agenda;
 import util.text.StringDecoder;
 
 
-import fr.pcsoft.wdjava.agenda.WDICalendar$Organizer;
+import fr.pcsoft.wdjava.agenda.WDICalendar;
 
 public final class OrganizerProperty
-  implements CalendarPropertyType<WDICalendar$Organizer>
+  implements CalendarPropertyType<WDICalendar.Organizer>
 {
   static
   {
     char[] chars = "".toCharArray();
     int i = chars.length;
     int j = 0;
-    if (i < 2)
+    if (i == 1)
     {
       chars[0] = ((char)(chars[0] ^ 'X'));
     }

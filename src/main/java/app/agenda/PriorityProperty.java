@@ -1,7 +1,7 @@
 package app.agenda;
 
-import fr.pcsoft.wdjava.agenda.WDICalendar$Priority;
+import fr.pcsoft.wdjava.agenda.WDICalendar;
 
 public final class PriorityProperty
-  implements CalendarPropertyType<WDICalendar$Priority>
+  implements CalendarPropertyType<WDICalendar.Priority>
 {}

@@ -1,7 +1,7 @@
 package app.agenda;
 
-import fr.pcsoft.wdjava.agenda.WDICalendar$ProductId;
+import fr.pcsoft.wdjava.agenda.WDICalendar;
 
 public final class ProductIdProperty
-  implements CalendarPropertyType<WDICalendar$ProductId>
+  implements CalendarPropertyType<WDICalendar.ProductId>
 {}

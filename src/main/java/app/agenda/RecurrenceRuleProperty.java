@@ -1,7 +1,7 @@
 package app.agenda;
 
-import fr.pcsoft.wdjava.agenda.WDICalendar$RecurrenceRule;
+import fr.pcsoft.wdjava.agenda.WDICalendar;
 
 public final class RecurrenceRuleProperty
-  implements CalendarPropertyType<WDICalendar$RecurrenceRule>
+  implements CalendarPropertyType<WDICalendar.RecurrenceRule>
 {}

@@ -11,7 +11,7 @@ public abstract class StringListValue
     char[] chars = "".toCharArray();
     int i = chars.length;
     int j = 0;
-    if (i < 2)
+    if (i == 1)
     {
       chars[0] = ((char)(chars[0] ^ 0x1E));
     }

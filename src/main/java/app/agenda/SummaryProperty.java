@@ -1,7 +1,7 @@
 package app.agenda;
 
-import fr.pcsoft.wdjava.agenda.WDICalendar$Summary;
+import fr.pcsoft.wdjava.agenda.WDICalendar;
 
 public final class SummaryProperty
-  implements CalendarPropertyType<WDICalendar$Summary>
+  implements CalendarPropertyType<WDICalendar.Summary>
 {}

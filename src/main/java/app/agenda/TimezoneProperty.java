@@ -1,7 +1,7 @@
 package app.agenda;
 
-import fr.pcsoft.wdjava.agenda.WDICalendar$TimezoneId;
+import fr.pcsoft.wdjava.agenda.WDICalendar;
 
 public final class TimezoneProperty
-  implements CalendarPropertyType<WDICalendar$TimezoneId>
+  implements CalendarPropertyType<WDICalendar.TimezoneId>
 {}

@@ -1,7 +1,7 @@
 package app.agenda;
 
-import fr.pcsoft.wdjava.agenda.WDICalendar$Uid;
+import fr.pcsoft.wdjava.agenda.WDICalendar;
 
 public final class UidProperty
-  implements CalendarPropertyType<WDICalendar$Uid>
+  implements CalendarPropertyType<WDICalendar.Uid>
 {}

@@ -6,7 +6,7 @@ import app.context.ContextFactory;
 import app.error.MessageException;
 import app.error.ObjectException;
 import app.i18n.Messages;
-import app.ui.image.animation.ImageSource;
+import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import app.ui.mapping.JsonMapper;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -26,11 +26,11 @@ public class AnimationFunctions {
     /**
      * Returns the object as an animation image, or null after reporting an error for the given parameter number.
      */
-    public static final ImageSource getAnimation(final WDObjet pObjet, int pParamterNumber) {
-        ImageSource rAnimation = null;
+    public static final WDChampImage getAnimation(final WDObjet pObjet, int pParamterNumber) {
+        WDChampImage rAnimation = null;
 
         try {
-            rAnimation = JsonMapper.cast(pObjet, ImageSource.class);
+            rAnimation = JsonMapper.cast(pObjet, WDChampImage.class);
         } catch (MessageException e) {
             WDErreurManager.a(0, new String[]{
                     Messages.getFormattedString(strings[1], String.valueOf(pParamterNumber)), e.getMessage()});
@@ -57,7 +57,7 @@ public class AnimationFunctions {
     public static synchronized void setAnimationParam(final WDObjet pObjAnimationImage,
                                             final String pStrNomParametre,
                                             final WDObjet pObjValParametre) {
-        WDContexte Context_contexte_ = ContextFactory.begin(strings[0]);
+        WDContexte Context_contexte_ = ContextFactory.create(strings[0]);
         try {
             getAnimation(pObjAnimationImage, 1).setParamAnimationImage(pStrNomParametre, pObjValParametre.getInt());
         } finally {

@@ -18,7 +18,7 @@ public class CallbackDispatcher extends ObjectDispatcher {
 
     public static WDObjet invokeCallback(QueryOptions options) {
         WDObjet[] args = new WDObjet[0];
-        WDContexte context = ContextFactory.open(names[2]);
+        WDContexte context = ContextFactory.create(names[2]);
 
         WDObjet result;
         try {

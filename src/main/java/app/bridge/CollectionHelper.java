@@ -80,13 +80,13 @@ public class CollectionHelper {
             return typedCollection;
         }
 
-        WDErreurManager.a(0, new String[] { Messages.getFormattedString(messages[5], String.valueOf(i)), Messages.getFormattedString(messages[3], collection != null ? collection.getNomType() : "", Messages.getFallbackFormatted(messages[6], new String[] {})) });
+        WDErreurManager.a(0, new String[] { Messages.getFormattedString(messages[5], String.valueOf(i)), Messages.getFormattedString(messages[3], collection != null ? collection.getNomType() : "", Messages.getAltFormattedString(messages[6], new String[] {})) });
 
         return null;
     }
 
     public static WDEntier4 insertAt(WDObjet collection, int index, WDObjet[] values) {
-        WDContexte contexte = ContextFactory.createContext(messages[1]);
+        WDContexte contexte = ContextFactory.create(messages[1]);
         try {
             IWDCollection collection2 = getCollection(collection, 1, true);
             return new WDEntier4(collection2.a(index, values));
@@ -96,7 +96,7 @@ public class CollectionHelper {
     }
 
     public static WDEntier4 indexOf(WDObjet collection, WDObjet value) {
-        WDContexte dc = ContextFactory.createContext(messages[27]);
+        WDContexte dc = ContextFactory.create(messages[27]);
         try {
             IWDCollection collection2 = getCollection(collection, 1, true);
             return new WDEntier4(collection2.a(value, 0));
@@ -106,7 +106,7 @@ public class CollectionHelper {
     }
 
     public static void clear(WDObjet collection) {
-        WDContexte dc = ContextFactory.createContext(messages[16]);
+        WDContexte dc = ContextFactory.create(messages[16]);
         try {
             getCollection(collection, 1, true).e();
         } finally {

@@ -77,7 +77,7 @@ public class DateFunctions {
     };
 
     public static WDBooleen isValidDate(WDObjet value) {
-        WDContexte context = ContextFactory.createContext(dateLabels[16]);
+        WDContexte context = ContextFactory.create(dateLabels[16]);
         try {
             WDObjet obj = value.getValeur();
             // A date given as text must have exactly 8 characters
@@ -91,9 +91,9 @@ public class DateFunctions {
     }
 
     public static WDChaine currentDate() {
-        WDContexte context = ContextFactory.createContext(dateLabels[57]);
+        WDContexte context = ContextFactory.create(dateLabels[57]);
         try {
-            return ObjectFactory.fromText(DateFormatter.currentTime());
+            return ObjectFactory.fromBytesOrText(DateFormatter.currentTime());
         } finally {
             context.x();
         }
@@ -101,11 +101,11 @@ public class DateFunctions {
 
     public static WDChaine formatDate(WDObjet value, String format) {
         String result;
-        WDContexte context = ContextFactory.createContext(dateLabels[10]);
+        WDContexte context = ContextFactory.create(dateLabels[10]);
         try {
             if (format.equals(dateLabels[13])) {
                 DateDifferenceFormatter formatter = new DateDifferenceFormatter();
-                return ObjectFactory.fromText(formatter.formatElapsed(value.getString()));
+                return ObjectFactory.fromBytesOrText(formatter.formatElapsed(value.getString()));
             }
             if (format.equals(dateLabels[12]) || format.equals(dateLabels[11])) {
                 value = ValueConverter.toDateTime(value, true, true);
@@ -172,16 +172,16 @@ public class DateFunctions {
     }
 
     public static WDObjet currentTime() {
-        WDContexte context = ContextFactory.createContext(dateLabels[30]);
+        WDContexte context = ContextFactory.create(dateLabels[30]);
         try {
-            return ObjectFactory.wrapValue(26, DateFormatter.currentDate());
+            return ObjectFactory.fromTypeCode(26, DateFormatter.currentDate());
         } finally {
             context.x();
         }
     }
 
     public static WDChaine formatTime(WDObjet value, String format) {
-        WDContexte context = ContextFactory.createContext(dateLabels[21]);
+        WDContexte context = ContextFactory.create(dateLabels[21]);
         try {
             return new WDChaine(DateFormatter.formatTime(ValueConverter.toTime(value, true), format, false));
         } finally {
@@ -194,9 +194,9 @@ public class DateFunctions {
     }
 
     public static WDChaine currentDateTimeText() {
-        WDContexte context = ContextFactory.createContext(dateLabels[55]);
+        WDContexte context = ContextFactory.create(dateLabels[55]);
         try {
-            return ObjectFactory.fromText(DateFormatter.currentDateCompact());
+            return ObjectFactory.fromBytesOrText(DateFormatter.currentDateCompact());
         } finally {
             context.x();
         }

@@ -20,12 +20,12 @@ public class FormatFunctions {
 
     // Non-numeric values are returned unchanged
     public static WDChaine formatValue(final WDObjet pobjValNum, final String pFormat) {
-        WDContexte Context_contexte_ = ContextFactory.begin(strings[1]);
+        WDContexte Context_contexte_ = ContextFactory.create(strings[1]);
         try {
             try {
                 WDObjet objValeur = pobjValNum.getValeur();
                 if (!objValeur.isNumerique()) {
-                    return new WDChaine(objValeur);
+                    return new WDChaine(objValeur.getString());
                 } else {
                     return new WDChaine(NumberFormatter.format(objValeur.getDouble(), pFormat));
                 }

@@ -94,7 +94,7 @@ public class HfQuery implements SqlMarker {
             decodeString(toXorChars("")), decodeString(toXorChars(""))};
 
     public static WDBooleen open(WDObjet dbObj) {
-        WDContexte context = ContextFactory.begin(lookupKeys[43], true, true);
+        WDContexte context = ContextFactory.create(lookupKeys[43], true, true);
         try {
             return new WDBooleen(WDHF_Manager.a(dbObj, null, 128L));
         } finally {
@@ -103,7 +103,7 @@ public class HfQuery implements SqlMarker {
     }
 
     public static WDBooleen commit(WDObjet dbObj) {
-        WDContexte context = ContextFactory.begin(lookupKeys[190], true, true);
+        WDContexte context = ContextFactory.create(lookupKeys[190], true, true);
         try {
             return new WDBooleen(WDHF_Manager.d(dbObj));
         } finally {
@@ -112,7 +112,7 @@ public class HfQuery implements SqlMarker {
     }
 
     public static final WDBooleen isEmpty(WDObjet dbObj) {
-        WDContexte ctx = ContextFactory.begin(lookupKeys[58], true, true);
+        WDContexte ctx = ContextFactory.create(lookupKeys[58], true, true);
         try {
             return new WDBooleen(WDHF_Manager.c(dbObj));
         } finally {
@@ -121,7 +121,7 @@ public class HfQuery implements SqlMarker {
     }
 
     public static WDBooleen isOpen(WDObjet dbObj) {
-        WDContexte context = ContextFactory.begin(lookupKeys[3], true, true);
+        WDContexte context = ContextFactory.create(lookupKeys[3], true, true);
         try {
             return new WDBooleen(WDHF_Manager.a(dbObj, null, true, 0L));
         } finally {
@@ -130,7 +130,7 @@ public class HfQuery implements SqlMarker {
     }
 
     public static WDBooleen updateRecord(WDObjet dbObj, WDObjet key, WDObjet value, long timeout) {
-        WDContexte context = ContextFactory.begin(lookupKeys[108], true, true);
+        WDContexte context = ContextFactory.create(lookupKeys[108], true, true);
         try {
             return new WDBooleen(WDHF_Manager.a(dbObj, key, value, true, timeout));
         } finally {
@@ -139,7 +139,7 @@ public class HfQuery implements SqlMarker {
     }
 
     public static WDEntier8 getCount(WDObjet dbObj) {
-        WDContexte context = ContextFactory.begin(lookupKeys[47], true, true);
+        WDContexte context = ContextFactory.create(lookupKeys[47], true, true);
         try {
             return new WDEntier8(WDHF_Manager.a(dbObj, 0));
         } finally {
@@ -153,7 +153,7 @@ public class HfQuery implements SqlMarker {
 
     public static WDBooleen readString(WDObjet dbObj) {
         WDChaine wdChaine = new WDChaine("");
-        WDContexte context = ContextFactory.begin(lookupKeys[124], true, true);
+        WDContexte context = ContextFactory.create(lookupKeys[124], true, true);
         try {
             return new WDBooleen(WDHF_Manager.b(dbObj, wdChaine));
         } finally {
@@ -162,7 +162,7 @@ public class HfQuery implements SqlMarker {
     }
 
     public static WDBooleen close(WDObjet dbObj) {
-        WDContexte context = ContextFactory.begin(lookupKeys[145], true, true);
+        WDContexte context = ContextFactory.create(lookupKeys[145], true, true);
         try {
             return new WDBooleen(WDHF_Manager.a(dbObj));
         } finally {
@@ -171,7 +171,7 @@ public class HfQuery implements SqlMarker {
     }
 
     public static WDBooleen isLocked(WDObjet dbObj) {
-        WDContexte context = ContextFactory.begin(lookupKeys[77], true, true);
+        WDContexte context = ContextFactory.create(lookupKeys[77], true, true);
         try {
             return new WDBooleen(WDHF_Manager.b(dbObj));
         } finally {
@@ -180,7 +180,7 @@ public class HfQuery implements SqlMarker {
     }
 
     public static WDBooleen seekTo(WDObjet dbObj, long position) {
-        WDContexte context = ContextFactory.begin(lookupKeys[105], true, true);
+        WDContexte context = ContextFactory.create(lookupKeys[105], true, true);
         try {
             return new WDBooleen(WDHF_Manager.a(dbObj, position, 0L));
         } finally {
@@ -193,7 +193,7 @@ public class HfQuery implements SqlMarker {
         if (query != null) {
             String columnName = table.getString();
             int maxResults = token.getInt();
-            WDContexte context = ContextFactory.begin(lookupKeys[87], true, true);
+            WDContexte context = ContextFactory.create(lookupKeys[87], true, true);
             try {
                 return new WDBooleen(WDHF_Manager.a((WDObjet) query, columnName, maxResults, (WDObjet[]) null,
                         (QueryOptions) null, (QueryOptions) null));
@@ -208,7 +208,7 @@ public class HfQuery implements SqlMarker {
     }
 
     public static WDBooleen seekRange(WDObjet dbObj, long start, long stride) {
-        WDContexte context = ContextFactory.begin(lookupKeys[191], true, true);
+        WDContexte context = ContextFactory.create(lookupKeys[191], true, true);
         try {
             return new WDBooleen(WDHF_Manager.b(dbObj, start, stride));
         } finally {
@@ -221,7 +221,7 @@ public class HfQuery implements SqlMarker {
     }
 
     public static WDBooleen rollback(WDObjet dbObj) {
-        WDContexte context = ContextFactory.begin(lookupKeys[75], true, true);
+        WDContexte context = ContextFactory.create(lookupKeys[75], true, true);
         try {
             return new WDBooleen(WDHF_Manager.e(dbObj));
         } finally {
@@ -238,7 +238,7 @@ public class HfQuery implements SqlMarker {
     }
 
     public static WDBooleen findRecord(WDObjet dbObj, String indexName, int matchMode, String searchValue) {
-        WDContexte context = ContextFactory.begin(lookupKeys[120], true, true);
+        WDContexte context = ContextFactory.create(lookupKeys[120], true, true);
         try {
             return new WDBooleen(WDHF_Manager.a(dbObj, indexName, matchMode, searchValue, null, null));
         } finally {

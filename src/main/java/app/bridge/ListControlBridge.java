@@ -97,7 +97,7 @@ public class ListControlBridge
    }
 
    @SuppressWarnings("unchecked")
-   public static <T extends WDChamp> T resolveObject( WDObjet _controle, int _nParamIndex, Class<T> _clazz )
+   public static <T> T resolveObject( WDObjet _controle, int _nParamIndex, Class<T> _clazz )
    {
       try
       {

@@ -39,13 +39,13 @@ public class NotificationFunctions {
                     Messages.getFormattedString(strings[2], String.valueOf(pParamterNumber)),
                     Messages.getFormattedString(strings[1],
                             (pObjet != null ? pObjet.getNomType() : ""),
-                            Messages.getFallbackFormatted(strings[0], new String[0]))});
+                            Messages.getAltFormattedString(strings[0], new String[0]))});
         }
         return (rNotification);
     }
 
     public static WDBooleen registerNotification(final WDObjet pObjAffNot) {
-        WDContexte Context_contexte_ = ContextFactory.begin(strings[3], true);
+        WDContexte Context_contexte_ = ContextFactory.create(strings[3], true);
         try {
             try {
                 NotificationHelper.showNotification(getNotification(pObjAffNot, 1));
@@ -82,7 +82,7 @@ public class NotificationFunctions {
     }
 
     public static WDBooleen unregisterNotification(final WDObjet pObjEnlNot) {
-        WDContexte Context_contexte_ = ContextFactory.begin(strings[5], true);
+        WDContexte Context_contexte_ = ContextFactory.create(strings[5], true);
         try {
             try {
                 NotificationHelper.postNotification(getNotification(pObjEnlNot, 1));

@@ -8,11 +8,9 @@ import app.context.ContextFactory;
 import app.i18n.Messages;
 import app.session.AppSessionManager;
 import app.wd.variant.DateTimeUnit;
-import app.ui.Champ;
-import app.ui.ChampValue;
 import app.ui.log.MessageLog;
 import app.ui.message.MessageBoxManager;
-import app.ui.window.WindowHost;
+import app.ui.champs.WindowHost;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -21,6 +19,7 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDNull;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class ObjectDispatcher {
 
@@ -66,11 +65,11 @@ public class ObjectDispatcher {
             decodeDispatchChars(xorDispatchChars(""))};
 
     public static WDBooleen isActive() {
-        return new WDBooleen(AppSessionManager.INSTANCE.isEnabled());
+        return new WDBooleen(AppSessionManager.instance.isEnabled());
     }
 
     public static void deactivate() {
-        WDContexte context = ContextFactory.open(labels[15]);
+        WDContexte context = ContextFactory.create(labels[15]);
         try {
             try {
                 String message = "";
@@ -80,7 +79,7 @@ public class ObjectDispatcher {
             } catch (WDException e) {
                 throw e;
             }
-            AppSessionManager.INSTANCE.setEnabled(false);
+            AppSessionManager.instance.setEnabled(false);
         } finally {
             context.x();
         }
@@ -95,7 +94,7 @@ public class ObjectDispatcher {
     }
 
     public static WDObjet dispatchCode(QueryOptions options, int code) {
-        WDContexte context = ContextFactory.open(labels[12]);
+        WDContexte context = ContextFactory.create(labels[12]);
         try {
             WDObjet result;
             if (code != 10 && code != 9) {
@@ -116,11 +115,11 @@ public class ObjectDispatcher {
                     return nullValue;
                 }
 
-                Champ champ = target.checkType(Champ.class);
+                WDChamp champ = target.checkType(WDChamp.class);
                 if (champ != null) {
                     boolean isValue;
                     try {
-                        isValue = target instanceof ChampValue;
+                        isValue = target instanceof WDChamp;
                     } catch (WDException e) {
                         throw e;
                     }
@@ -132,7 +131,7 @@ public class ObjectDispatcher {
 
                 // A string designates the control by name
                 if (target.isChaine()) {
-                    champ = (Champ) WDIndirection.get2(target.getString(), 4);
+                    champ = (WDChamp) WDIndirection.get2(target.getString(), 4);
                     if (champ == null) {
                         try {
                             WDErreurManager.a(Messages.getFormattedString(labels[19], target.getString()));
@@ -153,7 +152,7 @@ public class ObjectDispatcher {
                     return result;
                 }
 
-                WDErreurManager.a(Messages.getFormattedString(labels[20], "") + "\n" + Messages.getFormattedString(labels[22], target.getNomType(), Messages.getFallbackFormatted(labels[21], new String[0])));
+                WDErreurManager.a(Messages.getFormattedString(labels[20], "") + "\n" + Messages.getFormattedString(labels[22], target.getNomType(), Messages.getAltFormattedString(labels[21], new String[0])));
                 result = nullValue;
                 return result;
             }
@@ -166,7 +165,7 @@ public class ObjectDispatcher {
     }
 
     public static WDObjet dispatchWithArgs(QueryOptions options, int code, WDObjet[] args) {
-        WDContexte context = ContextFactory.open(labels[12]);
+        WDContexte context = ContextFactory.create(labels[12]);
 
         WDObjet result;
         try {

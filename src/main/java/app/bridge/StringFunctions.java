@@ -61,7 +61,7 @@ public class StringFunctions {
     }
 
     public static WDObjet applyWithValue(final WDObjet pobjChaine, int removeNum, final WDObjet pNomToner) {
-        WDContexte Context_contexte_ = ContextFactory.begin(strings[6], false);
+        WDContexte Context_contexte_ = ContextFactory.create(strings[6], false);
         try {
             try {
                 return StringOps.applyValue(pobjChaine, removeNum, pNomToner.getValeur(), 0);
@@ -75,7 +75,7 @@ public class StringFunctions {
     }
 
     public static WDChaine convertText(final WDObjet pobjChaine) {
-        WDContexte Context_contexte_ = ContextFactory.begin(strings[24], false);
+        WDContexte Context_contexte_ = ContextFactory.create(strings[24], false);
         try {
             return StringOps.convert(pobjChaine, 255);
         } finally {
@@ -84,7 +84,7 @@ public class StringFunctions {
     }
 
     public static WDChaine getSubstring(final WDObjet sSrc, int start, int count) {
-        WDContexte Context_contexte_ = ContextFactory.begin(strings[4], false);
+        WDContexte Context_contexte_ = ContextFactory.create(strings[4], false);
         try {
             try {
                 return StringOps.substring(sSrc, start, count);
@@ -98,7 +98,7 @@ public class StringFunctions {
     }
 
     public static WDChaine getFirstChars(final WDObjet sSrc, int count) {
-        WDContexte Context_contexte_ = ContextFactory.begin(strings[12], false);
+        WDContexte Context_contexte_ = ContextFactory.create(strings[12], false);
         try {
             try {
                 return StringOps.firstChars(sSrc, count);
@@ -149,7 +149,7 @@ public class StringFunctions {
         if (pnBase == 10) {
             return new WDReel(ValueConverter.parseDouble(pobjChaine.getString()));
         } else {
-            return new WDEntier8(ValueConverter.parseNumberRadix(pobjChaine.getString(), pnBase));
+            return new WDEntier8((long) ValueConverter.parseNumberRadix(pobjChaine.getString(), pnBase));
         }
     }
 

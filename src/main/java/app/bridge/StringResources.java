@@ -84,7 +84,7 @@ public class StringResources {
         decodeChars(xorChars(""))};
 
     public static WDChaine decodeString(String path) {
-        WDContexte context = ContextFactory.open(strings[58]);
+        WDContexte context = ContextFactory.create(strings[58]);
         WDChaine result;
         try {
             Resolver<BomType> bomHolder = new Resolver<>();
@@ -95,9 +95,9 @@ public class StringResources {
                 // Charset from the detected BOM, otherwise the default code page
                 String charset = bomHolder.get() == null ? CharsetTable.charsetNameByCode(255) : bomHolder.get().name;
                 if (charset.toUpperCase().startsWith(strings[59])) {
-                    result = new WDChaineU(ValueConverter.bytesToString(bytes, charset));
+                    result = new WDChaineU(ValueConverter.decodeWithCharset(bytes, charset));
                 } else {
-                    result = new WDChaineA(ValueConverter.bytesToString(bytes, charset));
+                    result = new WDChaineA(ValueConverter.decodeWithCharset(bytes, charset));
                 }
             }
         } catch (CodedException e) {
@@ -111,7 +111,7 @@ public class StringResources {
     }
 
     public static WDBooleen isDirectory(String path) {
-        WDContexte context = ContextFactory.open(strings[40]);
+        WDContexte context = ContextFactory.create(strings[40]);
 
         WDBooleen result;
         try {
@@ -133,7 +133,7 @@ public class StringResources {
     }
 
     public static WDBooleen fileExists(String path) {
-        WDContexte context = ContextFactory.open(strings[10]);
+        WDContexte context = ContextFactory.create(strings[10]);
 
         WDBooleen result;
         try {

@@ -82,7 +82,7 @@ public class TaskBridge {
 		try {
 			NotificationFactory notificationFactory = pParam != null ? pParam.checkType( NotificationFactory.class ) : null;
 			if( notificationFactory == null ) {
-				WDErreurManager.a( 0, new String[]{ Messages.getFormattedString( messages[10], String.valueOf( 2 ) ), Messages.getFormattedString( messages[9], new String[]{ pParam != null ? pParam.getNomType() : "", Messages.getFallbackFormatted( messages[8] )} )} );
+				WDErreurManager.a( 0, new String[]{ Messages.getFormattedString( messages[10], String.valueOf( 2 ) ), Messages.getFormattedString( messages[9], new String[]{ pParam != null ? pParam.getNomType() : "", Messages.getAltFormattedString( messages[8] )} )} );
 			}
 			WDThreadWL task = TaskManager.findTask( StringUtils.isEmpty( pTask ) ? TaskManager.defaultTask() : pTask );
 			if( task != null ) {

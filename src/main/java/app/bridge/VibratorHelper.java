@@ -52,9 +52,9 @@ public class VibratorHelper {
 
     public static void vibrate() {
         WDObjet aDurationMs = new WDEntier4(1000);
-        WDContexte cnt = ContextFactory.enterContext(keys[1], false);
+        WDContexte cnt = ContextFactory.create(keys[1], false);
         try {
-            Vibrator vibrator = (Vibrator) AppSessionManager.instance.getSystemServiceByName(keys[0]);
+            Vibrator vibrator = (Vibrator) AppSessionManager.instance.getSystemService(keys[0]);
             if (vibrator != null) {
                 ArrayCollection wdTabAPeser = aDurationMs.checkType(ArrayCollection.class);
                 if (wdTabAPeser != null) {
@@ -71,11 +71,11 @@ public class VibratorHelper {
     public static void vibratePattern(WDObjet wdTabAPeser, boolean aRepeat) {
         long[] pattern;
         int aRepeatIndex = 0;
-        WDContexte cnt = ContextFactory.enterContext(keys[6], false);
+        WDContexte cnt = ContextFactory.create(keys[6], false);
         try {
             ArrayCollection var = wdTabAPeser != null ? wdTabAPeser.checkType(ArrayCollection.class) : null;
             if (var == null) {
-                WDErreurManager.a(0, new String[]{Messages.getFormattedString(keys[4], ""), Messages.getFormattedString(keys[3], wdTabAPeser != null ? wdTabAPeser.getNomType() : "", Messages.getFallbackFormatted(keys[2]))});
+                WDErreurManager.a(0, new String[]{Messages.getFormattedString(keys[4], ""), Messages.getFormattedString(keys[3], wdTabAPeser != null ? wdTabAPeser.getNomType() : "", Messages.getAltFormattedString(keys[2]))});
                 return;
             }
             if (!var.isValid()) {
@@ -88,7 +88,7 @@ public class VibratorHelper {
                 for (int i = 1; i <= iDime; i++) {
                     pattern[i - 1] = ((WDObjet) var).get(i).getLong();
                 }
-                Vibrator vibrator = (Vibrator) AppSessionManager.instance.getSystemServiceByName(keys[0]);
+                Vibrator vibrator = (Vibrator) AppSessionManager.instance.getSystemService(keys[0]);
                 if (vibrator != null) {
                     vibrator.vibrate(pattern, aRepeat ? aRepeatIndex : -1);
                 }

@@ -6,23 +6,18 @@ import app.context.ContextFactory;
 import app.error.MessageException;
 import app.error.ObjectException;
 import app.session.AppSessionManager;
-import app.runtime.core.base.session.LabelListener;
-import app.runtime.core.base.session.SessionState;
 import app.i18n.Messages;
-import app.runtime.core.ui.Champ;
-import app.ui.fenetre.FieldContainer;
-import app.ui.fenetre.Window2;
 import app.ui.fenetre.WindowOpenMode;
-import app.runtime.core.ui.resolve.JsonMapper;
+import app.ui.mapping.JsonMapper;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
-import java.util.List;
 
 public class WindowBridge {
 
@@ -34,8 +29,8 @@ public class WindowBridge {
 		decodeString(prepareChars("")), decodeString(prepareChars("")), decodeString(prepareChars("")),
 	};
 
-	public static final Window2 findWindow( WDObjet pWindow, int index, boolean callInitFin, boolean makeActive ) {
-		Window2 result = null;
+	public static final WDFenetre findWindow( WDObjet pWindow, int index, boolean callInitFin, boolean makeActive ) {
+		WDFenetre result = null;
 		try {
 			result = JsonMapper.toWindow( pWindow, callInitFin, makeActive );
 		} catch( MessageException e ) {
@@ -44,9 +39,9 @@ public class WindowBridge {
 		return( result );
 	}
 
-	public static final <T extends Champ> T findWindowOfType( WDObjet pWindow, int index, Class<T> pType ) {
+	public static final <T extends WDChamp> T findWindowOfType( WDObjet pWindow, int index, Class<T> pType ) {
 		try {
-			return (T) JsonMapper.toObject( pWindow, pType );
+			return (T) JsonMapper.cast( pWindow, pType );
 		} catch( MessageException e ) {
 			WDErreurManager.a( 0, new String[]{Messages.getFormattedString( messages[0], String.valueOf( index ) ), e.getMessage()});
 		} catch( ObjectException e ) {
@@ -58,14 +53,8 @@ public class WindowBridge {
 	public static synchronized void setCurrentLabel( String pLabel ) {
 		WDContexte contexte = ContextFactory.create( messages[22] );
 		try {
-			SessionState session = AppSessionManager.CURRENT;
-			session.label = pLabel;
-			List<LabelListener> listeners = session.labelListeners;
-			if( listeners != null ) {
-				for( LabelListener listener : listeners ) {
-					listener.onLabelChanged( session.label );
-				}
-			}
+			// the caption of the next message box, read by MessageBoxManager.getWindowTitle
+			AppSessionManager.instance.windowTitle = pLabel;
 		} finally {
 			contexte.x();
 		}
@@ -79,7 +68,7 @@ public class WindowBridge {
 			}
 
 			if( !pWindow.isEntier() && !pWindow.opEgal( Character.toString( '\u0001' ), 0 ) ) {
-				Window2 window;
+				WDFenetre window;
 				try {
 					window = findWindow( pWindow, 1, true, false );
 				} catch( WDException e ) {
@@ -88,7 +77,7 @@ public class WindowBridge {
 				if( !window.estOuverte() ) {
 					return new WDEntier4( 8 );
 				}
-				return ((WDObjet) window).getEtat();
+				return new WDEntier4( ((WDObjet) window).getEtat() );
 			}
 
 			// Otherwise the value is applied as a state with an empty window name
@@ -101,7 +90,7 @@ public class WindowBridge {
 	public static synchronized WDEntier4 setWindowState( WDObjet pWindow, WDObjet pState ) {
 		WDContexte contexte = ContextFactory.create( messages[5], 4 );
 		try {
-			Window2 window = findWindow( pWindow, 1, true, true );
+			WDFenetre window = findWindow( pWindow, 1, true, true );
 			if( pState.opEgal( Character.toString( '\u0001' ), 0 ) ) {
 				window.afficherPremierPlan();
 			} else {
@@ -115,7 +104,7 @@ public class WindowBridge {
 					case 1:
 					case 4:
 					case 16384:
-						if( !((WDObjet) window).getVisible().getBoolean() ) {
+						if( !((WDObjet) window).getVisible() ) {
 							((WDObjet) window).setVisible( true );
 						}
 						((WDObjet) window).setEtat( pState.getInt() );
@@ -134,7 +123,7 @@ public class WindowBridge {
 			if( !window.estOuverte() ) {
 				return new WDEntier4( 8 );
 			}
-			return ((WDObjet) window).getEtat();
+			return new WDEntier4( ((WDObjet) window).getEtat() );
 		} finally {
 			contexte.x();
 		}
@@ -173,7 +162,7 @@ public class WindowBridge {
 	public static synchronized void openWindow( WDObjet pWindow, final WDObjet[] parameters ) {
 		final WDContexte pContexte = ContextFactory.create( messages[8], 36 );
 		try {
-			FieldContainer.ouvrirFenetre( pWindow, WindowOpenMode.NORMAL, parameters );
+			findWindow( pWindow, 1, false, false ).ouvre( WindowOpenMode.NORMAL, parameters );
 		} finally {
 			pContexte.x();
 		}
@@ -182,7 +171,7 @@ public class WindowBridge {
 	public static synchronized WDObjet closeWindow( WDObjet pWindow, WDObjet pReturnValue ) {
 		WDContexte pContext = ContextFactory.create( messages[6], 4 );
 		try {
-			Window2 window;
+			WDFenetre window;
 			if( pWindow != null ) {
 				window = findWindow( pWindow, 1, true, true );
 			} else {
@@ -204,7 +193,7 @@ public class WindowBridge {
 	public static synchronized void showWindow( WDObjet pWindow ) {
 		WDContexte pContext = ContextFactory.create( messages[10], 4 );
 		try {
-			FieldContainer.ouvrirFenetre( pWindow, WindowOpenMode.MODAL, null );
+			findWindow( pWindow, 1, false, false ).ouvre( WindowOpenMode.MODAL, null );
 		} finally {
 			pContext.x();
 		}

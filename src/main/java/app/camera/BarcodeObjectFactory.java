@@ -9,13 +9,13 @@ import fr.pcsoft.wdjava.media.WDCodeBarresJNI;
 public final class BarcodeObjectFactory implements ElementFactory
 {
 	@Override
-	public WDObjet creeZE()
+	public WDObjet create()
 	{
 		return new WDCodeBarresJNI();
 	}
 
 	@Override
-	public Element2 creeChamp(long p_lPosition)
+	public Element2 createFromValue(long p_lPosition)
 	{
 		return new WDCodeBarresJNI(p_lPosition);
 	}

@@ -9,8 +9,7 @@ import android.media.MediaRecorder;
 import android.view.OrientationEventListener;
 import android.view.SurfaceHolder;
 
-import app.display.Dimens;
-import app.display.Dimension;
+import app.metrics.Dimens;
 import app.context.Contexts;
 import app.scan.CallbackEntry;
 import e.a.a.h.annotation.ApiLevel;

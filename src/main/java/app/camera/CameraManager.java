@@ -6,7 +6,7 @@ import android.hardware.Camera;
 
 import app.i18n.Messages;
 import app.res.drawable.ui.context.IntentLauncher;
-import app.res.drawable.ui.display.Dimens;
+import app.metrics.Dimens;
 import app.res.drawable.ui.widget.camera.CameraScanListener;
 
 import fr.pcsoft.wdjava.core.types.WDChaine;

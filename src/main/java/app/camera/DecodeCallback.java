@@ -1,10 +1,10 @@
 package app.camera;
 
-import a.a.a.d_2;
+import com.google.zxing.Result;
 
 public interface  DecodeCallback
 {
-	void onBarcodeDecoded(d_2 p_barcode);
+	void onBarcodeDecoded(Result p_barcode);
 
 	void onDecodingFailed();
 }

@@ -1,6 +1,6 @@
 package app.camera;
 
-import a.a.a.d_2;
+import com.google.zxing.Result;
 
 import android.os.Handler;
 import android.os.Message;
@@ -50,7 +50,7 @@ public class DecodeController extends Handler {
         switch (p_Message.what) {
             case 3:
                 if (callback != null) {
-                    callback.onBarcodeDecoded((d_2) p_Message.obj);
+                    callback.onBarcodeDecoded((Result) p_Message.obj);
                 }
                 break;
             case 4:

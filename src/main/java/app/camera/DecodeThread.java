@@ -1,18 +1,18 @@
 package app.camera;
 
-import a.a.a.b_2;
-import a.a.a.d_2;
-import a.a.a.m;
-import a.a.a.r;
-import a.a.a.v;
-import a.a.a.w;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-
-import app.res.drawable.ui.display.Dimension;
 
 import java.util.Collection;
 import java.util.EnumMap;
@@ -22,7 +22,7 @@ import java.util.concurrent.CountDownLatch;
 
 public final class DecodeThread extends Thread
 {
-  public final w reader;
+  public final MultiFormatReader reader;
   public final DecodeController owner;
   public Handler handler;
   public final CountDownLatch handlerReady;
@@ -32,78 +32,78 @@ public final class DecodeThread extends Thread
   {
     running=true;
     handlerReady=new CountDownLatch(1);
-    reader=new w();
+    reader=new MultiFormatReader();
     owner=p_DecodeController;
-    Map<a.a.a.g, Object> map= new EnumMap<>(a.a.a.g.class);
+    Map<DecodeHintType, Object> map= new EnumMap<>(DecodeHintType.class);
     if(DecodeController.formatOf(p_DecodeController) > 0)
     {
-      Collection<v> c = EnumSet.noneOf(v.class);
+      Collection<BarcodeFormat> c = EnumSet.noneOf(BarcodeFormat.class);
       switch (DecodeController.formatOf(p_DecodeController))
       {
         case 21: {
-          c.addAll(EnumSet.of(v.h));
+          c.addAll(EnumSet.of(BarcodeFormat.EAN_8));
           break;
         }
         case 17: {
-          c.addAll(EnumSet.of(v.d_4));
+          c.addAll(EnumSet.of(BarcodeFormat.CODE_39));
           break;
         }
         case 1: {
-          c.addAll(EnumSet.of(v.q));
+          c.addAll(EnumSet.of(BarcodeFormat.UPC_E));
           break;
         }
         case 25: {
-          c.addAll(EnumSet.of(v.c));
+          c.addAll(EnumSet.of(BarcodeFormat.CODABAR));
           break;
         }
         case 6: {
-          c.addAll(EnumSet.of(v.e));
+          c.addAll(EnumSet.of(BarcodeFormat.CODE_93));
           break;
         }
         case 10: {
-          c.addAll(EnumSet.of(v.f));
+          c.addAll(EnumSet.of(BarcodeFormat.QR_CODE));
           break;
         }
         case 2: {
-          c.addAll(EnumSet.of(v.r));
+          c.addAll(EnumSet.of(BarcodeFormat.UPC_EAN_EXTENSION));
           break;
         }
         case 3: {
-          c.addAll(EnumSet.of(v.j));
+          c.addAll(EnumSet.of(BarcodeFormat.ITF));
           break;
         }
         case 4: {
-          c.addAll(EnumSet.of(v.i));
+          c.addAll(EnumSet.of(BarcodeFormat.EAN_13));
           break;
         }
         case 5: {
-          c.addAll(EnumSet.of(v.g));
+          c.addAll(EnumSet.of(BarcodeFormat.DATA_MATRIX));
           break;
         }
         case 15: {
-          c.addAll(EnumSet.of(v.k));
+          c.addAll(EnumSet.of(BarcodeFormat.MAXICODE));
           break;
         }
         case 22: {
-          c.addAll(EnumSet.of(v.m));
+          c.addAll(EnumSet.of(BarcodeFormat.CODE_128));
           break;
         }
         case 23: {
-          c.addAll(EnumSet.of(v.n));
+          c.addAll(EnumSet.of(BarcodeFormat.RSS_14));
           break;
         }
         default:
           break;
       }
-      map.put(a.a.a.g.e,c);
+      map.put(DecodeHintType.POSSIBLE_FORMATS,c);
     }
-    reader.a(map);
+    reader.setHints(map);
   }
 
   public final void decode(FrameData p_FrameData)
   {
     byte[] arr = null;
-    r source = null;
+    PlanarYUVLuminanceSource source = null;
     Rect r = null;
     Dimension d = (p_FrameData == null) ? null : p_FrameData.frameSize;
     if(p_FrameData!=null&&p_FrameData.cropRect!=null&&d!=null
@@ -126,25 +126,25 @@ public final class DecodeThread extends Thread
             arr[j * d.height + d.height - i - 1] = p_FrameData.data[i * d.width + j];
           }
         }
-        source = new r(arr,d.height,d.width,
+        source = new PlanarYUVLuminanceSource(arr,d.height,d.width,
                 r.top,r.left,r.height(),r.width(),false);
       } else {
-        source = new r(p_FrameData.data,d.width,d.height,
+        source = new PlanarYUVLuminanceSource(p_FrameData.data,d.width,d.height,
                 r.left,r.top,r.width(),r.height(),false);
       }
     }
-    d_2 res=null;
+    Result res=null;
     if(source != null)
     {
-      b_2 bin = new b_2(new a.a.a.e.f(source));
+      BinaryBitmap bin = new BinaryBitmap(new HybridBinarizer(source));
       try
       {
-        res=reader.a(bin);
-      } catch (m ignored)
+        res=reader.decodeWithState(bin);
+      } catch (NotFoundException ignored)
       {
       } finally
       {
-        reader.a();
+        reader.reset();
       }
     }
     Message m = res != null ? Message.obtain(owner, 3, res) : Message.obtain(owner, 4);

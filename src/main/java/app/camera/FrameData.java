@@ -2,8 +2,6 @@ package app.camera;
 
 import android.graphics.Rect;
 
-import app.res.drawable.ui.display.Dimension;
-
 public final class FrameData
 {
   public Rect cropRect = null;

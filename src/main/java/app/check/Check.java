@@ -17,7 +17,7 @@ public class Check {
          throw new AssertionError(message);
       }
 
-      DeviceInfo.showMessage(message, 7, true);
+      DeviceInfo.log(message, 7, true);
    }
 
    public static void fail(String message) {
@@ -154,7 +154,7 @@ public class Check {
             }
          }
 
-         DeviceInfo.log(builder.toString());
+         DeviceInfo.logError(builder.toString());
       }
 
    }

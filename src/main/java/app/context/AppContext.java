@@ -32,6 +32,11 @@ public class AppContext {
          return new AppContext();
       }
    };
+   /** The factories of the helper contexts, by the class they make. */
+   private static final Map<Class<?>, ContextFactory2<?>> usines = new HashMap<>();
+   static {
+      usines.put(fr.pcsoft.wdjava.core.context.WDContexteHTTP.class, new HttpContextFactory());
+   }
    private static final List<Runnable> tachesReprise = new ArrayList<>();
    private static final List<Runnable> tachesPause = new ArrayList<>();
 
@@ -50,13 +55,14 @@ public class AppContext {
       new Handler(Looper.getMainLooper()).post(tache);
    }
 
-   /** The thread's helper object of this class, created on first use. */
+   /** The thread's helper object of this class, made on first use (by its factory, if it has one). */
    public static synchronized <T> T get(Class<T> classe) {
       Map<Class<?>, Object> objets = getContexte().objets;
       Object objet = objets.get(classe);
       if (objet == null) {
+         ContextFactory2<?> usine = usines.get(classe);
          try {
-            objet = classe.getDeclaredConstructor().newInstance();
+            objet = usine != null ? usine.createContext() : classe.getDeclaredConstructor().newInstance();
          } catch (Exception e) {
             throw new IllegalStateException(classe.getName(), e);
          }
@@ -117,6 +123,25 @@ public class AppContext {
       return session != null ? session.project : null;
    }
 
+   public final WDProjet getProject() {
+      return getApplication();
+   }
+
+   /** The window whose code runs, or null. */
+   public final WDFenetre getCurrentPage() {
+      WDContexte contexte = this.pile.peek();
+      return contexte != null ? contexte.getMaFenetre() : null;
+   }
+
+   /** Before a composite value is read: nothing is pending in this context. */
+   public final void prepare() {
+   }
+
+   /** True when bit n of the value is set. */
+   public static boolean isBitSet(int valeur, int n) {
+      return (valeur & (1 << n)) != 0;
+   }
+
    public final WDProjet getSettings() {
       return getApplication();
    }
@@ -124,6 +149,11 @@ public class AppContext {
    public final boolean isAnsiMode() {
       WDProjet projet = getApplication();
       return projet != null && projet.isModeAnsi();
+   }
+
+   /** Strings of the context's own kind are not used: plain internal strings are. */
+   public final boolean usesContextualStrings() {
+      return false;
    }
 
    public final boolean p() {

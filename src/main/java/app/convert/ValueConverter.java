@@ -2,7 +2,7 @@ package app.convert;
 
 import util.text.StringDecoder;
 
-import runtime.core.base.env.context.AppContext;
+import app.context.AppContext;
 
 import app.wd.variant.DateTimeUnit;
 import app.wd.variant.WDNumber;
@@ -1469,4 +1469,28 @@ public class ValueConverter {
 		decodeChars(toXorChars(""))//209
 		
 	};
+
+	/** The Java values of WL values (text, integer, real, boolean, bytes), other objects as they are. */
+	public static Object convert(Object[] p_valeurs) {
+		Object[] res = new Object[p_valeurs.length];
+		for (int i = 0; i < p_valeurs.length; i++) {
+			Object v = p_valeurs[i];
+			if (v instanceof WDObjet) {
+				WDObjet o = ((WDObjet) v).getValeur();
+				if (o.isMemoBinaire()) {
+					v = o.getDonneeBinaire();
+				} else if (o.isBooleen()) {
+					v = o.getBoolean();
+				} else if (o.isEntier()) {
+					v = o.getLong();
+				} else if (o.isNumerique()) {
+					v = o.getDouble();
+				} else {
+					v = o.getString();
+				}
+			}
+			res[i] = v;
+		}
+		return res;
+	}
 }

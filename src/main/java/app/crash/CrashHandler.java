@@ -95,7 +95,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler
 			final String info=values.toString();
 			
 			// echo to log device
-			if(DeviceInfo.getSingleton()==PlatformMode.MOBILE)
+			if(DeviceInfo.getPlatformMode()==PlatformMode.MOBILE)
 				DeviceInfo.log(info,Log.ERROR, false);
 
 			
@@ -103,14 +103,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler
 			
 			// look up the file name resource
 			final AppSessionManager session=AppSessionManager.instance;
-			final Resources resources=session.getAppResources();
+			final Resources resources=session.getResources();
 			final int pos=resources.getIdentifier(
-				AppSessionManager.strings[30],
-				AppSessionManager.strings[29],
-				session.getAppPackage());
+				AppSessionManager.STRINGS[30],
+				AppSessionManager.STRINGS[29],
+				session.getPackageName());
 			
 			if(pos>0)
-				fic=session.getAppResources().getString(pos);
+				fic=session.getResources().getString(pos);
 			
 			// store the report if a file name is configured
 			if(!StringUtils.isEmpty(fic))

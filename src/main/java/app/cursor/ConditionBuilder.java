@@ -51,6 +51,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import util.text.StringDecoder;
 import app.context.AppContext;
+import app.cursor.query.QueryCursor;
 
 @TypeBinding(types = HfQuery.class)
 public class ConditionBuilder extends AbstractValue implements
@@ -68,6 +69,9 @@ public class ConditionBuilder extends AbstractValue implements
   public String comment = "";
   public String path = "";
   public String text = "";
+  /** Query descriptions: checked flag and hint of the query. */
+  public boolean checked;
+  public String hint = "";
   public String defaultConnexion = null;
   public String filter = null;
   public String condition = "";
@@ -121,18 +125,18 @@ public class ConditionBuilder extends AbstractValue implements
       if (fd.isKey() || fd.isAutoId()) {
         // this column alone replaces the conditions gathered so far
         sys = new StringBuffer(messages[7]);
-        sys.append(formatValue(fd, values[fd.index], 1, true, true, true));
+        sys.append(formatOperandFull(fd, values[fd.index], 1, true, true, true));
         break;
       }
       Object oldv = values[fd.index];
       if (!first) sys.append(messages[1]);
-      first = false; sys.append(formatValue(fd, oldv, 1, true, true, true));
+      first = false; sys.append(formatOperandFull(fd, oldv, 1, true, true, true));
     }
     whereBuf.append(sys.toString()).append("");
-    final WDHF_Connexion conn = getConnection("", true, true);
+    final WDHF_Connexion conn = resolveConnection("", true, true);
     if (conn == null) return false;
-    final boolean okCommit = conn.g().a(whereBuf.toString(), 1);
-    if (!okCommit) { reportError(conn, ""); return false; }
+    final boolean okCommit = conn.g().hasFlag(whereBuf.toString(), 1);
+    if (!okCommit) { reportConnectionError(conn, ""); return false; }
     return true;
   }
 
@@ -145,11 +149,11 @@ public class ConditionBuilder extends AbstractValue implements
   public final void applyCurrentSetting() {
     Bounds current = binding;
     if (current == null) return;
-    Column r = (Column) getItem(current.column);
-    if (r != null && r.bound) {
-      if (r.binding != null) {
-        r.binding.setPosition(position);
-        r.binding.changed = true;
+    Column r = (Column) getColumn(current.fieldName);
+    if (r != null && r.cursor != null) {
+      {
+        r.cursor.reinit(position);
+        r.cursor.dirty = true;
       }
     }
   }
@@ -362,7 +366,7 @@ public class ConditionBuilder extends AbstractValue implements
     }
 
     public void reset(boolean fullReset) {
-        executeQuery();
+        closeCursor();
         if (fullReset) {
             defaultConnexion = null;
             alias2 = "";
@@ -375,7 +379,7 @@ public class ConditionBuilder extends AbstractValue implements
         bloque = false;
 
         // state is 3 on the restricted platform mode and 0 otherwise.
-        state = (byte) ((DeviceInfo.getSingleton() == PlatformMode.RESTRICTED) ? 3 : 0);
+        state = (byte) ((DeviceInfo.getPlatformMode() == PlatformMode.RESTRICTED) ? 3 : 0);
 
         cacheSize = 16;
 
@@ -391,7 +395,7 @@ public class ConditionBuilder extends AbstractValue implements
         if (fields != null) {
             for (Column field : fields.values()) {
                 if (field != null && field.cursor != null) {
-                    field.cursor.restore(field.table.getPosition());
+                    field.cursor.reinit((int) field.table.getPosition());
                     field.cursor = null;
                 }
             }
@@ -466,10 +470,10 @@ public class ConditionBuilder extends AbstractValue implements
             if (currentField != null) {
                 // Current and anchor fields are looked up by name in the copy's own columns, so
                 // they never point into this object's map.
-                v.currentField = (Column) v.getField(currentField.name);
+                v.currentField = (Column) v.getColumn(currentField.name);
             }
             if (anchorField != null) {
-                v.anchorField = (Column) v.getField(anchorField.name);
+                v.anchorField = (Column) v.getColumn(anchorField.name);
             }
 
             // An application-logic copy starts with blank navigation state. This also drops the
@@ -496,7 +500,7 @@ public class ConditionBuilder extends AbstractValue implements
                 v.complete = true;
             } else {
                 if (cursorColumn != null) {
-                    v.cursorColumn = (Column) v.getField(cursorColumn.name);
+                    v.cursorColumn = (Column) v.getColumn(cursorColumn.name);
                 }
 
                 // Array and map clones are shallow: the copy gets new containers whose elements
@@ -528,9 +532,9 @@ public class ConditionBuilder extends AbstractValue implements
 
     @Override
     public WDChaine getConditionFiltre() {
-        // The condition is read only when hasFilter() holds; otherwise an empty string is
+        // The condition is read only when estCurseurModifie() holds; otherwise an empty string is
         // returned.
-        String cond = (hasFilter()) ? binding.condition : "";
+        String cond = (estCurseurModifie()) ? binding.condition : "";
         return new WDChaine(cond);
     }
 
@@ -565,13 +569,13 @@ public class ConditionBuilder extends AbstractValue implements
         // Case numbers come from the switch table built over EWDPropriete
         switch (PropertySwitchMap.cases[prop.ordinal()]) {
             case 2:
-                val = new WDEntier4(getValue(16));
+                val = new WDEntier4(getValue(16).getInt());
                 break;
             case 4:
-                val = new WDEntier4(getValue(17));
+                val = new WDEntier4(getValue(17).getInt());
                 break;
             case 3:
-                val = new WDEntier4(getValue(18));
+                val = new WDEntier4(getValue(18).getInt());
                 break;
             case 6:
                 val = new WDChaine(getName());
@@ -589,7 +593,7 @@ public class ConditionBuilder extends AbstractValue implements
                     WDHF_Manager.a(jniE, mdb);
                     chaine = new WDChaine();
                 }
-                val = new WDChaine(chaine);
+                val = new WDChaine(chaine.getString());
                 break;
             case 1:
                 boolean value = false;
@@ -674,7 +678,7 @@ public class ConditionBuilder extends AbstractValue implements
                 return new Column[]{field, currentField};
             }
 
-            switch (currentField.keyKind) {
+            switch (currentField.indexType) {
                 case 1:
 
                     if (!currentField.isCompositeKey()) {
@@ -757,7 +761,7 @@ public class ConditionBuilder extends AbstractValue implements
     public boolean resetFilter() {
         for (Column field : fields.values()) {
             if (field.cursor != null) {
-                field.cursor.restore(field.table.getPosition());
+                field.cursor.reinit((int) field.table.getPosition());
                 field.cursor = null;
             }
             field.filtered = false;
@@ -807,17 +811,17 @@ public class ConditionBuilder extends AbstractValue implements
         // The old cursor is restored to the current position before the new one is built there,
         // and released only after that.
         if (field.cursor != null) {
-            field.cursor.restore(position);
+            field.cursor.reinit(position);
         }
 
         ResultCursor newloop = new ResultCursor(field, position);
 
         if (field.cursor != null) {
-            field.cursor.release();
+            field.cursor.reset();
         }
         field.cursor = newloop;
 
-        newloop.active = true;
+        newloop.dirty = true;
 
         // The field is marked filtered only for behavior 16384 while a binding exists.
         if (behavior == 16384 && binding != null) {
@@ -856,10 +860,10 @@ public class ConditionBuilder extends AbstractValue implements
 			return b;
 		}
 		if (column == null) {
-			this.cachedValues = getValues2();
+			this.cachedValues = collectValues();
 		} else {
 			if (this.cachedValues == null) {
-				this.cachedValues = getValues2();
+				this.cachedValues = collectValues();
 			}
 			this.cachedValues[column.index] = column.getValue();
 		}
@@ -892,7 +896,7 @@ public class ConditionBuilder extends AbstractValue implements
 				if (this.cachedValues[field.index] instanceof Number) {
 					identity = ((Number) this.cachedValues[field.index]).longValue();
 				} else {
-					identity = new WDEntier4(this.cachedValues[field.index].toString()).getInt();
+					identity = Integer.parseInt(this.cachedValues[field.index].toString());
 				}
 				// A negative identity is rejected before any statement is sent.
 				if (primary && identity < 0) {
@@ -901,7 +905,7 @@ public class ConditionBuilder extends AbstractValue implements
 				}
 				if (!primary) {
 					fields = new StringBuffer(ConditionBuilder.messages[7]);
-					fields.append(formatValue(field, this.values[field.index], 1, true, true, true));
+					fields.append(formatOperandFull(field, this.values[field.index], 1, true, true, true));
 					endValues = true;
 					continue;
 				}
@@ -922,23 +926,23 @@ public class ConditionBuilder extends AbstractValue implements
 					buf.append(ConditionBuilder.messages[56]);
 				}
 			} else {
-				buf.append(formatValue(field, this.cachedValues[field.index], 1, true, false, true));
+				buf.append(formatOperandFull(field, this.cachedValues[field.index], 1, true, false, true));
 			}
 			// An identity column or one flagged by isNullable() alone identifies the row to update.
 			if (field.isAutoId() || field.isNullable()) {
 				fields = new StringBuffer(ConditionBuilder.messages[7]);
-				fields.append(formatValue(field, this.values[field.index], 1, true, true, true));
+				fields.append(formatOperandFull(field, this.values[field.index], 1, true, true, true));
 				endValues = true;
 			} else if ((!endValues) && (field.type != 30)) {
 				if (fieldCount > 0) {
 					fields.append(ConditionBuilder.messages[1]);
 				}
-				fields.append(formatValue(field, this.values[field.index], 1, true, true, true));
+				fields.append(formatOperandFull(field, this.values[field.index], 1, true, true, true));
 			}
 			fieldCount++;
 		}
 		buf.append(fields.toString()).append(")");
-		WDHF_Connexion hfc = openConnection("", true, true);
+		WDHF_Connexion hfc = resolveConnection("", true, true);
 		if (hfc == null) {
 			return false;
 		}
@@ -949,8 +953,8 @@ public class ConditionBuilder extends AbstractValue implements
 			return false;
 		}
 		// The connection is closed only on failure; on success it stays open.
-		if (!hfc.g().execute(buf.toString(), 1, bindings.toArray())) {
-			closeConnection(hfc, "");
+		if (!hfc.g().executeWithArgs(buf.toString(), 1, bindings.toArray())) {
+			reportConnectionError(hfc, "");
 			return false;
 		}
 		return true;
@@ -1005,7 +1009,7 @@ public class ConditionBuilder extends AbstractValue implements
 			}
 			return ok;
 		} catch (Throwable undeclared) {
-			throw sneakyThrow(undeclared);
+			throw rethrow(undeclared);
 		}
 	}
 
@@ -1015,7 +1019,7 @@ public class ConditionBuilder extends AbstractValue implements
 	public final void showError(String string) {
 		String nomChamp = "";
 		String modelName = "";
-		WDHF_Connexion hfc = openConnection("", false, false);
+		WDHF_Connexion hfc = resolveConnection("", false, false);
 		if (hfc != null) {
 			nomChamp = hfc.q();
 			modelName = hfc.c();
@@ -1028,7 +1032,7 @@ public class ConditionBuilder extends AbstractValue implements
 	 * two cases close the connection.
 	 */
 	public int executeScalarQuery(Column field, Object[] filter, boolean withFilter, Object grouping) {
-		WDHF_Connexion hfc = openConnection("", true, true);
+		WDHF_Connexion hfc = resolveConnection("", true, true);
 		if (hfc == null) {
 			return -1;
 		}
@@ -1036,26 +1040,26 @@ public class ConditionBuilder extends AbstractValue implements
 		buf.append(field.getTitle(true, hfc.g()));
 		buf.append(ConditionBuilder.messages[2]);
 		buf.append(formatDefault((Column) null, withFilter));
-		Object[] preFilter = collectLinked(field);
+		Object[] preFilter = collectKeyFields(field);
 		// Grouping and binding conditions are added only when collectLinked returns entries.
 		if ((preFilter != null) && (preFilter.length > 0)) {
-			buf.append(formatArgs(preFilter, withFilter ? false : true, filter));
+			buf.append(buildWhereClause(preFilter, withFilter ? false : true, filter));
 			if (grouping != null) {
 				buf.append(ConditionBuilder.messages[1]);
-				buf.append(formatValue(field, grouping, 2, true, true, false));
+				buf.append(formatOperandFull(field, grouping, 2, true, true, false));
 			}
-			if ((isCursorModified()) && (field.filtered)) {
+			if ((estCurseurModifie()) && (field.filtered)) {
 				buf.append(ConditionBuilder.messages[1]);
 				buf.append(this.binding.sql);
 			}
 		}
-		if (!hfc.g().runQuery(buf.toString(), true)) {
-			closeConnection(hfc, "");
+		if (!hfc.g().checkOption(buf.toString(), true)) {
+			reportConnectionError(hfc, "");
 			return -1;
 		}
-		Integer count = hfc.g().getIntegerResult(1, true);
+		Integer count = hfc.g().findIndex(1, true);
 		if (count == null) {
-			closeConnection(hfc, "");
+			reportConnectionError(hfc, "");
 			return -1;
 		}
 		return count.intValue();
@@ -1073,7 +1077,7 @@ public class ConditionBuilder extends AbstractValue implements
 			return seekRecord((int) v);
 		}
 		if (this.cachedValues == null) {
-			this.cachedValues = getValues2();
+			this.cachedValues = collectValues();
 		}
 		// A deleted record is reported but the write still runs.
 		if (this.deleted) {
@@ -1096,7 +1100,7 @@ public class ConditionBuilder extends AbstractValue implements
 	 * instead. The column list is parenthesised only when non-empty.
 	 */
 	public boolean executeWithValues(Object[] newVal, boolean creating) {
-		WDHF_Connexion hfc = openConnection("", true, true);
+		WDHF_Connexion hfc = resolveConnection("", true, true);
 		if (hfc == null) {
 			return false;
 		}
@@ -1162,12 +1166,12 @@ public class ConditionBuilder extends AbstractValue implements
 			request = sql.joinParts(request, index);
 		}
 		if (!sql.runStatement(request, bindings.toArray())) {
-			closeConnection(hfc, "");
+			reportConnectionError(hfc, "");
 			return false;
 		}
 		Object generated;
 		if (resolveFlag(hfc)) {
-			generated = sql.get();
+			generated = sql.getValue();
 		} else {
 			generated = null;
 		}
@@ -1212,7 +1216,7 @@ public class ConditionBuilder extends AbstractValue implements
 			}
 			return true;
 		} catch (Throwable undeclared) {
-			throw sneakyThrow(undeclared);
+			throw rethrow(undeclared);
 		}
 	}
 
@@ -1236,7 +1240,7 @@ public class ConditionBuilder extends AbstractValue implements
 				}
 				return n;
 			}
-			WDHF_Connexion hfc = openConnection("", true, true);
+			WDHF_Connexion hfc = resolveConnection("", true, true);
 			if (hfc == null) {
 				return -1;
 			}
@@ -1244,24 +1248,24 @@ public class ConditionBuilder extends AbstractValue implements
 			String queryText = formatDefault(column, true);
 			String condition = "";
 			if (!key.equals("") && column != null) {
-				condition = ConditionBuilder.messages[35] + formatValue(column, key, 2, true, true, false);
-			} else if (useRubriqueCle && isCursorModified() && !this.binding.sql.equals("")) {
+				condition = ConditionBuilder.messages[35] + formatOperandFull(column, key, 2, true, true, false);
+			} else if (useRubriqueCle && estCurseurModifie() && !this.binding.sql.equals("")) {
 				condition = ConditionBuilder.messages[35] + this.binding.sql;
 			}
 			String connector = "";
-			String query = hfc.g().buildSelect(qnlFields, queryText, condition, connector, -1);
-			if (!hfc.g().runQuery(query, true)) {
-				closeConnection(hfc, "");
+			String query = hfc.g().buildRange(qnlFields, queryText, condition, connector, -1);
+			if (!hfc.g().checkOption(query, true)) {
+				reportConnectionError(hfc, "");
 				return -1;
 			}
-			Integer count = hfc.g().getIntegerResult(1, true);
+			Integer count = hfc.g().findIndex(1, true);
 			if (count == null) {
-				closeConnection(hfc, "");
+				reportConnectionError(hfc, "");
 				return -1;
 			}
 			return count.intValue();
 		} catch (Throwable undeclared) {
-			throw sneakyThrow(undeclared);
+			throw rethrow(undeclared);
 		}
 	}
 
@@ -1287,10 +1291,10 @@ public class ConditionBuilder extends AbstractValue implements
 					if (i > 0) {
 						buf.append(ConditionBuilder.messages[1]);
 					}
-					buf.append(formatValue((Column) findColumn((String) iter.next()), indices[i], values, true, false));
+					buf.append(formatOperand((Column) getColumn((String) iter.next()), indices[i], values, true, false));
 				}
 			} else {
-				buf.append(formatValue(field, indices[0], values, true, false));
+				buf.append(formatOperand(field, indices[0], values, true, false));
 			}
 			if (hasHandle()) {
 				String result = null;
@@ -1323,7 +1327,7 @@ public class ConditionBuilder extends AbstractValue implements
 			this.bloque = true;
 			return field.name;
 		} catch (Throwable undeclared) {
-			throw sneakyThrow(undeclared);
+			throw rethrow(undeclared);
 		}
 	}
   // ---- from ConditionBuilder.4.java
@@ -1338,8 +1342,8 @@ public class ConditionBuilder extends AbstractValue implements
         WDObjet theValue;
         WDObjet theValue2;
         if (column != null && column.isCompositeKey()) {
-            theValue = this.prepareValue(column, value);
-            theValue2 = this.prepareValue(column, value2);
+            theValue = this.toFieldValue(column, value);
+            theValue2 = this.toFieldValue(column, value2);
         } else {
             theValue = value;
             theValue2 = value2;
@@ -1359,7 +1363,7 @@ public class ConditionBuilder extends AbstractValue implements
                         ? this.combineValues(column, theValue, theValue2, condition)
                         : theDbHF.c(this.handle, condition);
                 if (filterItem != null && !filterItem.equals("")) {
-                    ((Column) this.findColumn(filterItem)).usedAsFilter = true;
+                    ((Column) this.getColumn(filterItem)).filtered = true;
                     String firstValue = "";
                     if (theValue != null && !theValue.isValeurNull()) {
                         firstValue = theValue.getString();
@@ -1394,14 +1398,14 @@ public class ConditionBuilder extends AbstractValue implements
                 val = column.needsConversion() ? column.convert(new WDChaine(replaced)).toString() : replaced;
             }
 
-            CallContext.getContexte().checkState();
+            AppContext.getContexte().prepare();
 
             if (theValue2 != null && !theValue2.isValeurNull()) {
                 String val2 = theValue2.getString();
                 if (val.startsWith(String.valueOf('\u0002'))) {
-                    where.append(this.formatValue(val, 16, true, null));
+                    where.append(this.formatFieldListSimple(val, 16, true, null));
                 } else {
-                    where.append(this.formatColumnValue(column, val, 16, true, false));
+                    where.append(this.formatOperand(column, val, 16, true, false));
                 }
 
                 where.append(messages[1]);
@@ -1412,15 +1416,15 @@ public class ConditionBuilder extends AbstractValue implements
                 }
 
                 if (val2.startsWith(String.valueOf('\u0002'))) {
-                    where.append(this.formatValue(val2, 32, true, null));
+                    where.append(this.formatFieldListSimple(val2, 32, true, null));
                 } else {
-                    where.append(this.formatColumnValue(column, val2, 32, true, false));
+                    where.append(this.formatOperand(column, val2, 32, true, false));
                 }
             } else {
                 if (val.startsWith(String.valueOf('\u0002'))) {
-                    where.append(this.formatValue(val, 1, true, null));
+                    where.append(this.formatFieldListSimple(val, 1, true, null));
                 } else {
-                    where.append(this.formatColumnValue(column, val, 1, true, false));
+                    where.append(this.formatOperand(column, val, 1, true, false));
                 }
             }
 
@@ -1433,7 +1437,7 @@ public class ConditionBuilder extends AbstractValue implements
             LinkedList<String> columnsUsed = new LinkedList<>();
             StringBuffer whereClause = new StringBuffer("");
             int length = condition.length();
-            Driver driver = this.getDriver();
+            SqlExpression driver = this.getDriver();
             boolean lastWasValue = false;
             boolean expressionComplete = false;
             boolean awaitingRightOperand = false;
@@ -1488,9 +1492,9 @@ public class ConditionBuilder extends AbstractValue implements
                             } else {
                                 String value_string = buffer2.toString();
                                 String str = columnsUsed.size() > 0 ? columnsUsed.getLast() : "";
-                                Column columnLast = (Column) this.findColumn(str);
+                                Column columnLast = (Column) this.getColumn(str);
                                 if (columnLast != null && columnLast.needsConversion()) {
-                                    whereClause.append(driver.formatLiteral(columnLast,
+                                    whereClause.append(driver.formatValue(columnLast,
                                             columnLast.convert(new WDChaine(value_string)), 0));
                                 } else {
                                     whereClause.append('\'');
@@ -1615,24 +1619,24 @@ public class ConditionBuilder extends AbstractValue implements
                             posCurr++;
                         }
 
-                        String value = buffer2.toString();
-                        if (Arrays.binarySearch(KEYWORDS, value.toUpperCase()) >= 0) {
+                        String word = buffer2.toString();
+                        if (Arrays.binarySearch(KEYWORDS, word.toUpperCase()) >= 0) {
                             if (!expressionComplete) {
-                                this.showError(Messages.getFormattedString(messages[78], value));
+                                this.showError(Messages.getFormattedString(messages[78], word));
                             }
 
-                            if (value.equalsIgnoreCase(messages[70]) || value.equalsIgnoreCase(messages[68])) {
+                            if (word.equalsIgnoreCase(messages[70]) || word.equalsIgnoreCase(messages[68])) {
                                 whereClause.append(messages[68]);
-                            } else if (value.equalsIgnoreCase(messages[77]) || value.equalsIgnoreCase(messages[71])) {
+                            } else if (word.equalsIgnoreCase(messages[77]) || word.equalsIgnoreCase(messages[71])) {
                                 whereClause.append(messages[77]);
                             }
 
-                            currentKeyword = value;
+                            currentKeyword = word;
                             expressionComplete = false;
                             keywordPending = true;
                         } else {
                             if (lastWasValue || expressionComplete) {
-                                this.showError(Messages.getFormattedString(messages[78], value));
+                                this.showError(Messages.getFormattedString(messages[78], word));
                             }
 
                             awaitingRightOperand = !awaitingRightOperand;
@@ -1645,33 +1649,33 @@ public class ConditionBuilder extends AbstractValue implements
 
                             boolean isNumber = false;
                             try {
-                                Double.parseDouble(value);
+                                Double.parseDouble(word);
                                 isNumber = true;
                             } catch (NumberFormatException nfe) {
                             }
 
                             if (!isNumber) {
                                 String valFromField = DeviceInfo.getPlatformMode() == PlatformMode.COMPATIBILITY
-                                        && this.usesUnquotedNames() ? value : StringUtils.quote(value);
+                                        && this.usesUnquotedNames() ? word : StringUtils.quote(word);
                                 whereClause.append(valFromField);
-                                int indexOf = value.indexOf('.');
+                                int indexOf = word.indexOf('.');
                                 String field;
                                 if (indexOf >= 0) {
-                                    String hostField = value.substring(0, indexOf);
+                                    String hostField = word.substring(0, indexOf);
                                     if (StringUtils.compareNames(this.getName(), hostField, 20) != 0) {
                                         this.showError(Messages.getFormattedString(messages[76], hostField));
                                     }
                                     indexOf++;
-                                    field = value.substring(indexOf, value.length());
+                                    field = word.substring(indexOf, word.length());
                                 } else {
-                                    field = value;
+                                    field = word;
                                 }
                                 columnsUsed.add(field);
                             } else {
-                                whereClause.append(value);
+                                whereClause.append(word);
                             }
 
-                            lastString = value;
+                            lastString = word;
                         }
 
                         // the delimiter that ended the word is read by the next pass
@@ -1719,28 +1723,28 @@ public class ConditionBuilder extends AbstractValue implements
             }
 
             for (String field : columnsUsed) {
-                if (this.findColumn(field) == null) {
+                if (this.getColumn(field) == null) {
                     this.showError(Messages.getFormattedString(messages[3], field, this.getName()));
                 }
             }
 
-            WDHF_Connexion xcnx = this.openConnexion("", true, true);
+            WDHF_Connexion xcnx = this.resolveConnection("", true, true);
             if (xcnx == null) {
                 return "";
             }
 
-            String sqlWhere = xcnx.g().a(messages[24], this.formatDefault((Column) null, true),
+            String sqlWhere = xcnx.g().buildRange(messages[24], this.formatDefault((Column) null, true),
                     messages[35] + where.toString(), "", 1);
-            if (!xcnx.g().a(sqlWhere, false)) {
+            if (!xcnx.g().checkOption(sqlWhere, false)) {
                 this.showError(Messages.getFormattedString(messages[64], new String[0]));
             }
 
             // without an item given, pick the best key among the items of the condition
             if (theColumn == null) {
                 if (!columnsUsed.isEmpty()) {
-                    theColumn = (Column) this.findColumn(columnsUsed.get(0));
+                    theColumn = (Column) this.getColumn(columnsUsed.get(0));
                     for (String str : columnsUsed) {
-                        Column c_theColumn = (Column) this.findColumn(str);
+                        Column c_theColumn = (Column) this.getColumn(str);
                         if (c_theColumn.isUnique()) {
                             theColumn = c_theColumn;
                             break;
@@ -1762,7 +1766,7 @@ public class ConditionBuilder extends AbstractValue implements
 
         if (theColumn != null) {
             String field = theColumn.name;
-            theColumn.usedAsFilter = true;
+            theColumn.filtered = true;
             String date = "";
             if (theValue != null && !theValue.isValeurNull()) {
                 date = theValue.getString();
@@ -1803,21 +1807,21 @@ public class ConditionBuilder extends AbstractValue implements
 			switch (operatorType) {
 			case 1:
 				sql.append(messages[30]);
-				sql.append(getDriver().formatLiteral(column, operand, operatorType));
+				sql.append(getDriver().formatValue(column, operand, operatorType));
 				break;
 			case 4:
 				sql.append(messages[32]);
-				sql.append(getDriver().formatLiteral(column, operand, operatorType));
+				sql.append(getDriver().formatValue(column, operand, operatorType));
 				break;
 			case 8:
 				sql.append(messages[29]);
-				sql.append(getDriver().formatLiteral(column, operand, operatorType));
+				sql.append(getDriver().formatValue(column, operand, operatorType));
 				break;
 			case 2:
 			case 64:
 				if (column.usesEquality()) {
 					sql.append(messages[30]);
-					sql.append(getDriver().formatLiteral(column, operand, operatorType));
+					sql.append(getDriver().formatValue(column, operand, operatorType));
 				} else {
 					if (operand != null) {
 						boolean databreakName = column.isCaseInsensitive();
@@ -1825,11 +1829,11 @@ public class ConditionBuilder extends AbstractValue implements
 							WDHF_Connexion connexion = getConnection();
 							int conn = connexion.p();
 							if (conn == 3) {
-								sql = new StringBuffer(JdbcTableDialect.convertColumnName(columnName, column.type));
+								sql = new StringBuffer(JdbcTableDialect.wrapColumnType(columnName, column.type));
 							}
 						}
 						sql.append(messages[26]);
-						sql.append(getDriver().formatLiteral(column, operand.toString(), operatorType));
+						sql.append(getDriver().formatValue(column, operand.toString(), operatorType));
 					} else {
 						sql.append(messages[27]);
 					}
@@ -1837,14 +1841,14 @@ public class ConditionBuilder extends AbstractValue implements
 				break;
 			case 16:
 				sql.append(messages[33]);
-				sql.append(getDriver().formatLiteral(column, operand, operatorType));
+				sql.append(getDriver().formatValue(column, operand, operatorType));
 				break;
 			case 32:
 				sql.append(messages[28]);
-				sql.append(getDriver().formatLiteral(column, operand, operatorType));
+				sql.append(getDriver().formatValue(column, operand, operatorType));
 				break;
 			default:
-				sql.append(getDriver().formatLiteral(column, operand, operatorType));
+				sql.append(getDriver().formatValue(column, operand, operatorType));
 			}
 		}
 		return sql.toString();
@@ -1870,7 +1874,7 @@ public class ConditionBuilder extends AbstractValue implements
 			switch (operatorType) {
 			case 1:
 				sql.append(messages[30]);
-				sql.append(getDriver().formatLiteral(column, operand, operatorType));
+				sql.append(getDriver().formatValue(column, operand, operatorType));
 				break;
 			case 2:
 			case 64:
@@ -1881,17 +1885,17 @@ public class ConditionBuilder extends AbstractValue implements
 							WDHF_Connexion conn = getConnection();
 							int p = conn.p();
 							if (p == 3) {
-								sql = new StringBuffer(JdbcTableDialect.convertColumnName(columnName, column.type));
+								sql = new StringBuffer(JdbcTableDialect.wrapColumnType(columnName, column.type));
 							}
 						}
 						sql.append(messages[26]);
-						sql.append(getDriver().formatLiteral(column, operand.toString(), operatorType));
+						sql.append(getDriver().formatValue(column, operand.toString(), operatorType));
 					} else {
 						sql.append(messages[27]);
 					}
 				} else {
 					sql.append(messages[30]);
-					sql.append(getDriver().formatLiteral(column, operand, operatorType));
+					sql.append(getDriver().formatValue(column, operand, operatorType));
 				}
 				break;
 			default:
@@ -1905,7 +1909,7 @@ public class ConditionBuilder extends AbstractValue implements
 				} else {
 					sql.append(" ");
 				}
-				sql.append(getDriver().formatLiteral(column, operand, operatorType));
+				sql.append(getDriver().formatValue(column, operand, operatorType));
 			}
 		}
 		return sql.toString();
@@ -1915,12 +1919,12 @@ public class ConditionBuilder extends AbstractValue implements
 		if (values == null) {
 			values = getValues();
 		}
-		String[] filters = StringUtils.splitList(formatOperandName("", "", 22));
+		String[] filters = StringUtils.splitList(queryValues("", "", 22));
 		boolean hasPrevious = false;
 		StringBuilder result = new StringBuilder();
 
 		for (String filterName : filters) {
-			Column column = (Column) findField(filterName);
+			Column column = (Column) getColumn(filterName);
 			if (column != null && column.type != 30) {
 				if (hasPrevious) {
 					result.append(separator);
@@ -1959,7 +1963,7 @@ public class ConditionBuilder extends AbstractValue implements
 				Iterator fieldNameList = isNullable.keySet().iterator();
 				while(fieldNameList.hasNext()) {
 					String fieldName = fieldNameList.next().toString();
-					Column fieldValue = (Column)this.findField(fieldName);
+					Column fieldValue = (Column)this.getColumn(fieldName);
 					boolean value = fieldValue.ascending;
 					fieldValue.ascending = ((Boolean)isNullable.get(fieldName)).booleanValue();
 					if(hasPrevious) {
@@ -2013,7 +2017,7 @@ public class ConditionBuilder extends AbstractValue implements
 		}
 		target.clear();
 		if (column == null) {
-			column = getDefaultColumn();
+			column = getRubriqueCleDefaut();
 		}
 
 		WDParcoursFichier cursor = new WDParcoursFichier(this, column, true);
@@ -2040,7 +2044,7 @@ public class ConditionBuilder extends AbstractValue implements
 						fieldObj.setValeur(field.getValeur());
 					}
 				}
-				target.addElement(item);
+				target.addItem(item);
 			}
 		} finally {
 			cursor.a();
@@ -2050,38 +2054,38 @@ public class ConditionBuilder extends AbstractValue implements
 	public void reportConnectionError(WDHF_Connexion connection, String sql) {
 		ConnectionError error;
 		SqlExpression driver = connection.g();
-		int errorCode = driver.getErrorCode();
+		int errorCode = driver.getWidth();
 		switch (errorCode) {
 		case 1:
 			WDHF_Contexte.v().b(true);
-			error = new ConnectionError(driver.getErrorCode(),
+			error = new ConnectionError(driver.getWidth(),
 					Messages.getFormattedString(messages[38], new String[] { this.getName() }),
-					driver.nativeCode,
-					Messages.getFormattedString(messages[40], new String[] { driver.errorText,
-							String.valueOf(driver.nativeCode), driver.errorDetail }),
+					driver.flags,
+					Messages.getFormattedString(messages[40], new String[] { driver.suffix,
+							String.valueOf(driver.flags), driver.prefix }),
 					this.getName(), "", connection.q(),
 					connection.c());
 			break;
 		case 3:
-			error = new ConnectionError(driver.getErrorCode(),
-					Messages.getFormattedString(messages[41], new String[] { this.getName() }), driver.nativeCode,
-					Messages.getFormattedString(messages[40], new String[] { driver.errorText,
-							String.valueOf(driver.nativeCode), driver.errorDetail }),
+			error = new ConnectionError(driver.getWidth(),
+					Messages.getFormattedString(messages[41], new String[] { this.getName() }), driver.flags,
+					Messages.getFormattedString(messages[40], new String[] { driver.suffix,
+							String.valueOf(driver.flags), driver.prefix }),
 					this.getName(), "", connection.q(), connection.c());
 			break;
 		case 70018:
-			error = new ConnectionError(driver.getErrorCode(),
-					Messages.getFormattedString(messages[37], new String[] { this.getName() }), driver.nativeCode,
+			error = new ConnectionError(driver.getWidth(),
+					Messages.getFormattedString(messages[37], new String[] { this.getName() }), driver.flags,
 					Messages.getFormattedString(messages[40],
-							new String[] { driver.errorText, String.valueOf(driver.nativeCode), driver.errorDetail }),
+							new String[] { driver.suffix, String.valueOf(driver.flags), driver.prefix }),
 					this.getName(), "", connection.q(), connection.c());
 			break;
 		default:
-			String param = driver.errorDetail;
+			String param = driver.prefix;
 			String title;
 			if (!sql.equals("")) {
 				title = Messages.getFormattedString(messages[39], new String[] { sql });
-			} else if (DeviceInfo.getSingleton() == PlatformMode.EMBEDDED) {
+			} else if (DeviceInfo.getPlatformMode() == PlatformMode.EMBEDDED) {
 				title = Messages.getFormattedString(messages[42], new String[0]);
 			} else {
 				title = Messages.getFormattedString(messages[43], new String[0]);
@@ -2091,9 +2095,9 @@ public class ConditionBuilder extends AbstractValue implements
 				title = StringUtils.concat(new String[] {});
 			}
 
-			error = new ConnectionError(73001, title, driver.nativeCode,
+			error = new ConnectionError(73001, title, driver.flags,
 					Messages.getFormattedString(messages[40],
-							new String[] { driver.errorText, String.valueOf(driver.nativeCode), param }),
+							new String[] { driver.suffix, String.valueOf(driver.flags), param }),
 					this.getName(), "", connection.q(),
 					connection.c());
 		}
@@ -2134,7 +2138,7 @@ public class ConditionBuilder extends AbstractValue implements
 		} else {
 			if (this.cachedValues == null) {
 
-				this.cachedValues = this.createCachedValues();
+				this.cachedValues = this.collectValues();
 			}
 
 			if (this.values == null) {
@@ -2145,7 +2149,7 @@ public class ConditionBuilder extends AbstractValue implements
 				if (index < 0L) {
 					String errorMsg = Messages.getFormattedString(messages[50],
 							new String[] { String.valueOf(index) });
-					WDHF_Connexion conn = this.findConnection("", false, false);
+					WDHF_Connexion conn = this.resolveConnection("", false, false);
 					String server = ""; 
 					String user = ""; 
 					if (conn != null) {
@@ -2167,7 +2171,7 @@ public class ConditionBuilder extends AbstractValue implements
 
 			boolean success = this.saveChanges(reverse);
 			if (success) {
-				this.applyRecord(this.toRecord(this.cachedValues), false);
+				this.setArguments(this.copyArray(this.cachedValues), false);
 				++this.position;
 				this.atEnd = useCache;
 				this.savedValues = this.values;
@@ -2205,7 +2209,7 @@ public class ConditionBuilder extends AbstractValue implements
 
 				if (wdhf != null) {
 					try {
-						long fileHandle = this.getFileHandle();
+						long fileHandle = this.getHandleId();
 						try {
 							aliased = wdhf.jniHAlias(wdhf.c, fileHandle, aliasName);
 						} catch (UnsatisfiedLinkError e) {
@@ -2226,9 +2230,9 @@ public class ConditionBuilder extends AbstractValue implements
 		}
 
 		if (aliasName.equals("")) {
-			success = this.openSession(true, "");
+			success = this.releaseChildren(true, "");
 		} else {
-			ConditionBuilder newAlias = this.addChild(aliasName);
+			ConditionBuilder newAlias = this.copier(aliasName);
 			if (newAlias != null) {
 				if (alias instanceof WDSourceDonnees) {
 					((WDSourceDonnees) alias).setValeur(newAlias);
@@ -2252,7 +2256,7 @@ public class ConditionBuilder extends AbstractValue implements
          ArrayList<Column> missing = new ArrayList<>();
          boolean filled = false;
          for (Column column : fields.values()) {
-            Column sourceColumn = (Column) source.findColumn(column.name);
+            Column sourceColumn = (Column) source.getColumn(column.name);
             if (sourceColumn != null) {
                if (column.isPrimaryKey() && !includeKeys) {
                   continue;
@@ -2337,7 +2341,7 @@ public class ConditionBuilder extends AbstractValue implements
                   + Messages.getFormattedString(messages[17], column.name));
             throw null;
          }
-         Column sourceColumn = (Column) (sources == null ? source.findColumn(column.name) : sources.get(k));
+         Column sourceColumn = (Column) (sources == null ? source.getColumn(column.name) : sources.get(k));
          if (sourceColumn != null) {
             WDObjet value = sourceColumn.getValeur();
             if (value.isValeurNull() && !isFound()) {
@@ -2376,7 +2380,7 @@ public class ConditionBuilder extends AbstractValue implements
       WDObjet searched;
       if (column != null) {
          if (column.isCompositeKey()) {
-            searched = convertValue(column, value);
+            searched = toFieldValue(column, value);
          } else {
             searched = value;
          }
@@ -2403,7 +2407,7 @@ public class ConditionBuilder extends AbstractValue implements
       if (cursor != null) {
          if (reuseCursor) {
             // The previous cursor is reused when it was opened for the same search
-            if (cursor.filter.equalsIgnoreCase(raw.toString()) && cursor.isFetched && cursor.caseInsensitive == exact
+            if (cursor.filter.equalsIgnoreCase(raw.toString()) && cursor.done && cursor.caseInsensitive == exact
                   && (forward == cursor.valid || cursor.atEnd)) {
                Object[] row;
                if (forward == cursor.valid) {
@@ -2423,15 +2427,15 @@ public class ConditionBuilder extends AbstractValue implements
          }
       }
 
-      WDHF_Connexion connexion = openConnection("", true, true);
+      WDHF_Connexion connexion = resolveConnection("", true, true);
       if (connexion == null) {
          return false;
       }
-      String tableName = connexion.g().b(this);
+      String tableName = connexion.g().buildColumnList(this);
       String columnList = formatDefault(column, forward);
       StringBuffer condition = new StringBuffer(messages[7]);
       if (column.isCompositeKey()) {
-         AppContext.getContexte().refresh();
+         AppContext.getContexte().prepare();
          if (raw.toString().startsWith(String.valueOf('\u0002'))) {
             if (exact) {
                condition.append("(");
@@ -2443,35 +2447,35 @@ public class ConditionBuilder extends AbstractValue implements
                condition.append(")");
             }
          } else {
-            target = (Column) findColumn(column.getLinkedColumn());
+            target = (Column) getColumn(column.getLinkedColumn());
             if (exact) {
-               condition.append(formatColumnValue(target, raw, 1, forward, true, false));
+               condition.append(formatOperandFull(target, raw, 1, forward, true, false));
             } else {
-               condition.append(formatColumnValue(target, raw, 2, forward, true, false));
+               condition.append(formatOperandFull(target, raw, 2, forward, true, false));
             }
             condition.append(messages[8]);
-            condition.append(formatColumnValue(target, raw, 4, forward, true, false));
+            condition.append(formatOperandFull(target, raw, 4, forward, true, false));
          }
       } else {
          if (exact) {
-            condition.append(formatColumnValue(column, raw, 1, forward, true, false));
+            condition.append(formatOperandFull(column, raw, 1, forward, true, false));
          } else {
-            condition.append(formatColumnValue(column, raw, 2, forward, true, false));
+            condition.append(formatOperandFull(column, raw, 2, forward, true, false));
          }
          condition.append(messages[8]);
-         condition.append(formatColumnValue(target, raw, 4, forward, true, false));
+         condition.append(formatOperandFull(target, raw, 4, forward, true, false));
       }
       condition.append(")");
 
-      if (estCurseurModifie() && (column.name.equals(binding.keyColumn) || forceKey)) {
+      if (estCurseurModifie() && (column.name.equals(binding.fieldName) || forceKey)) {
          column.filtered = true;
          condition.append(messages[1]);
-         condition.append(binding.keyValue);
-      } else if (binding != null && !column.name.equals(binding.keyColumn)) {
+         condition.append(binding.sql);
+      } else if (binding != null && !column.name.equals(binding.fieldName)) {
          column.filtered = false;
       }
 
-      Object[] linked = collectLinked(column);
+      Object[] linked = collectKeyFields(column);
       String linkedValues = linked != null ? joinValues(linked, forward) : "";
       ResultCursor newCursor = new ResultCursor(column, position, raw.toString(), exact, partial);
       int capacity = newCursor.capacity;
@@ -2482,15 +2486,15 @@ public class ConditionBuilder extends AbstractValue implements
       }
       column.cursor = newCursor;
       newCursor.valid = forward;
-      String query = connexion.g().a(tableName, columnList, condition.toString(), linkedValues, limit);
+      String query = connexion.g().buildRange(tableName, columnList, condition.toString(), linkedValues, limit);
       if (!validateRecord(query, connexion, true)) {
          return false;
       }
       int expected = newCursor.capacity;
-      int count = connexion.g().a(this, newCursor);
+      int count = connexion.g().countRows(this, newCursor);
       if (count < expected && count <= 0) {
          if (count == -1) {
-            logConnectionError(connexion, "");
+            reportConnectionError(connexion, "");
          }
          modified = false;
          enabled = true;
@@ -2535,13 +2539,13 @@ public class ConditionBuilder extends AbstractValue implements
          }
 
          if (cachedValues == null) {
-            cachedValues = createValues();
+            cachedValues = collectValues();
          }
          if (file == null) {
             cachedValues[column.index] = column.getDefaultValue();
          } else {
             try {
-               WDChaine content = new WDChaine(StreamUtils.openStream(file, null));
+               WDChaine content = new WDChaine(StreamUtils.readBytes(StreamUtils.openStream(file, null)));
                cachedValues[column.index] = content;
             } catch (CodedException e) {
                WDErreurManager.a(e.getMessage());
@@ -2588,20 +2592,20 @@ public class ConditionBuilder extends AbstractValue implements
       column.setCursor(null);
     }
 
-    WDHF_Connexion connexion = openConnection("", true, true);/*obtient la connexion avec la base*/
+    WDHF_Connexion connexion = resolveConnection("", true, true);/*obtient la connexion avec la base*/
     if (connexion == null)
       return false;/*erreur d'obtention de connexion*/
-    String string2 = connexion.g().buildSelect(this);/*obtient select ... from ...*/
-    String string3 = openCursor(column, forward);/*obtient le where groupe de la condition sql construite avec les rubriques de la rubrique*/
-    Object[] links = collectLinked(column);/*obtient les liaisons concernant la rubrique courante*/
+    String string2 = connexion.g().buildColumnList(this);/*obtient select ... from ...*/
+    String string3 = formatDefault(column, forward);/*obtient le where groupe de la condition sql construite avec les rubriques de la rubrique*/
+    Object[] links = collectKeyFields(column);/*obtient les liaisons concernant la rubrique courante*/
     String string5 = "", string4 = "";
     if (links != null && links.length > 0) {/*s'il y a des liaisons*/
       // The binding name is appended only for a modified cursor when the column is the binding key
       // or bit 0x4000 is set.
-      if (estCurseurModifie() && (binding.key.equals(column.name) || excludeFilters)) {
+      if (estCurseurModifie() && (binding.fieldName.equals(column.name) || excludeFilters)) {
         column.filtered = true;
-        string5 = messages[35] + binding.name;
-      } else if (binding != null && !column.name.equals(binding.key))
+        string5 = messages[35] + binding.sql;
+      } else if (binding != null && !column.name.equals(binding.fieldName))
         column.filtered = false;
       string4 = joinValues(links, forward);
     }
@@ -2610,7 +2614,7 @@ public class ConditionBuilder extends AbstractValue implements
     int i2 = result.capacity;
       /*ExtractRows par ordre decroissant*/
     int i1 = (descending) ? i2 : -1;
-    String sql = connexion.g().buildQuery(string2, string3, string5, string4, i1); /*creation de la chaine sql*/
+    String sql = connexion.g().buildRange(string2, string3, string5, string4, i1); /*creation de la chaine sql*/
     if (!validateRecord(sql, connexion, true))
       return false;/*execution de la chaine sql*/
     // The old cursor is reset only after the query was accepted, so a failed query leaves it
@@ -2621,7 +2625,7 @@ public class ConditionBuilder extends AbstractValue implements
     column.cursor = result;/*affectation du nouveau curseur situé si possible sur l'objet courant*/
     result.valid = forward;
     int i3 = result.capacity;
-    i1 = connexion.g().fetch(this, result);/*extraction des données*/
+    i1 = connexion.g().countRows(this, result);/*extraction des données*/
       /*On regarde si on a ramené le nombre d'enregs
       * souhaité ou moins*/
     if ((i1 >= i3) || (i1 > 0)) {
@@ -2634,7 +2638,7 @@ public class ConditionBuilder extends AbstractValue implements
       // A fetch result of -1 also releases the connection. In both cases modified is cleared and
       // enabled set.
       if (i1 == -1)
-        releaseConnection(connexion, "");
+        reportConnectionError(connexion, "");
       modified = false;
       enabled = true;
       return false;
@@ -2650,7 +2654,7 @@ public class ConditionBuilder extends AbstractValue implements
       }
     ResultCursor cursor = column.cursor;
     if (cursor == null)
-      showError(Messages.format(messages[18], column.name, getName()));
+      showError(Messages.getFormattedString(messages[18], column.name, getName()));
     boolean flag1 = (!cursor.valid) ? !forward : forward;
     // While the cached block covers position, moves are served from rows. Otherwise the cursor is
     // reset and queried again.
@@ -2682,7 +2686,7 @@ public class ConditionBuilder extends AbstractValue implements
               Column c = cursor.columns;
               key = WDHF_Manager.a(c.table, c, c.extractKey(row));
             } else
-              key = row[cursor.columns.keyIndex];
+              key = row[cursor.columns.index];
             setOuvert(cursor.matchesFilter(key));
             // With stopOnEmpty, a row whose key fails the filter ends the read as if no row were
             // found.
@@ -2774,24 +2778,24 @@ public class ConditionBuilder extends AbstractValue implements
       }
     }
     cursor.dirty = false;
-    WDHF_Connexion connexion = openConnection("", true, true);
+    WDHF_Connexion connexion = resolveConnection("", true, true);
 
     if (connexion == null)
       return false;
-    String select = connexion.g().buildSelect(this);
+    String select = connexion.g().buildColumnList(this);
     String sql;
-    String cond = openCursor(column, cursor.valid);
-    Object[] links = collectLinked(column);
+    String cond = formatDefault(column, cursor.valid);
+    Object[] links = collectKeyFields(column);
     String orderBy = "", advRequest = "";
     if (links != null && links.length > 0) {
       // The link condition needs a starting row. Without current or savedValues no query is run.
       Object[] current = (cursor.current != null) ? cursor.current : this.savedValues;
       if (current == null)
         return false;
-      orderBy = buildArguments(links, cursor.valid, current);
+      orderBy = buildWhereClause(links, cursor.valid, current);
       if (estCurseurModifie()
         && column.filtered) {
-        orderBy = StringDecoder.wrap(orderBy).append(messages[1]).append(binding.name).toString();
+        orderBy = StringDecoder.wrap(orderBy).append(messages[1]).append(binding.sql).toString();
       }
       advRequest = joinValues(links, cursor.valid);
     }
@@ -2808,9 +2812,9 @@ public class ConditionBuilder extends AbstractValue implements
       // 100 - 1 = 149 rows to pass before the block starts.
       long index = count - count3 - 1;/*Nombre d'enregistrements á remonter, en fait c est le numero de l enreg avant la tete*/
       long lineNo = cursor.capacity;/*Nombre d'enregistrements á récuperer*/
-      SqlDialect dialect = connexion.g();
-      if (dialect.supportsOffset())
-        sql = dialect.buildPagedQuery(select, cond, orderBy, advRequest, index, lineNo, getRubriqueCleDefaut().getTitle(true, dialect), forward);
+      SqlExpression dialect = connexion.g();
+      if (dialect.isSelected())
+        sql = dialect.buildRangeLong(select, cond, orderBy, advRequest, index, lineNo, getRubriqueCleDefaut().getTitle(true, dialect), forward);
 
       else {
 
@@ -2826,37 +2830,37 @@ public class ConditionBuilder extends AbstractValue implements
             }
             String s = stringBuffer.toString();
             int lineOff = (int) index;
-            sql = dialect.buildQuery(s, cond, orderBy, advRequest, lineOff);/*construction de la requete de remontée*/
+            sql = dialect.buildRange(s, cond, orderBy, advRequest, lineOff);/*construction de la requete de remontée*/
             if (!validateRecord(sql, connexion, true))
               return false;
 
-            Object[] obj = dialect.readLinks(links, this.fields.size(), lineOff);/*récuperation des liaisons si elles existent*/
+            Object[] obj = dialect.sliceArray(links, this.fields.size(), lineOff);/*récuperation des liaisons si elles existent*/
             if (obj != null) {
-              sql = dialect.buildQuery(select, cond, buildArguments(links, forward, obj), advRequest, (int) lineNo);
+              sql = dialect.buildRange(select, cond, buildWhereClause(links, forward, obj), advRequest, (int) lineNo);
             } else {
               modified = false;
               enabled = true;
-              if (dialect.status != 0)
-                releaseConnection(connexion, "");
+              if (dialect.flags != 0)
+                reportConnectionError(connexion, "");
               return false;
             }
           }
         } else {
-          sql = dialect.buildQuery(select, cond, orderBy, advRequest, (int) lineNo);/*create final sql*/
+          sql = dialect.buildRange(select, cond, orderBy, advRequest, (int) lineNo);/*create final sql*/
         }
       }
     } else
-      sql = connexion.g().buildQuery(select, cond, orderBy, advRequest, cursor.capacity);
+      sql = connexion.g().buildRange(select, cond, orderBy, advRequest, cursor.capacity);
     if (!validateRecord(sql, connexion, true))
       return false;
     int i11 = cursor.capacity;
 
-    int localInt1 = connexion.g().fetch(this, cursor);/*extrait les blocs*/
+    int localInt1 = connexion.g().countRows(this, cursor);/*extrait les blocs*/
     // Fewer rows than the capacity means the source ran out. None at all fails the move.
     if (localInt1 < i11) { /*On regarde si on a ramené le nombre d'enregs souhaité ou moins*/
       if (localInt1 <= 0) {
         if (localInt1 == -1)
-          releaseConnection(connexion, "");
+          reportConnectionError(connexion, "");
         modified = false;
         enabled = true;
         return false;
@@ -2907,7 +2911,7 @@ public class ConditionBuilder extends AbstractValue implements
       for (Column column : fields.values()) {
         column.restoreState(n, this.position, cache);
         if (restoreSettings && binding != null) {
-          column.filtered = column.name.equals(binding.key);
+          column.filtered = column.name.equals(binding.fieldName);
         }
       }
     }
@@ -2991,12 +2995,12 @@ public class ConditionBuilder extends AbstractValue implements
 
 			return bReleased;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
 	public ConditionBuilder(String p_sNom) {
-		if (DeviceInfo.getSingleton() == PlatformMode.TARGET) {
+		if (DeviceInfo.getPlatformMode() == PlatformMode.TARGET) {
 			state = 3;
 		}
 
@@ -3022,26 +3026,26 @@ public class ConditionBuilder extends AbstractValue implements
 			ConditionBuilder m_oRequete = null;
 
 			if (p_bBasicRequete) {
-				m_oRequete = new ViewDef(p_oDataInputStream.readString());
+				m_oRequete = new QueryCursor(p_oDataInputStream.readString());
 			} else {
 				m_oRequete = new ConditionBuilder(p_oDataInputStream.readString());
 			}
 			m_oRequete.setDescription(p_oDataInputStream.readString());
 
-			m_oRequete.setFilter(p_oDataInputStream.readString());
+			m_oRequete.setDataFile(p_oDataInputStream.readString());
 
 			m_oRequete.setCasseIgnoree(p_oDataInputStream.readBoolean());
 			final int nNbRubriques = p_oDataInputStream.readInt();
 
 			for (int i = 0; i < nNbRubriques; i++) {
-				m_oRequete.addColumn(Column.read(p_oDataInputStream));
+				m_oRequete.registerField(Column.read(p_oDataInputStream));
 			}
 
 			m_oRequete.open = false;
 
 			return m_oRequete;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -3055,7 +3059,7 @@ public class ConditionBuilder extends AbstractValue implements
 		} catch (final Exception e) {
 			// only read failures are logged, anything else goes on up
 			if (!(e instanceof IOException)) {
-				throw rethrow$(e);
+				throw rethrow(e);
 			}
 
 			Check.logError(messages[82], (IOException) e);
@@ -3133,7 +3137,7 @@ public class ConditionBuilder extends AbstractValue implements
 				}
 
 				if (cachedValues == null) {
-					cachedValues = loadValues();
+					cachedValues = collectValues();
 				}
 
 				return cachedValues;
@@ -3141,7 +3145,7 @@ public class ConditionBuilder extends AbstractValue implements
 
 			return null;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -3169,7 +3173,7 @@ public class ConditionBuilder extends AbstractValue implements
 	}
 
 	public String describe() {
-		return getTitle(true, (FormatOptions) null);
+		return getTitle(true, (SqlExpression) null);
 	}
 
 	public final boolean isValid() {
@@ -3302,7 +3306,7 @@ public class ConditionBuilder extends AbstractValue implements
 
 			return 524288;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -3343,7 +3347,7 @@ public class ConditionBuilder extends AbstractValue implements
 
 			return 1;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -3444,7 +3448,7 @@ public class ConditionBuilder extends AbstractValue implements
 					p_oResult = new WDChaine();
 				}
 			} else {
-				AppContext.getContexte().ensureReady();
+				AppContext.getContexte().prepare();
 				// 0x02 opens the list, 0x1D separates items, 0x1F separates a column from its value
 				StringBuffer m_oBuffer = new StringBuffer(String.valueOf('\u0002'));
 
@@ -3463,7 +3467,7 @@ public class ConditionBuilder extends AbstractValue implements
 					p_oParameters[m_nItem] = p_oParameters[m_nItem].replaceAll(String.valueOf('\u0000'), m_oColonneSave.getNullMarker().toString());
 					p_oParameters[m_nItem] = p_oParameters[m_nItem].replaceAll(String.valueOf('\uFFFF'), m_oColonneSave.getEmptyMarker().toString());
 
-					m_oBuffer.append(m_oColonneSave.format(false, null));
+					m_oBuffer.append(m_oColonneSave.getTitle(false, null));
 					m_oBuffer.append('\u001f');
 					m_oBuffer.append(p_oParameters[m_nItem]);
 
@@ -3475,7 +3479,7 @@ public class ConditionBuilder extends AbstractValue implements
 
 			return p_oResult;
 		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -3517,7 +3521,7 @@ public class ConditionBuilder extends AbstractValue implements
    // parameters after a leading control character 2.
    public String formatField(Column f, int mode, WDObjet obj) {
       if (f != null && f.isMemo()) {
-         obj = this.convertValue(f, obj);
+         obj = this.toFieldValue(f, obj);
       }
 
       if (f.isMemo() && obj.isMemoBinaire() && this.hasHandle()) {
@@ -3583,13 +3587,13 @@ public class ConditionBuilder extends AbstractValue implements
             buffer.append(messages[1]);
          }
 
-         Column field = (Column)this.findItem(fieldAndValue[0]);
+         Column field = (Column)this.getColumn(fieldAndValue[0]);
          Object fieldValue = field.convert(new WDChaine(fieldAndValue[1]));
          if (!defaultValue.equals("")) {
             fieldValue = fieldValue.toString() + defaultValue;
          }
 
-         buffer.append(this.formatValue(field, fieldValue, type, withComment, withDescription, false));
+         buffer.append(this.formatOperandFull(field, fieldValue, type, withComment, withDescription, false));
       }
 
       return buffer.toString();
@@ -3613,8 +3617,8 @@ public class ConditionBuilder extends AbstractValue implements
             buffer.append(messages[1]);
          }
 
-         Column field = (Column)this.findItem(fieldAndValue[0]);
-         buffer.append(this.formatValue(field, StringDecoder.concat(new StringBuilder(), fieldAndValue[1], defaultValue), type, withComment, false));
+         Column field = (Column)this.getColumn(fieldAndValue[0]);
+         buffer.append(this.formatOperand(field, StringDecoder.concat(new StringBuilder(), fieldAndValue[1], defaultValue), type, withComment, false));
       }
 
       return buffer.toString();
@@ -3724,7 +3728,7 @@ public class ConditionBuilder extends AbstractValue implements
 
       if (manageNLS) {
          if (f == null) {
-            WDHF_Connexion c = this.getConnection("", true, false);
+            WDHF_Connexion c = this.resolveConnection("", true, false);
             if (c != null) {
                f = c.g();
             }
@@ -3732,7 +3736,7 @@ public class ConditionBuilder extends AbstractValue implements
 
          Check.assertNotNull(f, messages[84]);
          if (f != null) {
-            title = f.translate(title);
+            title = f.wrapWithDelimiter(title);
          }
       }
 
@@ -3788,7 +3792,7 @@ public class ConditionBuilder extends AbstractValue implements
          }
       }
 
-      WDHF_Contexte.v().a(new ConnectionError(73001, Messages.getStringForLocale(messages[6], AppContext.getContexte().getLocale()), this.getName()));
+      WDHF_Contexte.v().a(new ConnectionError(73001, Messages.getFormattedString(messages[6], AppContext.getContexte().getLabel()), this.getName()));
       return false;
    }
 
@@ -3808,7 +3812,7 @@ public class ConditionBuilder extends AbstractValue implements
          }
       }
 
-      WDHF_Contexte.v().a(new ConnectionError(73001, Messages.getStringForLocale(messages[6], Messages.getString(messages[23])), this.getName()));
+      WDHF_Contexte.v().a(new ConnectionError(73001, Messages.getFormattedString(messages[6], Messages.getString(messages[23])), this.getName()));
       return false;
    }
 
@@ -3828,7 +3832,7 @@ public class ConditionBuilder extends AbstractValue implements
          }
       }
 
-      WDHF_Contexte.v().a(new ConnectionError(73001, Messages.getStringForLocale(messages[6], AppContext.getContexte().getLocale()), this.getName()));
+      WDHF_Contexte.v().a(new ConnectionError(73001, Messages.getFormattedString(messages[6], AppContext.getContexte().getLabel()), this.getName()));
       return false;
    }
 
@@ -3850,7 +3854,7 @@ public class ConditionBuilder extends AbstractValue implements
 
          return ok;
       } else {
-         WDHF_Contexte.v().a(new ConnectionError(73001, Messages.getStringForLocale(messages[6], AppContext.getContexte().getLocale()), this.getName()));
+         WDHF_Contexte.v().a(new ConnectionError(73001, Messages.getFormattedString(messages[6], AppContext.getContexte().getLabel()), this.getName()));
          return false;
       }
    }
@@ -3942,7 +3946,7 @@ public class ConditionBuilder extends AbstractValue implements
          }
       }
 
-      WDHF_Contexte.v().a(new ConnectionError(73001, Messages.getStringForLocale(messages[49], AppContext.getContexte().getLocale()), this.getName()));
+      WDHF_Contexte.v().a(new ConnectionError(73001, Messages.getFormattedString(messages[49], AppContext.getContexte().getLabel()), this.getName()));
       return false;
    }
 
@@ -3957,7 +3961,7 @@ public class ConditionBuilder extends AbstractValue implements
          }
       }
 
-      WDHF_Contexte.v().a(new ConnectionError(73001, Messages.getStringForLocale(messages[49], AppContext.getContexte().getLocale()), this.getName()));
+      WDHF_Contexte.v().a(new ConnectionError(73001, Messages.getFormattedString(messages[49], AppContext.getContexte().getLabel()), this.getName()));
       return false;
    }
   // ---- from ConditionBuilder.10.java
@@ -4042,7 +4046,7 @@ public class ConditionBuilder extends AbstractValue implements
 		boolean result = connexion.g().checkOption( name, false );
 		if( !result )
 		{
-			releaseConnection( connexion, "" );
+			reportConnectionError( connexion, "" );
 			// The width is read after the connection is released. The retry recurses only for
 			// 70018, with automatic data-file creation enabled, and after writeRecord with
 			// insertOnMissing succeeds; the retry's result replaces this one.
@@ -4071,7 +4075,7 @@ public class ConditionBuilder extends AbstractValue implements
 		// and true.
 		if( !connexion.g().checkOption( sqlField, doValidate ) )
 		{
-			releaseConnection( connexion, "" );
+			reportConnectionError( connexion, "" );
 			modified = false;
 			enabled = true;
 			return false;
@@ -4127,7 +4131,7 @@ public class ConditionBuilder extends AbstractValue implements
 			// notifies the driver of the operation to perform
 			if( !driver.checkOption( tmpName, false ) )
 			{
-				releaseConnection( hfc, "" );
+				reportConnectionError( hfc, "" );
 				return false;
 			}
 		}
@@ -4141,10 +4145,10 @@ public class ConditionBuilder extends AbstractValue implements
 				return true;
 		}
 		// constructs the column list
-		String tmpName = driver.getColumnNames( this );
-		if( !driver.wrapWithDelimiter( tmpName ) )
+		String[] tmpName = driver.getColumnNames( this );
+		if( !driver.runBatch( tmpName ) )
 		{
-			releaseConnection( hfc, "" );
+			reportConnectionError( hfc, "" );
 			return false;
 		}
 		// values is cleared only on the driver path, and only after the column list was accepted.
@@ -4284,7 +4288,7 @@ public class ConditionBuilder extends AbstractValue implements
 			try
 			{
 				// A null column is passed as id 0.
-				return hf.j( handle, (column != null) ? column.getId() : 0 );
+				return hf.j( handle, (column != null) ? column.getNativeId() : 0 );
 			}
 			catch( WDJNIException je )
 			{
@@ -4297,7 +4301,7 @@ public class ConditionBuilder extends AbstractValue implements
 				73001,
 				Messages.getFormattedString(
 						messages[6],
-						AppContext.getContexte().getDisplayArgs() ),
+						AppContext.getContexte().getLabel() ),
 				getName() ) );
 		return "";
 	}
@@ -4314,14 +4318,14 @@ public class ConditionBuilder extends AbstractValue implements
 		try
 		{
 			if( source1.isMemoBinaire() )
-				toReturn = source2.isMemoBinaire() ? hf.a( handle, column.getId(),
+				toReturn = source2.isMemoBinaire() ? hf.a( handle, column.getNativeId(),
 						source1.getDonneeBinaire(), source2.getDonneeBinaire(),
-						concatParam ) : hf.a( handle, column.getId(),
+						concatParam ) : hf.a( handle, column.getNativeId(),
 						source1.getDonneeBinaire(), source2.getString(), concatParam );
 			else
-				toReturn = source2.isMemoBinaire() ? hf.a( handle, column.getId(),
+				toReturn = source2.isMemoBinaire() ? hf.a( handle, column.getNativeId(),
 						source1.getString(), source2.getDonneeBinaire(), concatParam )
-						: hf.a( handle, column.getId(), source1.getString(),
+						: hf.a( handle, column.getNativeId(), source1.getString(),
 								source2.getString(), concatParam );
 		}
 		catch( WDJNIException je )
@@ -4346,7 +4350,7 @@ public class ConditionBuilder extends AbstractValue implements
 				closeCursor();
 				database = null;
 				handle = -1;
-				if( DeviceInfo.getSingleton() == PlatformMode.MODE_ACTIVE )
+				if( DeviceInfo.getPlatformMode() == PlatformMode.MODE_ACTIVE )
 				{
 					if( connection.p() == 17 )
 					{
@@ -4436,7 +4440,7 @@ public class ConditionBuilder extends AbstractValue implements
 				73001,
 				Messages.getFormattedString(
 						messages[6],
-						AppContext.getContexte().getDisplayArgs() ),
+						AppContext.getContexte().getLabel() ),
 				getName() ) );
 		return false;
 	}
@@ -4712,7 +4716,7 @@ public class ConditionBuilder extends AbstractValue implements
 				73001,
 				Messages.getFormattedString(
 						messages[6],
-						AppContext.getContexte().getDisplayArgs() ),
+						AppContext.getContexte().getLabel() ),
 				getName() ) );
 		return false;
 	}
@@ -4741,7 +4745,7 @@ public class ConditionBuilder extends AbstractValue implements
 		WDHF_Contexte.v().a( new ConnectionError(
 				73001,
 				Messages.getFormattedString( messages[6],
-						AppContext.getContexte().getDisplayArgs() ),
+						AppContext.getContexte().getLabel() ),
 				this.getName() ) );
 		return false;
 	}
@@ -4854,7 +4858,7 @@ public class ConditionBuilder extends AbstractValue implements
         {
                 String nom = "";
 
-                WDHF_Connexion connexion = findConnexion( alias2, false, false );
+                WDHF_Connexion connexion = resolveConnection( alias2, false, false );
 
                 if( connexion != null )
                         nom = connexion.f();
@@ -4997,7 +5001,7 @@ public class ConditionBuilder extends AbstractValue implements
       Column rowset;
 
 
-                rowset = (Column) this.getRubriqueSansCasse(pNomRubrique);
+                rowset = (Column) this.getColumn(pNomRubrique);
                 if( rowset == null )
                         WDErreurManager.a( Messages.getFormattedString( messages[3], pNomRubrique, this.getName() ) );
                 return rowset;
@@ -5012,7 +5016,7 @@ public class ConditionBuilder extends AbstractValue implements
 
         public Column trouverRubrique( String pNomRubrique)
         {
-      Column rubrique = (Column)findByName( pNomRubrique );
+      Column rubrique = (Column)getColumn( pNomRubrique );
 
           if( rubrique != null )
                 return rubrique;
@@ -5182,7 +5186,7 @@ public class ConditionBuilder extends AbstractValue implements
   public Column getRubriqueParNom(String pRubrique) {
     Column rub;
     if (pRubrique.equals("") == false) {
-      rub = (Column)findByName(pRubrique);
+      rub = (Column)getColumn(pRubrique);
     }
     else {
       if (cursorColumn != null) {
@@ -5498,4 +5502,56 @@ public class ConditionBuilder extends AbstractValue implements
         {
                 return this.parent != null;
         }
+
+  /** Rethrows any throwable unchecked; declared to return so callers can write "throw rethrow(t)". */
+  public static RuntimeException rethrow(Throwable t) {
+    ConditionBuilder.<RuntimeException>throwUnchecked(t);
+    return null;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <E extends Throwable> void throwUnchecked(Throwable t) throws E {
+    throw (E) t;
+  }
+
+  /** Whether this data source is a query (the query subclass says so). */
+  public boolean isRequete() {
+    return false;
+  }
+
+  /** Whether the file was opened from the given source file (an alias of it). */
+  public boolean matchesSource(boolean checkParent, String sourceName) {
+    if (getName().equalsIgnoreCase(sourceName)) {
+      return true;
+    }
+    return checkParent && parent != null && parent.matchesSource(true, sourceName);
+  }
+
+  /** Restores a position saved by the engine. */
+  public boolean reloadState(int position, int flags) {
+    return seek(0L, position);
+  }
+
+  /** Whether names in a filter condition are written without quotes. */
+  public boolean usesUnquotedNames() {
+    return true;
+  }
+
+  /** Whether the file is declared and can be used. */
+  public boolean isReady() {
+    return hasHandle() || !fields.isEmpty();
+  }
+
+  /** Alias or query declared from this file, by name. */
+  public ConditionBuilder findChild(String name) {
+    if (children == null) {
+      return null;
+    }
+    for (Object child : children) {
+      if (child.toString().equalsIgnoreCase(name)) {
+        return WDHF_Contexte.v().c(child.toString());
+      }
+    }
+    return null;
+  }
 }

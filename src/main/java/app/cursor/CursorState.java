@@ -5,6 +5,12 @@ public class CursorState {
     /** Marks a position saved by the engine itself. */
     public static final CursorState REMOTE = new CursorState(false, false, null, null, false);
 
+    static {
+        REMOTE.restore = true;
+    }
+
+    /** True for a position the engine saved (restored by the engine). */
+    public boolean restore;
     public final boolean modifiedState;
     public final boolean enabledState;
     public final Object[] valuesState;

@@ -139,7 +139,7 @@ public class HfColumnValue extends BaseContext {
     public WDObjet getValeur() {
         WDHF handle = this.column.table.getHandle();
         try {
-            return this.column.wrapValue(handle.a(this.column.table, this.column, this.index));
+            return this.column.fromRaw(handle.a(this.column.table, this.column, this.index));
         } catch (WDJNIException e) {
             WDHF_Manager.a(e, this.column.table.getHandle());
             return null;
@@ -150,7 +150,7 @@ public class HfColumnValue extends BaseContext {
     public void setValeur(WDObjet wDObjet) {
         WDHF handle = this.column.table.getHandle();
         try {
-            handle.a(this.column.table, this.column, this.column.unwrapValue(wDObjet.getValeur()), this.index);
+            handle.a(this.column.table, this.column, this.column.toRaw(wDObjet.getValeur()), this.index);
         } catch (WDJNIException e) {
             WDHF_Manager.a(e, handle);
         }

@@ -17,7 +17,6 @@ import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 import fr.pcsoft.wdjava.jni.WDJNIException;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
 
 public class HfFactory {
@@ -39,7 +38,7 @@ public class HfFactory {
             if (stream != null) {
                 try {
                     data = StreamUtils.readBytes(stream);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     Check.logError(encodedMessages[0], e);
                 }
             }
@@ -54,7 +53,7 @@ public class HfFactory {
                 if (!opened) {
                     WDErreurManager.a(0, new String[]{Messages.getFormattedString(encodedMessages[1], analysisName) + "\n" + wdhf.b(1070), wdhf.b(1089)});
                 }
-                File databaseFile = AppSessionManager.instance.getDatabaseFile();
+                File databaseFile = AppSessionManager.instance.getDatabaseDir();
                 if (!databaseFile.exists()) {
                     databaseFile.mkdir();
                 }

@@ -2,8 +2,7 @@ package app.cursor;
 
 import util.text.StringDecoder;
 
-import app.data.cursor.meta.access.MetadataAccess;
-import app.data.cursor.meta.access.NullCursor;
+import app.cursor.metadata.MetadataAccess;
 
 
 public class NullSqlExpression extends SqlExpression {
@@ -45,7 +44,7 @@ public class NullSqlExpression extends SqlExpression {
 
     @Override // app.cursor.SqlExpression
     public MetadataAccess newCursor() {
-        return new NullCursor(this);
+        return new MetadataAccess(this);
     }
 
     @Override // app.cursor.SqlExpression

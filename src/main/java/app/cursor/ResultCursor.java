@@ -47,9 +47,9 @@ public class ResultCursor implements SqlMarker, Cloneable
 		boolean contraintGererUCMinuscules = columns.isLowerCaseForced();
 		boolean startswithCI = (contraintGererUCMajuscules || contraintGererUCMinuscules);
 
-		if (columns.isComposite())
+		if (columns.isCompositeKey())
 		{
-			Iterator colKeys = columns.componentIterator();
+			Iterator colKeys = columns.components();
 			while (colKeys.hasNext())
 			{
 				String colKey = colKeys.next().toString();
@@ -114,10 +114,10 @@ public class ResultCursor implements SqlMarker, Cloneable
 			contextCaptor.setEcritureAutorisee(false);
 			cursorPosition++;
 			Object val;
-			if (columns.isComposite())
-				val = WDHF_Manager.a(columns.table, columns, columns.getComponentValues(currentRow));
+			if (columns.isCompositeKey())
+				val = WDHF_Manager.a(columns.table, columns, columns.extractKey(currentRow));
 			else
-				val = currentRow[columns.rowIndex];
+				val = currentRow[columns.index];
 
 			contextCaptor.setOuvert(matchesFilter(val));
 
@@ -159,10 +159,10 @@ public class ResultCursor implements SqlMarker, Cloneable
 			contextCaptor.setEcritureAutorisee(false);
 			cursorPosition = i;
 			Object val;
-			if (columns.isComposite())
-				val = WDHF_Manager.a(columns.table, columns, columns.getComponentValues(currentRow));
+			if (columns.isCompositeKey())
+				val = WDHF_Manager.a(columns.table, columns, columns.extractKey(currentRow));
 			else
-				val = currentRow[columns.rowIndex];
+				val = currentRow[columns.index];
 
 			contextCaptor.setOuvert(matchesFilter(val));
 
@@ -204,10 +204,10 @@ public class ResultCursor implements SqlMarker, Cloneable
 			contextCaptor.setEcritureAutorisee(false);
 			cursorPosition = i;
 			Object val;
-			if (columns.isComposite())
-				val = WDHF_Manager.a(columns.table, columns, columns.getComponentValues(currentRow));
+			if (columns.isCompositeKey())
+				val = WDHF_Manager.a(columns.table, columns, columns.extractKey(currentRow));
 			else
-				val = currentRow[columns.rowIndex];
+				val = currentRow[columns.index];
 
 			contextCaptor.setOuvert(matchesFilter(val));
 
@@ -313,7 +313,7 @@ public class ResultCursor implements SqlMarker, Cloneable
 					applyMask(toCharArrayMasked("")), applyMask(toCharArrayMasked("")),
 					applyMask(toCharArrayMasked("")), applyMask(toCharArrayMasked("")) };
 
-	public static final float loadFactor = DeviceInfo.getSingleton() == PlatformMode.MOBILE ?
+	public static final float loadFactor = DeviceInfo.getPlatformMode() == PlatformMode.MOBILE ?
 			0.90F : 3.0F;
 
 	public Object[] rows = new Object[0];
@@ -346,7 +346,7 @@ public class ResultCursor implements SqlMarker, Cloneable
 
 	public boolean dirty = false;
 
-	public int capacity = DeviceInfo.getSingleton() == PlatformMode.MOBILE ? 50 : 100;
+	public int capacity = DeviceInfo.getPlatformMode() == PlatformMode.MOBILE ? 50 : 100;
 
 	public int lastRow = -1;
 

@@ -6,7 +6,7 @@ import app.convert.ValueConverter;
 import app.check.Check;
 import app.background.task.StringUtils;
 import app.query.dialect.SqlQueryDialect;
-import app.data.cursor.meta.access.MetadataAccess;
+import app.cursor.metadata.MetadataAccess;
 
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -101,11 +101,11 @@ public abstract class SqlExpression implements Orderable, Cloneable {
         StringBuffer stringBuffer = new StringBuffer(" ");
         int count = 0;
         for (Column column : conditionBuilder.getRubriques().values()) {
-            if (!column.isComposite()) {
+            if (!column.isCompositeKey()) {
                 if (count > 0) {
                     stringBuffer.append("");
                 }
-                stringBuffer.append(column.getDefinition());
+                stringBuffer.append(column.getTitle(true, this));
                 count++;
             }
         }
@@ -122,9 +122,9 @@ public abstract class SqlExpression implements Orderable, Cloneable {
                 Number number = (Number) rawValue;
                 if (Double.isInfinite(number.doubleValue())) {
                     if (number.doubleValue() == Double.POSITIVE_INFINITY) {
-                        return column.positiveInfinity().toString();
+                        return column.getMaxValue().toString();
                     }
-                    return column.negativeInfinity().toString();
+                    return column.getMinValue().toString();
                 }
             }
             int type = column.type;
@@ -240,8 +240,8 @@ public abstract class SqlExpression implements Orderable, Cloneable {
         String title = conditionBuilder.getTitle(true, (SqlExpression) null);
         int count = 0;
         String shortTitle = conditionBuilder.getTitle(false, (SqlExpression) null);
-        if (column.isComposite()) {
-            if (column.kind != 1 && !column.isUnique()) {
+        if (column.isCompositeKey()) {
+            if (column.indexType != 1 && !column.isUnique()) {
                 stringBuffer = new StringBuffer(encodedMessages[62]);
             } else {
                 stringBuffer = new StringBuffer(encodedMessages[60]);
@@ -253,7 +253,7 @@ public abstract class SqlExpression implements Orderable, Cloneable {
             stringBuffer.append(encodedMessages[59]);
             stringBuffer.append(title);
             stringBuffer.append("");
-            Iterator iterator = column.parts.keySet().iterator();
+            Iterator iterator = column.componentDirections.keySet().iterator();
             while (iterator.hasNext()) {
                 if (count > 0) {
                     stringBuffer.append(encodedMessages[61]);
@@ -263,7 +263,7 @@ public abstract class SqlExpression implements Orderable, Cloneable {
             }
         } else {
             int kind;
-            if (!column.isUnique() && !column.isIndexed() && (kind = column.kind) != 1) {
+            if (!column.isUnique() && !column.isIndexed() && (kind = column.indexType) != 1) {
                 if (kind != 2) {
                     return stringBuffer.toString();
                 }

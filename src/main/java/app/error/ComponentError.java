@@ -6,18 +6,18 @@ import util.text.StringDecoder;
 import java.io.PrintStream;
 import java.io.PrintWriter;
 
-import ui.Champ;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class ComponentError extends Error {
    public static final String[] messages = {decode(prepare("")), decode(prepare(""))};
-   public Champ component = null;
+   public WDChamp component = null;
 
    @Override
    public void printStackTrace(PrintStream stream) {
       stream.println(messages[0]);
    }
 
-   public ComponentError(Champ component) {
+   public ComponentError(WDChamp component) {
       this.component = component;
    }
 

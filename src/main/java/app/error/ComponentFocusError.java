@@ -6,17 +6,17 @@ import app.session.PlatformMode;
 import app.background.task.DeviceInfo;
 
 
-import platform.AppContext;
+import app.context.AppContext;
 
 import java.io.PrintStream;
 import java.io.PrintWriter;
 
-import ui.Champ;
-import app.ui.fenetre.Window2;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class ComponentFocusError extends Error {
    public static final String[] messages = {decode(prepare("")), decode(prepare(""))};
-   public Champ component = null;
+   public WDChamp component = null;
 
    @Override
    public void printStackTrace(PrintStream stream) {
@@ -25,8 +25,8 @@ public class ComponentFocusError extends Error {
 
    // Gives the focus back to the component, deferred when the platform requires it
    public void focusComponent() {
-      if (this.component != null && this.component.getObjOrParentOfType(Window2.class) != null) {
-         if (DeviceInfo.getSingleton() == PlatformMode.DEFERRED
+      if (this.component != null && this.component.getObjOrParentOfType(WDFenetre.class) != null) {
+         if (DeviceInfo.getPlatformMode() == PlatformMode.DEFERRED
             && (AppContext.getContexte().isFlagSet(16, this.component) || AppContext.getContexte().isFlagSet(16, this.component))) {
             AppContext.post(new FocusTask(this, this.component));
          } else {
@@ -69,7 +69,7 @@ public class ComponentFocusError extends Error {
       return StringDecoder.decode(chars);
    }
 
-   public ComponentFocusError(Champ component) {
+   public ComponentFocusError(WDChamp component) {
       this.component = component;
    }
 

@@ -1,11 +1,11 @@
 package app.error;
 
-import ui.Champ;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class FocusTask implements Runnable {
-   public final Champ component;
+   public final WDChamp component;
 
-   public FocusTask(ComponentFocusError error, Champ component) {
+   public FocusTask(ComponentFocusError error, WDChamp component) {
       this.component = component;
    }
 

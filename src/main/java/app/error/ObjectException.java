@@ -9,7 +9,7 @@ import app.i18n.Messages;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
-import ui.Champ;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class ObjectException extends AppException {
    public static final String[] messages = {decode(prepare("")), decode(prepare("")),
@@ -35,46 +35,46 @@ public class ObjectException extends AppException {
          return "";
       } else if (code >= 1000 && code < 2000) {
          if (!this.object.isObjetAPCode()) {
-            return Messages.getFormattedString(messages[17], this.object.getNomType(), Messages.getFallbackFormatted(messages[5], new String[0]));
+            return Messages.getFormattedString(messages[17], this.object.getNomType(), Messages.getAltFormattedString(messages[5], new String[0]));
          } else {
             switch (code) {
             case 1000:
                return Messages.getFormattedString(messages[19], this.object.getString());
             case 1001:
-               return Messages.getFormattedString(messages[14], ((Champ) this.object).getName(), Messages.getFallbackFormatted(messages[11], new String[0]));
+               return Messages.getFormattedString(messages[14], ((WDChamp) this.object).getName(), Messages.getAltFormattedString(messages[11], new String[0]));
             case 1002:
             case 1003:
             case 1006:
             case 1009:
             case 1013:
             default:
-               return Messages.getFormattedString(messages[14], ((Champ) this.object).getName(), ValueConverter.getErrorMessage(code));
+               return Messages.getFormattedString(messages[14], ((WDChamp) this.object).getName(), ValueConverter.getErrorMessage(code));
             case 1004:
-               return Messages.getFormattedString(messages[0], ((Champ) this.object).getName()) + "\n" + Messages.getFormattedString(messages[6], this.object.getNomType());
+               return Messages.getFormattedString(messages[0], ((WDChamp) this.object).getName()) + "\n" + Messages.getFormattedString(messages[6], this.object.getNomType());
             case 1005:
-               return Messages.getFormattedString(messages[15], ((Champ) this.object).getName());
+               return Messages.getFormattedString(messages[15], ((WDChamp) this.object).getName());
             case 1007:
-               return Messages.getFormattedString(messages[14], ((Champ) this.object).getName(), Messages.getFallbackFormatted(messages[2], new String[0]));
+               return Messages.getFormattedString(messages[14], ((WDChamp) this.object).getName(), Messages.getAltFormattedString(messages[2], new String[0]));
             case 1008:
-               return Messages.getFormattedString(messages[7], ((Champ) this.object).getName());
+               return Messages.getFormattedString(messages[7], ((WDChamp) this.object).getName());
             case 1010:
-               return Messages.getFormattedString(messages[14], ((Champ) this.object).getName(), Messages.getFallbackFormatted(messages[1], new String[0]));
+               return Messages.getFormattedString(messages[14], ((WDChamp) this.object).getName(), Messages.getAltFormattedString(messages[1], new String[0]));
             case 1011:
             case 1019:
             case 1020:
-               return Messages.getFormattedString(messages[18], ((Champ) this.object).getName(), this.object.getNomType());
+               return Messages.getFormattedString(messages[18], ((WDChamp) this.object).getName(), this.object.getNomType());
             case 1012:
-               return Messages.getFormattedString(messages[14], ((Champ) this.object).getName(), Messages.getFallbackFormatted(messages[9], new String[0]));
+               return Messages.getFormattedString(messages[14], ((WDChamp) this.object).getName(), Messages.getAltFormattedString(messages[9], new String[0]));
             case 1014:
-               return Messages.getFormattedString(messages[4], ((Champ) this.object).getName(), this.object.getNomType());
+               return Messages.getFormattedString(messages[4], ((WDChamp) this.object).getName(), this.object.getNomType());
             case 1015:
-               return Messages.getFormattedString(messages[13], ((Champ) this.object).getName(), this.object.getNomType());
+               return Messages.getFormattedString(messages[13], ((WDChamp) this.object).getName(), this.object.getNomType());
             case 1016:
-               return Messages.getFormattedString(messages[8], ((Champ) this.object).getName(), this.object.getNomType());
+               return Messages.getFormattedString(messages[8], ((WDChamp) this.object).getName(), this.object.getNomType());
             case 1017:
-               return Messages.getFormattedString(messages[16], ((Champ) this.object).getName(), Messages.getFallbackFormatted(messages[10], new String[0]));
+               return Messages.getFormattedString(messages[16], ((WDChamp) this.object).getName(), Messages.getAltFormattedString(messages[10], new String[0]));
             case 1018:
-               return Messages.getFormattedString(messages[3], ((Champ) this.object).getName(), this.object.getNomType());
+               return Messages.getFormattedString(messages[3], ((WDChamp) this.object).getName(), this.object.getNomType());
             }
          }
       } else {

@@ -5,7 +5,7 @@ import util.text.StringDecoder;
 import app.background.task.StringUtils;
 import app.convert.ValueConverter;
 import app.i18n.Messages;
-import app.session.Context2;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -76,7 +76,7 @@ public class GeoCollectionCalls
 		ProjectInitializer.initializeProjet();
 		if (collection==null)
 		{
-			Context2 currentContext=ProjectInitializer.findOpenProjet();
+			WDProjet currentContext=ProjectInitializer.findOpenProjet();
 			if (currentContext!=null)
 			{
 				collection = currentContext.getCollectionByName(keys[21]);

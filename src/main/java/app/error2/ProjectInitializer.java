@@ -10,9 +10,8 @@ import app.session.AppSessionManager;
 import app.session.BaseManager;
 import app.session.ConfigFile;
 import app.session.ConfigLoader;
-import app.session.Typed;
-import app.window.Champ;
-import app.window.core.FenetreCore;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDCollProc;
@@ -64,7 +63,7 @@ public class ProjectInitializer implements ProjectTask
   {
   }
 
-  public static void checkProjetOpen(Typed f) throws GeoException
+  public static void checkProjetOpen(WDFenetre f) throws GeoException
   {
     if(!enabled)
       return;
@@ -174,19 +173,19 @@ public class ProjectInitializer implements ProjectTask
   /**
    * Applies the GPW states returned by the project procedure to the window's direct children.
    */
-  public static void applyGpwStates(Champ f)
+  public static void applyGpwStates(WDChamp f)
   {
     if(!isModeActive())
       return;
 
-    if (((Typed) f).getProjet()==findOpenProjet())
+    if (((WDFenetre) f).getProjet()==findOpenProjet())
       return;
 
     try
     {
       final String msg = lookupStrings[23];
-      if (Check.level>0 && f instanceof FenetreCore)
-        Check.throwAssertion(msg);
+      if (Check.level>0 && f instanceof WDFenetre)
+        Check.showError(msg);
 
       final WDChaine tmp = new WDChaine();
       WDObjet o = ProjectProcedures.callWithPair(new WDChaine(f.getName()),tmp);
@@ -200,7 +199,7 @@ public class ProjectInitializer implements ProjectTask
         {
           final String name = s.substring(0,pos);
           final int state = ValueConverter.parseInt(s.substring(pos+1));
-          final Champ c = ((FenetreCore)f).getFilsDirect(name);
+          final WDChamp c = ((WDFenetre)f).getChamp(name);
           Check.assertNotNull(c,lookupStrings[22]);
           if (c!=null)
             c.setGPWState(state);

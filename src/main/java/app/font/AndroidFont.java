@@ -62,17 +62,17 @@ public class AndroidFont implements FontInfo
         
         if (lowerName.startsWith(fontFamilies[11])) {
             int sdkVersion = DeviceInfo.getSdkVersion();
-            if (sdkVersion >= ApiLevel.MINIMUM.level) {
+            if (sdkVersion >= ApiLevel.MINIMUM.sdkVersion) {
                 if (lowerName.startsWith(fontFamilies[6])) {
-                    if (sdkVersion >= ApiLevel.STANDARD.level)
+                    if (sdkVersion >= ApiLevel.STANDARD.sdkVersion)
                         family = fontFamilies[9];
                 }
                 else if (lowerName.startsWith(fontFamilies[4])) {
-                    if (sdkVersion >= ApiLevel.STANDARD.level)
+                    if (sdkVersion >= ApiLevel.STANDARD.sdkVersion)
                         family = fontFamilies[3];
                 }
                 else if (lowerName.startsWith(fontFamilies[7])) {
-                    if (sdkVersion >= ApiLevel.EXTENDED.level)
+                    if (sdkVersion >= ApiLevel.EXTENDED.sdkVersion)
                         family = fontFamilies[12];
                 }
                 else {

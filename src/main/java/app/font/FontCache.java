@@ -1,9 +1,9 @@
 package app.font;
 
-import core.context.AppContext;
+import app.context.AppContext;
 import app.background.task.DeviceInfo;
 import app.session.PlatformMode;
-import app.ui.CellContent;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -53,18 +53,18 @@ public class FontCache
     // Points <--> Pixels conversion
     // -----------------------------------------------------------------------
 
-    public final static float toPixels(int points, CellContent cell)
+    public final static float toPixels(int points, WDChamp cell)
     {
         float pixels = Math.round(points * (4/3f));
-        return (DeviceInfo.getSingleton() == PlatformMode.DOUBLED && ((cell != null &&
+        return (DeviceInfo.getPlatformMode() == PlatformMode.DOUBLED && ((cell != null &&
         cell.getDisplayUnitWL() == 1) || (cell == null && !AppContext.getContexte().getSettings().isUniteAffichageLogique())))
         ? (pixels * 2f) : pixels;
     }
     
-    public final static int toPoints(float pixels, CellContent cell)
+    public final static int toPoints(float pixels, WDChamp cell)
     {
         float points = Math.round(pixels * 0.75f);
-        return (int)((DeviceInfo.getSingleton() == PlatformMode.DOUBLED
+        return (int)((DeviceInfo.getPlatformMode() == PlatformMode.DOUBLED
                 && ((cell != null && cell.getDisplayUnitWL() == 1) || (cell == null && !AppContext.getContexte().getSettings().isUniteAffichageLogique())))
                 ? Math.round(points / 2f) : points);
     }

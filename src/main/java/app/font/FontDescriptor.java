@@ -1,6 +1,6 @@
 package app.font;
 
-import core.context.AppContext;
+import app.context.AppContext;
 
 public class FontDescriptor implements FontInfo
 {

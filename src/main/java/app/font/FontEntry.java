@@ -22,8 +22,8 @@ public final class FontEntry
     {
         if (typeface == null)
         {
-            typeface = Typeface.createFromAsset(AppSessionManager.instance.getAssetManager(), path);
-            Check.checkNotNull(typeface, checkMessage);
+            typeface = Typeface.createFromAsset(AppSessionManager.instance.getAssets(), path);
+            Check.assertNotNull(typeface, checkMessage);
         }
         return typeface;
     }

@@ -9,12 +9,12 @@ import fr.pcsoft.wdjava.html.WDHTMLAttribut;
 public final class AttributeFactory implements ElementFactory
 {
   @Override
-  public WDObjet createObject()
+  public WDObjet create()
   {
     return new WDHTMLAttribut();
   }
   @Override
-  public Element2 createObjectFromHandle(long handle)
+  public Element2 createFromValue(long handle)
   {
     return new WDHTMLAttribut(handle);
   }

@@ -10,13 +10,13 @@ public final class DocumentFactory implements ElementFactory
 {
 
   @Override
-  public WDObjet createObject()
+  public WDObjet create()
   {
     return new WDHTMLDocument();
   }
 
   @Override
-  public Element2 createObjectFromHandle(long handle)
+  public Element2 createFromValue(long handle)
   {
     return new WDHTMLDocument(handle);
   }

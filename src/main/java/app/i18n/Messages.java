@@ -118,7 +118,7 @@ public class Messages {
     public static final String basePath;
     static
     {
-        if (DeviceInfo.getSingleton() == PlatformMode.PRIMARY) 
+        if (DeviceInfo.getPlatformMode() == PlatformMode.PRIMARY) 
             basePath = decodeChars(toKeyChars("")); 
         else
             basePath = decodeChars(toKeyChars(""));
@@ -252,7 +252,7 @@ public class Messages {
 
         applyLocale(sessionMngr.getLanguageCode());
 
-        String fileName = sessionMngr.config.getFichierWDM();
+        String fileName = sessionMngr.project.getFichierWDM();
 
         // do not crash even if resources cannot be loaded
         try
@@ -353,7 +353,7 @@ public class Messages {
                 // read the entry's properties data
                 final PropertyResourceBundle bundle;
                 {
-                    if (DeviceInfo.getSingleton() == PlatformMode.PRIMARY 
+                    if (DeviceInfo.getPlatformMode() == PlatformMode.PRIMARY 
                         && (entryType == 6 || entryType == 5)
                         || PlatformMode.PRIMARY != PlatformMode.PRIMARY 
                         && (entryType == 4 || entryType == 3))

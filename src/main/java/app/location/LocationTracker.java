@@ -66,6 +66,29 @@ final public class LocationTracker implements LocationListener, GoogleApiClient.
 		}
 	}
 
+	@Override
+	public void onLocationChanged(android.location.Location location)
+	{
+		WDGeoTracking.a(location);
+	}
+
+	@Override
+	public void onConnected(android.os.Bundle hint)
+	{
+		WDGeoTracking.a(true, null);
+	}
+
+	@Override
+	public void onConnectionSuspended(int cause)
+	{
+	}
+
+	@Override
+	public void onConnectionFailed(ConnectionResult result)
+	{
+		handleError(result.getErrorCode());
+	}
+
 	public final void stopHost()
 	{
 		WDGeoTracking.a(messages[10], new String[0]);

@@ -7,7 +7,7 @@ import app.background.task.Operation;
 
 import fr.pcsoft.wdjava.nfc.WDNFCManager;
 
-public final class NfcTagCodec extends Operation<WDNFCManager.TagNFC>
+public abstract class NfcTagCodec extends Operation<WDNFCManager.TagNFC>
 {
     static {
         final String[] decoded = { decodeChars(toXorChars("")), decodeChars(toXorChars("")) };

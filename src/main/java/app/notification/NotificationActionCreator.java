@@ -24,7 +24,7 @@ public final class NotificationActionCreator implements Parcelable.Creator, Obje
     }
     
     @Override
-    public WDObjet createObject() {
+    public WDObjet create() {
         return new WDNotificationAction();
     }
 }

@@ -24,7 +24,7 @@ public final class NotificationCategoryCreator implements Parcelable.Creator, Ob
     }
     
     @Override
-    public WDObjet createObject() {
+    public WDObjet create() {
         return new WDNotificationCategorie();
     }
 }

@@ -19,7 +19,7 @@ public final class NotificationCreator implements Parcelable.Creator, ObjectFact
     }
     
     @Override
-    public WDObjet createObject() {
+    public WDObjet create() {
         return new WDNotification();
     }
     

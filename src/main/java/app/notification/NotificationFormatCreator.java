@@ -19,7 +19,7 @@ public final class NotificationFormatCreator implements Parcelable.Creator, Obje
     }
     
     @Override
-    public WDObjet createObject() {
+    public WDObjet create() {
         return new WDNotificationFormat();
     }
     

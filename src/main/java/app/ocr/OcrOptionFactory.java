@@ -10,13 +10,13 @@ public final class OcrOptionFactory
   implements ElementFactory
 {
   @Override
-  public WDObjet createObject()
+  public WDObjet create()
   {
     return new WDOCROption();
   }
   
   @Override
-  public Element2 createElement(long handle)
+  public Element2 createFromValue(long handle)
   {
     return new WDOCROption(handle);
   }

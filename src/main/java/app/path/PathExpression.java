@@ -40,7 +40,7 @@ public class PathExpression implements PathSpec
 		if(segments == null)
 		{
 			segments = new LinkedList<>();
-			final String[] segs = StringUtils.split(path);
+			final String[] segs = StringUtils.splitItems(path);
 			for(final String path: segs)
 			{
 				final ParsedPath parsed = new ParsedPath(path);

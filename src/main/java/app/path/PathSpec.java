@@ -6,7 +6,7 @@ import app.type.factory.ObjectFactory;
 
 public interface PathSpec
 {
-	WDChaine empty = ObjectFactory.createString("");
+	WDChaine empty = ObjectFactory.fromBytesOrText("");
 
 
 	public void setEnabled(final boolean flag);

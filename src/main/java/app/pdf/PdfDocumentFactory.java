@@ -10,13 +10,13 @@ public final class PdfDocumentFactory
   implements ElementFactory
 {
   @Override
-  public WDObjet createObject()
+  public WDObjet create()
   {
     return new WDPDFDocumentWL();
   }
   
   @Override
-  public Element2 createElement(long handle)
+  public Element2 createFromValue(long handle)
   {
     return new WDPDFDocumentWL(handle);
   }

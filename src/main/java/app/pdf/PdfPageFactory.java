@@ -10,13 +10,13 @@ public final class PdfPageFactory
   implements ElementFactory
 {
   @Override
-  public WDObjet createObject()
+  public WDObjet create()
   {
     return new WDPDFPageWL();
   }
   
   @Override
-  public Element2 createElement(long handle)
+  public Element2 createFromValue(long handle)
   {
     return new WDPDFPageWL(handle);
   }

@@ -10,13 +10,13 @@ public final class PdfTextElementFactory
   implements ElementFactory
 {
   @Override
-  public WDObjet createObject()
+  public WDObjet create()
   {
     return new WDPDFElementTexteWL();
   }
   
   @Override
-  public Element2 createElement(long handle)
+  public Element2 createFromValue(long handle)
   {
     return new WDPDFElementTexteWL(handle);
   }

@@ -3,8 +3,7 @@ package app.persistence;
 import util.text.StringDecoder;
 
 import app.i18n.Messages;
-import app.res.drawable.ui.champ.ChampListener;
-import app.res.drawable.ui.champ.ContainerChamp;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -63,14 +62,14 @@ public abstract class BasePersistence implements Persister {
       case 4:
          return new XmlPersistence(source, 1);
       default:
-         WDErreurManager.a(Messages.format(UNKNOWN_TYPE_MESSAGE, new String[0]));
+         WDErreurManager.a(Messages.getFormattedString(UNKNOWN_TYPE_MESSAGE, new String[0]));
          return null;
       }
    }
 
    // Prepends the names of all enclosing champs, each preceded by the separator.
-   public String prefixWithParents(String name, ChampListener champ, String separator) {
-      ContainerChamp superChamp = champ.getSuperChamp();
+   public String prefixWithParents(String name, WDChamp champ, String separator) {
+      WDChamp superChamp = champ.getSuperChamp();
       return superChamp != null
             ? prefixWithParents(StringDecoder.builder(separator).append(superChamp.getName()).append(name).toString(), superChamp, separator) : name;
    }

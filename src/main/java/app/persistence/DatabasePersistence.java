@@ -5,9 +5,7 @@ import util.text.StringDecoder;
 import app.background.task.StringUtils;
 import app.io.fs.FileUtils;
 import app.res.drawable.ini.IniFile;
-import app.res.drawable.ui.Window2;
-import app.res.drawable.ui.champ.ChampListener;
-import app.res.drawable.ui.champ.ContainerChamp;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 
 import fr.pcsoft.wdjava.core.types.WDChaine;
@@ -62,18 +60,18 @@ public class DatabasePersistence extends BasePersistence {
       return StringDecoder.fromChars(chars);
    }
 
-   public String buildNodeName(Window2 element) {
+   public String buildNodeName(WDChamp element) {
       StringBuffer buffer = new StringBuffer("");
       if (!element.isFenetre()) {
          String part;
          if (element.isColonne()) {
-            part = this.buildNodeName((Window2) element.getPere());
+            part = this.buildNodeName((WDChamp) element.getPere());
             buffer.append(part);
             buffer.append("");
             buffer.append(element.getName());
          } else if (element.isChamp()) {
             buffer.append(element.getFenetreMere().getNomFenetre());
-            part = this.prefixWithParents("", (ContainerChamp) element, "");
+            part = this.prefixWithParents("", (WDChamp) element, "");
             buffer.append(part);
             buffer.append("");
             buffer.append(element.getName());
@@ -87,11 +85,11 @@ public class DatabasePersistence extends BasePersistence {
    }
 
    @Override
-   public void save(ChampListener champ, String value) {
+   public void save(WDChamp champ, String value) {
       String valueKey = KEYS[16];
       String nodeName = champ.getNomNoeudPersistance();
       if (nodeName.equals("") || champ.getTypeSupportPersistance() != 3) {
-         nodeName = this.buildNodeName((Window2) champ);
+         nodeName = this.buildNodeName((WDChamp) champ);
          champ.setNomNoeudPersistance(nodeName, 3);
       }
       String escaped = value.replaceAll("\n", KEYS[5]).replaceAll("\r", KEYS[6]);
@@ -102,9 +100,9 @@ public class DatabasePersistence extends BasePersistence {
    }
 
    @Override
-   public String load(ChampListener champ) {
+   public String load(WDChamp champ) {
       String valueKey = KEYS[16];
-      String nodeName = this.buildNodeName((Window2) champ);
+      String nodeName = this.buildNodeName((WDChamp) champ);
       String storedQuid = IniFile.read(nodeName, KEYS[17], "", this.filePath);
       String storedChecksum = IniFile.read(nodeName, KEYS[1], "", this.filePath);
       boolean sameQuid = storedQuid.equals(StringDecoder.builder("").append(champ.getQUID()).toString());

@@ -12,7 +12,7 @@ public class PersistenceRegistry {
    static {
       String[] strings = {xorDecode(toChars("")), xorDecode(toChars("")), xorDecode(toChars(""))};
       status = 0;
-      persister = BasePersistence.create(1, AppSessionManager.instance.projectInfo.getNomProjet());
+      persister = BasePersistence.create(1, AppSessionManager.instance.project.getNomProjet());
    }
 
    // Removes the position-dependent XOR mask from the characters.

@@ -1,11 +1,11 @@
 package app.persistence;
 
-import app.res.drawable.ui.champ.ChampListener;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public interface Persister {
-   String load(ChampListener champ);
+   String load(WDChamp champ);
 
-   void save(ChampListener champ, String value);
+   void save(WDChamp champ, String value);
 
    void flush();
 }

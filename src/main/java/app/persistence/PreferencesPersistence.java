@@ -5,8 +5,7 @@ import util.text.StringDecoder;
 import android.content.SharedPreferences;
 
 import app.background.task.StringUtils;
-import app.res.drawable.ui.Window2;
-import app.res.drawable.ui.champ.ChampListener;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import app.session.AppSessionManager;
 
 
@@ -49,7 +48,7 @@ public class PreferencesPersistence extends BasePersistence {
       return StringDecoder.fromChars(chars);
    }
 
-   public String buildNodeName(Window2 element) {
+   public String buildNodeName(WDChamp element) {
       String part = "";
       StringBuffer buffer = new StringBuffer("");
       if (!element.isFenetre()) {
@@ -57,7 +56,7 @@ public class PreferencesPersistence extends BasePersistence {
             buffer.append(part);
          } else if (element.isChamp()) {
             buffer.append(element.getFenetreMere().getNomFenetre());
-            buffer.append(this.prefixWithParents("", (ChampListener) element, ""));
+            buffer.append(this.prefixWithParents("", (WDChamp) element, ""));
             buffer.append("");
             part = element.getName();
             buffer.append(part);
@@ -73,16 +72,16 @@ public class PreferencesPersistence extends BasePersistence {
 
    public final SharedPreferences getPreferences() {
       AppSessionManager session = AppSessionManager.instance;
-      String nomAPK = session.projectInfo.getNomAPK();
+      String nomAPK = session.project.getNomAPK();
       return session.context.getSharedPreferences(nomAPK, 4);
    }
 
    @Override
-   public void save(ChampListener champ, String value) {
+   public void save(WDChamp champ, String value) {
       String valueKey = KEYS[2];
       String nodeName = champ.getNomNoeudPersistance();
       if (nodeName.equals("") || champ.getTypeSupportPersistance() != 0) {
-         nodeName = this.buildNodeName((Window2) champ);
+         nodeName = this.buildNodeName((WDChamp) champ);
          champ.setNomNoeudPersistance(nodeName, 0);
       }
 
@@ -101,9 +100,9 @@ public class PreferencesPersistence extends BasePersistence {
    }
 
    @Override
-   public String load(ChampListener champ) {
+   public String load(WDChamp champ) {
       String valueKey = KEYS[2];
-      String nodeName = this.buildNodeName((Window2) champ);
+      String nodeName = this.buildNodeName((WDChamp) champ);
       SharedPreferences preferences = this.getPreferences();
       String result = null;
       if (preferences != null) {

@@ -5,8 +5,7 @@ import util.text.StringDecoder;
 import app.check.Check;
 import app.convert.ValueConverter;
 import app.io.fs.FileUtils;
-import app.res.drawable.ui.Window2;
-import app.res.drawable.ui.champ.ChampListener;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import app.session.AppSessionManager;
 
 
@@ -101,15 +100,15 @@ public class XmlPersistence extends BasePersistence {
          }
       }
 
-      AppSessionManager.instance.registerCallback(new FlushTask(this));
+      AppSessionManager.instance.addListener(new FlushTask(this));
    }
 
    @Override
-   public void save(ChampListener champ, String value) {
+   public void save(WDChamp champ, String value) {
       String valueKey = KEYS[2];
       String nodeName = champ.getNomNoeudPersistance();
       if (nodeName.equals("") || champ.getTypeSupportPersistance() != 1) {
-         nodeName = this.buildNodeName((Window2) champ);
+         nodeName = this.buildNodeName((WDChamp) champ);
          champ.setNomNoeudPersistance(nodeName, 1);
       }
 
@@ -122,9 +121,9 @@ public class XmlPersistence extends BasePersistence {
    }
 
    @Override
-   public String load(ChampListener champ) {
+   public String load(WDChamp champ) {
       String valueKey = KEYS[2];
-      Element element = this.findElement(this.buildNodeName((Window2) champ), false);
+      Element element = this.findElement(this.buildNodeName((WDChamp) champ), false);
       String result = null;
       if (element != null) {
          String storedQuid = this.readValue(element, KEYS[0]);
@@ -173,7 +172,7 @@ public class XmlPersistence extends BasePersistence {
       return chars;
    }
 
-   public String buildNodeName(Window2 element) {
+   public String buildNodeName(WDChamp element) {
       StringBuffer buffer = new StringBuffer("");
       String part;
       if (element.isFenetre()) {
@@ -182,7 +181,7 @@ public class XmlPersistence extends BasePersistence {
          buffer.append("");
          buffer.append(element.getName());
       } else if (element.isColonne()) {
-         part = this.buildNodeName((Window2) element.getPere());
+         part = this.buildNodeName((WDChamp) element.getPere());
          buffer.append(part);
          buffer.append("");
          buffer.append(element.getName());
@@ -190,7 +189,7 @@ public class XmlPersistence extends BasePersistence {
          buffer.append(ROOT_TAG);
          buffer.append("");
          buffer.append(element.getFenetreMere().getNomFenetre());
-         part = this.prefixWithParents("", (ChampListener) element, "");
+         part = this.prefixWithParents("", (WDChamp) element, "");
          buffer.append(part);
          buffer.append("");
          buffer.append(element.getName());

@@ -267,10 +267,10 @@ public class ResourceLoader {
 						java.io.File spec = null;
 						switch (i) {
 							case 0:
-								spec = AppSessionManager.instance.getDatabaseFile();
+								spec = AppSessionManager.instance.getDatabaseDir();
 								break;
 							case 0x1:
-								spec = AppSessionManager.instance.resolveRootDir();
+								spec = AppSessionManager.instance.getRootDir();
 								break;
 							case 0x2:
 								spec = app.background.task.DeviceInfo.getExternalStorageRoot();
@@ -316,9 +316,9 @@ public class ResourceLoader {
 				}
 				out.flush();
 			} catch (final java.io.IOException e) {
-				throw new app.io.fs.CodedException(Messages.formatMessage(literals[0xc], pName), e.getMessage());
+				throw new app.io.fs.CodedException(Messages.getFormattedString(literals[0xc], pName), e.getMessage());
 			} catch (final android.content.res.Resources.NotFoundException e) {
-				throw new app.io.fs.CodedException(Messages.formatMessage(literals[0xc], pName), Messages.getFormattedString(literals[0xd], new java.lang.String[0]));
+				throw new app.io.fs.CodedException(Messages.getFormattedString(literals[0xc], pName), Messages.getFormattedString(literals[0xd], new java.lang.String[0]));
 			} finally {
 				if (out != null) try {
 					out.close();
@@ -330,7 +330,7 @@ public class ResourceLoader {
 				}
 			}
 		}
-		else throw new app.io.fs.CodedException(Messages.formatMessage(literals[0xc], pName), Messages.getFormattedString(literals[0xd], new java.lang.String[0]));
+		else throw new app.io.fs.CodedException(Messages.getFormattedString(literals[0xc], pName), Messages.getFormattedString(literals[0xd], new java.lang.String[0]));
 	}
 
 }

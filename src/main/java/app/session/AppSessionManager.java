@@ -32,12 +32,10 @@ import app.crash.CrashHandler;
 import app.check.Check;
 import e.a.a.h.annotation.ApiLevel;
 import app.i18n.Messages;
-import app.service.LocalService;
 import app.ui.compat.Compat;
 import app.io.fs.CodedException;
 import app.io.fs.FileUtils;
-import ui.launch.IntentLauncher;
-import ui.view.window.Window;
+import app.ui.intent.IntentLauncher;
 import validation.PreconditionException;
 import validation.Preconditions;
 
@@ -46,6 +44,7 @@ import fr.pcsoft.wdjava.core.application.WDAndroidApp;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.service.WDServiceLocal;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.tlm.WDTelemetrie;
 
 import java.io.File;
@@ -379,7 +378,7 @@ public class AppSessionManager extends BaseAppSession {
    public final void checkPermission(String permission) {
       if (!this.hasPermission(permission)) {
          if (!permission.equals(STRINGS[2])) {
-            throw rethrow(new PermissionDeniedException(permission));
+            throw rethrow(new UnknownProjectException(permission));
          } else {
             this.checkPermission(STRINGS[1]);
          }
@@ -416,7 +415,7 @@ public class AppSessionManager extends BaseAppSession {
       if (!missing.isEmpty()) {
          // Runtime requests need Android 6 and an app targeting API 23 or later
          if (!DeviceInfo.isSdkAtLeast(ApiLevel.ANDROID_M)) {
-            throw rethrow(new PermissionDeniedException(missing.get(0)));
+            throw rethrow(new UnknownProjectException(missing.get(0)));
          }
 
          ApplicationInfo info = this.getApplicationInfo(false);
@@ -428,7 +427,7 @@ public class AppSessionManager extends BaseAppSession {
          }
 
          if (targetSdkVersion <= 22) {
-            throw rethrow(new PermissionDeniedException(missing.get(0)));
+            throw rethrow(new UnknownProjectException(missing.get(0)));
          }
 
          Activity activity = IntentLauncher.getCurrentActivity(true);
@@ -449,12 +448,12 @@ public class AppSessionManager extends BaseAppSession {
          }
 
          int requestId = this.requestCounter.incrementAndGet();
-         Operation request = new PermissionRequestOperation(this, permissions, activity, requestId);
+         Operation request = new PermissionRequest(this, permissions, activity, requestId);
 
          try {
             request.execute();
          } catch (Exception e) {
-            if (e instanceof PermissionDeniedException) {
+            if (e instanceof UnknownProjectException) {
                throw rethrow(e);
             }
             WDErreurManager.b(e);
@@ -478,7 +477,7 @@ public class AppSessionManager extends BaseAppSession {
                this.project.appelPCode(285);
             }
 
-            for (Window window : this.windows) {
+            for (WDFenetre window : this.windows) {
                window.setNightMode(this.nightMode);
             }
          }
@@ -524,9 +523,9 @@ public class AppSessionManager extends BaseAppSession {
    }
 
    @Override
-   public final LocalService getLocalService(boolean create) {
+   public final WDServiceLocal getLocalService(boolean create) {
       if (this.localService == null && create) {
-         Operation bind = new LocalServiceBindOperation(this);
+         Operation bind = new ServiceBinderTask(this);
 
          try {
             bind.execute();
@@ -639,10 +638,10 @@ public class AppSessionManager extends BaseAppSession {
          throw null;
       }
 
-      Window window = this.findWindow(STRINGS[26], false);
+      WDFenetre window = this.findWindow(STRINGS[26], false);
       Check.assertNotNull(window, STRINGS[25]);
       if (window != null) {
-         Operation check = new MainWindowCheckOperation(this, window);
+         Operation check = new WindowAttacher(this, window);
 
          try {
             check.execute();
@@ -656,7 +655,7 @@ public class AppSessionManager extends BaseAppSession {
    }
 
    public boolean createProject(boolean userLaunch) {
-      Check.verify(this.isActive(), STRINGS[83]);
+      Check.assertFalse(this.isActive(), STRINGS[83]);
       this.setState(AppState.STARTING);
       if (userLaunch) {
          this.launchFlags = 1;
@@ -853,6 +852,10 @@ public class AppSessionManager extends BaseAppSession {
 
    @Override
    public void shutdown(boolean quit) {
+      for (ActivityCallback listener : new java.util.ArrayList<>(this.listeners)) {
+         listener.onStart();
+      }
+
       if (this.localService != null) {
          this.localService.c();
       }
@@ -861,7 +864,7 @@ public class AppSessionManager extends BaseAppSession {
       super.shutdown(quit);
    }
 
-   public final boolean launchWindow(Window window, WDObjet... arguments) {
+   public final boolean launchWindow(WDFenetre window, WDObjet... arguments) {
       Intent launchIntent = this.getPackageManager().getLaunchIntentForPackage(this.context.getPackageName());
       if (launchIntent == null) {
          return false;
@@ -879,6 +882,88 @@ public class AppSessionManager extends BaseAppSession {
       launchIntent.setFlags(268435456);
       IntentLauncher.launch(launchIntent, this.context);
       return true;
+   }
+
+   /** True only while the program runs in the development environment's test mode; never set on a device. */
+   public boolean enabled = false;
+
+   public final boolean isEnabled() {
+      return this.enabled;
+   }
+
+   /** setEnabled(false) ends the program: every window closes and the session shuts down. */
+   public final void setEnabled(boolean enabled) {
+      this.enabled = enabled;
+      if (!enabled) {
+         this.onSessionChanged(false);
+      }
+   }
+
+   /** Told when the program ends (onStart), as the session shuts down. */
+   public final List<ActivityCallback> listeners = new LinkedList<>();
+
+   public final void addListener(ActivityCallback listener) {
+      this.listeners.add(listener);
+   }
+
+   /** A message waiting to be shown by the next operation that shows its progress. */
+   public String pendingMessage = null;
+   /** The status line of the launcher while it is shown. */
+   public android.widget.TextView statusView = null;
+
+   /** True once the launcher has started the project. */
+   public final boolean isBootComplete() {
+      return this.isRunning();
+   }
+
+   /** Sends the intents that waited for the session to start; false once the session exits. */
+   public final boolean flushPendingIntents() {
+      List<PendingIntent> pending = this.pendingIntents;
+      this.pendingIntents = null;
+      if (pending != null) {
+         for (PendingIntent intent : pending) {
+            try {
+               intent.send();
+            } catch (PendingIntent.CanceledException e) {
+               Check.logError(STRINGS[19], e);
+            }
+         }
+      }
+      return !this.isExiting();
+   }
+
+   /**
+    * Starts the project when it is not running yet, then opens the window the launch asked for
+    * (by name, with its arguments), if any.
+    */
+   public final void launch(String windowName, WDObjet[] arguments) {
+      if (!this.isProjectCreated()) {
+         if (!this.createProject(true)) {
+            return;
+         }
+         this.start();
+      }
+      if (!StringUtils.isEmpty(windowName)) {
+         WDFenetre window = this.findWindow(windowName, false);
+         if (window != null) {
+            window.ouvre(app.ui.fenetre.WindowOpenMode.NORMAL, arguments);
+         }
+      }
+   }
+
+   /** The session ends (false) or comes back (true). */
+   public final void onSessionChanged(boolean active) {
+      if (!active) {
+         this.flags |= 2;
+         this.shutdown(true);
+      } else {
+         this.flags &= -3;
+      }
+   }
+
+   /** Before a crash report: the session stops taking work. */
+   public final void prepare() {
+      this.flags |= 2;
    }
 
    // XORs each character with a five-value rotating key

@@ -12,6 +12,13 @@ import java.util.Locale;
 public abstract class BaseManager {
    public WDProjet project = null;
    public List<WDProjet> projets = null;
+   /** Caption of the next message box, or null. */
+   public String windowTitle = null;
+
+   /** The caption given for the next message box has been used. */
+   public void refresh() {
+      this.windowTitle = null;
+   }
 
    /** Language code of the application. */
    public String getLanguageCode() {

@@ -3,13 +3,13 @@ package app.session;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 
-import app.ui.fenetre.Window2;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class BooleanResultPoster implements Runnable {
 	public final WindowListenerAdapter listener;
-	public final Window2 target;
+	public final WDFenetre target;
 
-	public BooleanResultPoster(WindowListenerAdapter listener, Window2 target) {
+	public BooleanResultPoster(WindowListenerAdapter listener, WDFenetre target) {
 		this.listener = listener;
 		this.target = target;
 	}

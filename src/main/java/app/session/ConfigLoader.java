@@ -87,7 +87,7 @@ public class ConfigLoader {
 			InputStream stream = null;
 			try {
 				String subDir;
-				if (DeviceInfo.getSingleton() == PlatformMode.ALT_MODE) {
+				if (DeviceInfo.getPlatformMode() == PlatformMode.ALT_MODE) {
 					subDir = strings[11];
 				} else {
 					subDir = strings[9];

@@ -22,7 +22,7 @@ public final class ProjectIterator implements Iterator {
     owner = m;
     position = 0;
     count = 0;
-    if (m.projet != null) {
+    if (m.project != null) {
       count++;
     }
     List<WDProjet> projets = m.projets;
@@ -34,7 +34,7 @@ public final class ProjectIterator implements Iterator {
   @Override
   public Object next() {
     try {
-      return owner.projet != null ? (0 == position) ? owner.projet
+      return owner.project != null ? (0 == position) ? owner.project
         : owner.projets.get(position - 1) : owner.projets.get(position);
     } finally {
       position++;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.background.task.StringUtils;
 
-import launcher.IntentLauncher;
+import app.ui.intent.IntentLauncher;
 
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -45,14 +45,14 @@ public class ProjectLaunchTask implements Runnable {
   public void run() {
     final AppSessionManager sessionManager = AppSessionManager.instance;
 
-    final WDProjet project = sessionManager.projet;
+    final WDProjet project = sessionManager.project;
 
-    if (sessionManager.flushPendingIntents() && !sessionManager.isInPendingState()) {
+    if (sessionManager.flushPendingIntents() && !sessionManager.isStarting()) {
       String projectSchema = null;
       if (extras != null && !StringUtils.isEmpty(projectSchema = extras.getString(ProjectLaunchTask.EXTRA_PROJECT_KEY))) {
-        sessionManager.launchProject(projectSchema, IntentLauncher.toArgs(extras));
+        sessionManager.launch(projectSchema, IntentLauncher.toArgs(extras));
       } else {
-        sessionManager.launchProject((String) null, new WDObjet[0]);
+        sessionManager.launch((String) null, new WDObjet[0]);
       }
     }
 

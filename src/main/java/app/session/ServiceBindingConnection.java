@@ -17,17 +17,17 @@ public class ServiceBindingConnection implements ServiceConnection {
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder binder) {
 		AppSessionManager manager = this.owner.host;
-		manager.service = ((ServiceBinder) binder).service;
-		manager.service.a(this);
+		manager.localService = ((ServiceBinder) binder).service;
+		manager.localService.a(this);
 		this.owner.deliver();
 	}
 
 	@Override
 	public void onServiceDisconnected(ComponentName name) {
-		WDServiceLocal service = this.owner.host.service;
+		WDServiceLocal service = this.owner.host.localService;
 		if (service != null) {
 			service.c();
-			this.owner.host.service = null;
+			this.owner.host.localService = null;
 		}
 	}
 }

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.provider.Settings;
 
 import app.background.task.DelegatingRunnable;
-import app.threading.UiHandler;
+import app.thread.UiHandler;
 
 public class SettingsReceiver extends BroadcastReceiver {
 
@@ -42,7 +42,7 @@ public class SettingsReceiver extends BroadcastReceiver {
         else {
             owner.error = new SettingsException(cacheCapacity);
             Handler handler = owner.endingHandler;
-            (handler == null ? UiHandler.getDefault() : handler).post(
+            (handler == null ? UiHandler.getHandler() : handler).post(
                 new DelegatingRunnable(owner));
         }
     }

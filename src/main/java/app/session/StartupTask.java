@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import app.background.task.StringUtils;
 import app.check.Check;
-import app.ui.launch.IntentLauncher;
+import app.ui.intent.IntentLauncher;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 
@@ -88,7 +88,7 @@ public class StartupTask extends AsyncTask<Object, Object, Object> {
                 if (this.extras != null && !StringUtils.isEmpty(extras.getString(
                     texts[0]))) {
                     callback.launch(this.extras.getString(texts[0]),
-                        IntentLauncher.toArguments(this.extras));
+                        IntentLauncher.toArgs(this.extras));
                 }
                 else {
                     callback.launch((String) null, new WDObjet[0]);

@@ -5,7 +5,7 @@ import util.text.StringDecoder;
 import app.i18n.Messages;
 
 
-public final class UnknownProjectException extends Exception {
+public final class UnknownProjectException extends RuntimeException {
   public static final String messageTemplate;
 
   static {

@@ -1,13 +1,13 @@
 package app.session;
 
 import app.background.task.Operation;
-import app.res.drawable.ui.UiHandler;
-import app.ui.fenetre.Window2;
+import app.thread.UiHandler;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class WindowAttacher extends Operation<Boolean> {
-	public final Window2 window;
+	public final WDFenetre window;
 
-	public WindowAttacher(AppSessionManager host, Window2 window) {
+	public WindowAttacher(AppSessionManager host, WDFenetre window) {
 		this.window = window;
 	}
 

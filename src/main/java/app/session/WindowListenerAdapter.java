@@ -1,7 +1,7 @@
 package app.session;
 
-import app.res.drawable.ui.UiHandler;
-import app.ui.fenetre.Window2;
+import app.thread.UiHandler;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import app.ui.fenetre.WindowListener;
 
 public class WindowListenerAdapter implements WindowListener {
@@ -12,11 +12,11 @@ public class WindowListenerAdapter implements WindowListener {
 	}
 
 	@Override
-	public void onWindowOpened(Window2 window) {
+	public void onWindowOpened(WDFenetre window) {
 		UiHandler.getHandler().post(new BooleanResultPoster(this, window));
 	}
 
 	@Override
-	public void onWindowClosed(Window2 window) {
+	public void onWindowClosed(WDFenetre window) {
 	}
 }

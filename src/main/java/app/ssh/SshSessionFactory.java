@@ -9,12 +9,12 @@ import fr.pcsoft.wdjava.net.ssh.WDSSHSession;
 public final class SshSessionFactory implements ElementFactory
 {
     @Override
-    public WDObjet createSession() {
+    public WDObjet create() {
         return new WDSSHSession();
     }
     
     @Override
-    public Element2 createSession(final long n) {
+    public Element2 createFromValue(final long n) {
         return new WDSSHSession(n);
     }
 }

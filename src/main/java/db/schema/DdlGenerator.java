@@ -38,9 +38,9 @@ public class DdlGenerator implements SqlMarker {
 		Iterator j = table.getRubriques().values().iterator();
 		while (j.hasNext()) {  
 		  Column c = (Column) j.next();
-			if (! c.hasFichierHF()) {
+			if (! c.isCompositeKey()) {
 				StringBuffer x = new StringBuffer("");
-				x.append(c.toSql(true,null));
+				x.append(c.getTitle(true,null));
 				x.append(" ");
 				String t = null;
 				// column type codes; unknown types get no SQL type
@@ -67,9 +67,9 @@ public class DdlGenerator implements SqlMarker {
 				}
 				if (t != null)
 				  x.append(t);
-				if (c.value != null && ! c.hasDefaultValue()) {
+				if (c.defaultValue != null && ! c.hasDefaultValue()) {
 					x.append(SOMMAIRES[10]);
-					String z = table.getDriver().formatValue(c,c.value, 0);
+					String z = table.getDriver().formatValue(c,c.defaultValue, 0);
 					x.append(z);
 				} else {
 					if (c.optional)

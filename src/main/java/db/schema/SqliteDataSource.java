@@ -7,11 +7,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteStatement;
 
-import ext.base.common.mem.size.AppContext;
 import app.background.task.StringUtils;
 import app.check.Check;
 import app.convert.ValueConverter;
-import app.core.lib.data.source.Column;
+import app.cursor.Column;
 import app.cursor.ConditionBuilder;
 import app.cursor.ResultCursor;
 import app.cursor.SqlExpression;
@@ -66,7 +65,7 @@ public class SqliteDataSource extends SqlExpression {
 	            // Itération sur les rubriques (colonnes) de la table
                 int iIndice = 0;
                 for(Column cdfRubrique: params.getRubriques().values()){
-                    if(cdfRubrique.isSkipped()){
+                    if(cdfRubrique.isCompositeKey()){
                         iIndice++;
                         continue;
                     }
@@ -108,7 +107,7 @@ public class SqliteDataSource extends SqlExpression {
                         case 30:
                             WDChaine wdBlob = new WDChaine(m_cursor.getBlob(iIndiceColonne));
                             rubrique[iNIndice] = wdBlob;
-                            nBMemRubrique = (int) (nBMemRubrique + wdBlob.a());
+                            nBMemRubrique = (int) (nBMemRubrique + wdBlob.getNbCaractere());
                             break;
                         case 99:
                             break;
@@ -116,7 +115,7 @@ public class SqliteDataSource extends SqlExpression {
                         default:
                             String valeur = m_cursor.getString(iIndiceColonne);
                             rubrique[iNIndice] = valeur;
-                            nBMemRubrique = (int) (nBMemRubrique + AppContext.estimateSize(valeur));
+                            nBMemRubrique = (int) (nBMemRubrique + 40 + 2 * valeur.length());
                             break;
                     }//switch
                     if(m_cursor.isNull(iIndiceColonne)){
@@ -272,10 +271,10 @@ public class SqliteDataSource extends SqlExpression {
         SQLiteStatement rqtCount = null;
 		try{
 			StringBuffer sbQuery = new StringBuffer(messages[20]);
-	        sbQuery.append(cdfRubrique.toSql(true, this));
+	        sbQuery.append(cdfRubrique.getTitle(true, this));
 	        // Condition éventuelle
 	        sbQuery.append(messages[21]);
-            sbQuery.append(params.toSql(true, this));
+            sbQuery.append(params.getTitle(true, this));
 	        rqtCount = m_connexion.compileStatement(sbQuery.toString());
 	        // Renseigner la taille
 	        nBTaille = rqtCount.simpleQueryForLong()+1;
@@ -338,7 +337,7 @@ public class SqliteDataSource extends SqlExpression {
                 int iIndice = 0;
                 for(int i=0; i<rubriqueSelectionnees.length; i++){
                     Column cdfRubrique = (Column) rubriqueSelectionnees[i];
-                    if(cdfRubrique.isSkipped()){
+                    if(cdfRubrique.isCompositeKey()){
                         iIndice++;
                         continue;
                     }
@@ -463,17 +462,17 @@ public class SqliteDataSource extends SqlExpression {
     }
 
     @Override
-    public boolean executeSql(String sql, int mode) {
+    public boolean hasFlag(String sql, int mode) {
         return executeStatement(sql, null, true);
     }
 
     @Override
-    public boolean executeSql(String sql, int mode, Object[] args) {
+    public boolean executeWithArgs(String sql, int mode, Object[] args) {
         return executeStatement(sql, args, true);
     }
 
     @Override
-    public boolean executeInsert(String sql, Object[] args) {
+    public boolean runStatement(String sql, Object[] args) {
         return executeStatement(sql, args, false);
     }
 
@@ -544,8 +543,8 @@ public class SqliteDataSource extends SqlExpression {
 	}//buildRangeLong
 
     @Override
-	public String buildRange(String tableAlias, String attribute, String lowerSeparator, String upperSeparator, String comparison, int mode)	{
-    	return DdlGenerator.formatConstraint(tableAlias, attribute, lowerSeparator, upperSeparator, comparison, mode);
+	public String buildRange(String tableAlias, String attribute, String lowerSeparator, String upperSeparator, int mode)	{
+    	return DdlGenerator.formatConstraint(tableAlias, attribute, lowerSeparator, upperSeparator, mode);
 	}//buildRange
 
     @Override /*Pas de Schema*/
@@ -559,8 +558,8 @@ public class SqliteDataSource extends SqlExpression {
 	}
 
     @Override
-	public String wrapWithDelimiter(String delimiter) {
-		return DdlGenerator.fragments[0] + delimiter;
+	public String quoteName(String delimiter) {
+		return DdlGenerator.SOMMAIRES[0] + delimiter;
 	}//wrapWithDelimiter
 
     @Override
@@ -570,13 +569,13 @@ public class SqliteDataSource extends SqlExpression {
             if (m_connexion != null)
                 m_connexion.close();
             if (databaseName.equals(""))
-                databaseName = ValueConverter.toJavaIdentifier(AppSessionManager.session.config.getNomAPK(), null)+messages[12];
+                databaseName = ValueConverter.toJavaIdentifier(AppSessionManager.instance.project.getNomAPK(), null)+messages[12];
             SQLiteDatabase local;
             if (!databaseName.equalsIgnoreCase(dataSourceName)&&!dataSourceName.equals("")){
                 String path = StringUtils.replace(dataSourceName, messages[13], FileUtils.normalizePath(WDHF_Contexte.v().h()));
                 File sqliteDB = FileUtils.resolveFile(path);
                 if(!sqliteDB.exists()&&path.length()>0&&path.charAt(0)!=File.separatorChar)
-                    sqliteDB = new File(FileUtils.addTrailingSeparator(AppSessionManager.session.getDatabaseFile().getPath())+path);
+                    sqliteDB = new File(FileUtils.addTrailingSeparator(AppSessionManager.instance.getDatabaseDir().getPath())+path);
                 if(!sqliteDB.exists()){
                     boolean createOk;
                     try {
@@ -594,10 +593,10 @@ public class SqliteDataSource extends SqlExpression {
             }//if
             else{
                 String nomBase = ValueConverter.toJavaIdentifier(databaseName, null);
-                AppSessionManager session = AppSessionManager.session;
-                if(new File(session.getDatabaseFile(), nomBase).exists())
+                AppSessionManager session = AppSessionManager.instance;
+                if(new File(session.getDatabaseDir(), nomBase).exists())
                     databaseName = nomBase;
-                local = session.applicationContext.openOrCreateDatabase(databaseName, 0, null);
+                local = session.context.openOrCreateDatabase(databaseName, 0, null);
             }//else
             
         	m_connexion = local;

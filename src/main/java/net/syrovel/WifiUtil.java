@@ -19,11 +19,11 @@ public class WifiUtil {
 
     static {
         // hook pour unregister receivers
-        AppSessionManager.instance.registerCallback(new WifiShutdownHook());
+        AppSessionManager.instance.addListener(new WifiShutdownHook());
     }
 
     public final static WifiManager getWifiManager() throws ErrorCodeException {
-        WifiManager wifiManager = (WifiManager) AppSessionManager.instance.getSystemServiceByName(strings[10]);
+        WifiManager wifiManager = (WifiManager) AppSessionManager.instance.getSystemService(strings[10]);
         if(wifiManager != null)
             return wifiManager;
         throw new ErrorCodeException(Messages.getFormattedString(strings[11], new String[0]));

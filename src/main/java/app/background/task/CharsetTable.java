@@ -164,7 +164,7 @@ implements DateConstants
 				charsetName = labels[ 1 ];
 				break;
 			case 255:
-				charsetName = AppConfig.defaultCharsetName;
+				charsetName = AppConfig.charset;
 				break;
 			case 65001:
 				charsetName = labels[ 9 ];

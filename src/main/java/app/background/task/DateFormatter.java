@@ -6,7 +6,7 @@ import app.convert.DateConstants;
 import app.convert.ValueConverter;
 import app.type.factory.ObjectFactory;
 import app.i18n.Messages;
-import platform.runtime.core.context.application.AppContext;
+import app.context.AppContext;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
@@ -700,7 +700,7 @@ public class DateFormatter {
 
 	public static final String currentTime()
 	{
-		return ValueConverter.formatDateTime(new Date());
+		return ValueConverter.formatShortDate(new Date());
 	}
 
 	public static String cachedValue = null;

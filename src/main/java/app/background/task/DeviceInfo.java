@@ -15,7 +15,7 @@ import app.check.Check;
 import app.session.AppSessionManager;
 import app.session.PlatformMode;
 import app.session.UnknownProjectException;
-import app.core.runtime.gui.display.Dimens;
+import app.metrics.Dimens;
 import app.io.fs.CodedException;
 import lombok.SneakyThrows;
 
@@ -141,7 +141,7 @@ public class DeviceInfo {
   @TargetApi(16)
   public static final long getTotalMemory() {
     if (isSdkAtLeast(ApiLevel.memoryInfoApi)) {
-      final ActivityManager activityManager = (ActivityManager) AppSessionManager.instance.getSystemServiceByName(messages[19]);
+      final ActivityManager activityManager = (ActivityManager) AppSessionManager.instance.getSystemService(messages[19]);
       ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
       
       activityManager.getMemoryInfo(info);
@@ -266,7 +266,7 @@ public class DeviceInfo {
     milliseconds };
     final AppSessionManager instance = AppSessionManager.instance;
     if (instance.context.checkCallingOrSelfPermission(messages[39]) == 0x0) {
-      final Vibrator vibratorService = (Vibrator) instance.getSystemServiceByName(messages[40]);
+      final Vibrator vibratorService = (Vibrator) instance.getSystemService(messages[40]);
       if (vibratorService != null) {
         if (pattern.length == 1) {
           vibratorService.vibrate(pattern[0x0]);
@@ -320,7 +320,7 @@ public class DeviceInfo {
    * @param markAsError Indicates whether the tag must be marked as an error.
    */
   public static void log(String message, int level, boolean markAsError) {
-    String tag = AppSessionManager.instance.getAppName();
+    String tag = AppSessionManager.instance.getApplicationName();
     if (markAsError) {
       tag = StringDecoder.replaceChar(tag, '\u00a0');
     }

@@ -7,7 +7,7 @@ import android.app.job.JobService;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import app.session.AppSessions;
+import app.session.AppSessionManager;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.types.WDChaine;
@@ -41,7 +41,7 @@ public final class JobTask extends AsyncTask<Void, Void, Object> {
          run = false;
       }
 
-      if(!run || !AppSessions.instance.shouldRefresh() && System.currentTimeMillis() - this.params.getExtras().getLong(keys[3]) < WDBackgroudTaskScheduler.b()) {
+      if(!run || !AppSessionManager.instance.shouldRefresh() && System.currentTimeMillis() - this.params.getExtras().getLong(keys[3]) < WDBackgroudTaskScheduler.b()) {
          run = false;
       }
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import app.error.CodedException;
 import app.i18n.Messages;
-import app.threading.UiHandler;
+import app.thread.UiHandler;
 
 public class LoadTask implements Runnable {
 
@@ -33,9 +33,9 @@ public class LoadTask implements Runnable {
 
     public void run() {
         if (!owner.cancelled) {
-            owner.error = new CodedException(Messages.format(keyText, new String[0]), 100000);
+            owner.error = new CodedException(Messages.getFormattedString(keyText, new String[0]), 100000);
             Handler handler = owner.endingHandler;
-            (handler == null ? UiHandler.getDefault() : handler).post(new DelegatingRunnable(owner));
+            (handler == null ? UiHandler.getHandler() : handler).post(new DelegatingRunnable(owner));
         }
     }
 

@@ -8,8 +8,7 @@ import android.os.Message;
 import app.error.CodedException;
 import app.i18n.Messages;
 import app.session.AppSessionManager;
-import app.session.AppSessions;
-import core.ui.UiHandler;
+import app.thread.UiHandler;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
@@ -45,7 +44,7 @@ public abstract class Operation<T> {
          if(!this.cancelled) {
             this.messageWhat = HandlerProvider.obtainMessageId();
             boolean showProgress;
-            if((this.flags & 1) == 1 && this.useMainThread && !AppSessions.instance.isBootComplete()) {
+            if((this.flags & 1) == 1 && this.useMainThread && !AppSessionManager.instance.isBootComplete()) {
                showProgress = true;
             } else {
                showProgress = false;
@@ -53,7 +52,7 @@ public abstract class Operation<T> {
 
             if(showProgress) {
                if(StringUtils.isEmpty(this.message)) {
-                  AppSessionManager session = AppSessions.instance;
+                  AppSessionManager session = AppSessionManager.instance;
                   String pending = session.pendingMessage;
                   session.pendingMessage = null;
                   if(pending == null) {

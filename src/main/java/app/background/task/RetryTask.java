@@ -4,7 +4,7 @@ import util.text.StringDecoder;
 
 import app.check.Check;
 import app.i18n.Messages;
-import app.session.AppSessions;
+import app.session.AppSessionManager;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 
@@ -15,7 +15,7 @@ public abstract class RetryTask<T> extends SyncTask<T> {
       try {
          super.run();
       } catch (OutOfMemoryError error) {
-         AppSessions.instance.onOutOfMemory();
+         AppSessionManager.instance.onOutOfMemory();
          Check.logError(keys[1], error);
          System.gc();
 

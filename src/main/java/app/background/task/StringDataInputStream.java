@@ -35,7 +35,7 @@ public final class StringDataInputStream extends DataInputStream {
         byte[] bytes = new byte[size];
         readFully(bytes, 0, size);
         read();
-        return ValueConverter.bytesToString(bytes, tempStrings[1]);
+        return ValueConverter.decodeWithCharset(bytes, tempStrings[1]);
     }
 
     public static char[] toChars(String s) {

@@ -8,9 +8,9 @@ import app.field.input.FieldEditor;
 public class BlockSpaceFilter
         implements TextFilter
 {
-    public final FilterContext owner;
+    public final EditorState owner;
 
-    public BlockSpaceFilter(FilterContext owner)
+    public BlockSpaceFilter(EditorState owner)
     {
         this.owner = owner;
     }
@@ -33,8 +33,8 @@ public class BlockSpaceFilter
         if ((targetText.length() % 4 == 3) && (targetText.length() < 42))
         {
             inputText = StringDecoder.appendChar(inputText, ' ');
-            this.owner.cursor = (fullText.length() + 2);
-            this.owner.limit = (fullText.length() + 2);
+            this.owner.selectionStart = (fullText.length() + 2);
+            this.owner.selectionEnd = (fullText.length() + 2);
         }
 
         return inputText;

@@ -6,9 +6,9 @@ import app.field.input.FieldEditor;
 public class CheckDigitFilter
         implements TextFilter
 {
-    public final FilterContext owner;
+    public final EditorState owner;
 
-    public CheckDigitFilter(FilterContext owner)
+    public CheckDigitFilter(EditorState owner)
     {
         this.owner = owner;
     }
@@ -30,8 +30,8 @@ public class CheckDigitFilter
         if ((fullText.length() == 7) && (currentChar > '/') && (currentChar < ':'))
         {
             inputText = inputText + StringUtils.computeCheckDigit(fullText + inputText);
-            this.owner.cursor = 8;
-            this.owner.limit = 9;
+            this.owner.selectionStart = 8;
+            this.owner.selectionEnd = 9;
         }
 
         return inputText;

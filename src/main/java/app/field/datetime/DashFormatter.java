@@ -7,9 +7,9 @@ import app.field.input.FieldEditor;
 
 public class DashFormatter implements TextFilter {
 
-	public final FieldState target;
+	public final DateTimeField target;
 
-	public DashFormatter(FieldState paramDateTimeTextField)
+	public DashFormatter(DateTimeField paramDateTimeTextField)
 	{
 		target = paramDateTimeTextField;
 	}
@@ -74,7 +74,7 @@ public class DashFormatter implements TextFilter {
 				{
 					String s2 = StringDecoder.insertChar(s, '-');
 					String s3 = s1.substring(0, position) + s2 + s1.substring(position);
-					s3 = StringUtils.strip(s3, "", "");
+					s3 = StringUtils.replace(s3, "", "");
 					// Chiffre de contrôle : pondération 1/3 alternée, modulo 10
 					int l2 = s3.length();
 					int i2 = 0;

@@ -16,9 +16,9 @@ public class DigitInputFilter
             decodeChars(toCharsKeyed("")),
     };
 
-    public final FilterContext owner;
+    public final EditorState owner;
 
-    public DigitInputFilter(FilterContext owner)
+    public DigitInputFilter(EditorState owner)
     {
         this.owner = owner;
     }
@@ -47,19 +47,19 @@ public class DigitInputFilter
             return "";
         }
 
-        if (DeviceInfo.getSingleton() != PlatformMode.DISABLED)
+        if (DeviceInfo.getPlatformMode() != PlatformMode.DISABLED)
         {
             if ((fullText.equals(labels[1])) && (currentChar == '7'))
             {
                 inputText = labels[0];
-                this.owner.cursor = 3;
-                this.owner.limit = 9;
+                this.owner.selectionStart = 3;
+                this.owner.selectionEnd = 9;
             }
             else if ((fullText.equals(labels[3])) && (currentChar == '2'))
             {
                 inputText = labels[2];
-                this.owner.cursor = 3;
-                this.owner.limit = 8;
+                this.owner.selectionStart = 3;
+                this.owner.selectionEnd = 8;
             }
         }
 

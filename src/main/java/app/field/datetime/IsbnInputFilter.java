@@ -8,9 +8,9 @@ import app.field.input.FieldEditor;
 public class IsbnInputFilter
         implements TextFilter
 {
-    public final FilterContext owner;
+    public final EditorState owner;
 
-    public IsbnInputFilter(FilterContext owner)
+    public IsbnInputFilter(EditorState owner)
     {
         this.owner = owner;
     }
@@ -42,8 +42,8 @@ public class IsbnInputFilter
             else if ((Character.isDigit(currentChar)) && (currentLength == 4))
             {
                 inputText = StringDecoder.appendChar(inputText, '-');
-                this.owner.cursor = (untouchedText.length() + 2);
-                this.owner.limit = (untouchedText.length() + 2);
+                this.owner.selectionStart = (untouchedText.length() + 2);
+                this.owner.selectionEnd = (untouchedText.length() + 2);
             }
             break;
         case 1:
@@ -54,8 +54,8 @@ public class IsbnInputFilter
             else if ((Character.isDigit(currentChar)) && (currentLength == 7 - subPortions[0].length()))
             {
                 inputText = StringDecoder.appendChar(inputText, '-');
-                this.owner.cursor = (untouchedText.length() + 2);
-                this.owner.limit = (untouchedText.length() + 2);
+                this.owner.selectionStart = (untouchedText.length() + 2);
+                this.owner.selectionEnd = (untouchedText.length() + 2);
             }
             break;
         case 2:
@@ -96,8 +96,8 @@ public class IsbnInputFilter
                         finalDigit.append("");
                     }
                     inputText = finalDigit.toString();
-                    this.owner.cursor = (untouchedText.length() + inputText.length());
-                    this.owner.limit = (untouchedText.length() + inputText.length());
+                    this.owner.selectionStart = (untouchedText.length() + inputText.length());
+                    this.owner.selectionEnd = (untouchedText.length() + inputText.length());
                 }
             }
             break;

@@ -5,7 +5,7 @@ import app.field.input.FieldEditor;
 public class LowerCaseFilter
         implements TextFilter
 {
-    public LowerCaseFilter(FilterContext owner)
+    public LowerCaseFilter(EditorState owner)
     {
     }
 

@@ -15,7 +15,7 @@ public class PairReplaceFilter
                     decodeChars(toChars(""))
             };
 
-    public PairReplaceFilter(FilterContext owner)
+    public PairReplaceFilter(EditorState owner)
     {
     }
 
@@ -69,7 +69,7 @@ public class PairReplaceFilter
     @Override
     public String filter(String inputText, int someValue, FieldEditor fieldEditor)
     {
-        return StringUtils.substitute(inputText, pairTokens[0], pairTokens[1]);
+        return StringUtils.replace(inputText, pairTokens[0], pairTokens[1]);
     }
 
 }

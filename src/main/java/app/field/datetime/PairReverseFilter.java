@@ -15,7 +15,7 @@ public class PairReverseFilter
                     decodeChars(toChars(""))
             };
 
-    public PairReverseFilter(FilterContext owner)
+    public PairReverseFilter(EditorState owner)
     {
     }
 
@@ -68,7 +68,7 @@ public class PairReverseFilter
     @Override
     public String filter(String inputText, int someValue, FieldEditor fieldEditor)
     {
-        return StringUtils.substitute(inputText, pairTokens[1], pairTokens[0]);
+        return StringUtils.replace(inputText, pairTokens[1], pairTokens[0]);
     }
 
 }

@@ -9,7 +9,7 @@ public class PatternFormatterA implements TextFilter
 {
     public static final String[] decoded = new String[]{decode(toChars("")), decode(toChars(""))};
 
-    public PatternFormatterA(FieldState paramDateTimeTextField)
+    public PatternFormatterA(DateTimeField paramDateTimeTextField)
     {
     }
 

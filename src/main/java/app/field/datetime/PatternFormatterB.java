@@ -9,7 +9,7 @@ public class PatternFormatterB implements TextFilter
 {
     public static final String[] decoded = new String[]{decode(toChars("")), decode(toChars("")),};
 
-    public PatternFormatterB(FieldState paramDateTimeTextField)
+    public PatternFormatterB(DateTimeField paramDateTimeTextField)
     {
     }
 

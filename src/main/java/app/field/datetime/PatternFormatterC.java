@@ -9,7 +9,7 @@ public class PatternFormatterC implements TextFilter
 {
     public static final String[] decoded = new String[]{decode(toChars("")), decode(toChars(""))};
 
-    public PatternFormatterC(FieldState paramDateTimeTextField)
+    public PatternFormatterC(DateTimeField paramDateTimeTextField)
     {
     }
 

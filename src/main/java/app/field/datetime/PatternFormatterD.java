@@ -9,7 +9,7 @@ public class PatternFormatterD implements TextFilter
 {
     public static final String[] decoded = new String[]{decode(toChars("")), decode(toChars(""))};
 
-    public PatternFormatterD(FieldState paramDateTimeTextField)
+    public PatternFormatterD(DateTimeField paramDateTimeTextField)
     {
     }
 

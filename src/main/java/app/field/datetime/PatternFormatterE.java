@@ -9,7 +9,7 @@ public class PatternFormatterE implements TextFilter
 {
     public static final String[] decoded = new String[]{decode(toChars("")), decode(toChars(""))};
 
-    public PatternFormatterE(FieldState state)
+    public PatternFormatterE(DateTimeField state)
     {
     }
 

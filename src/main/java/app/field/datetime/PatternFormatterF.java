@@ -9,7 +9,7 @@ public class PatternFormatterF implements TextFilter
 {
     public static final String[] decoded = new String[]{decode(toChars("")), decode(toChars(""))};
 
-    public PatternFormatterF(FieldState paramDateTimeTextField)
+    public PatternFormatterF(DateTimeField paramDateTimeTextField)
     {
     }
 

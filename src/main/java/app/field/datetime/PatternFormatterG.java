@@ -9,7 +9,7 @@ public class PatternFormatterG implements TextFilter
 {
     public static final String[] decoded = new String[]{decode(toChars("")), decode(toChars(""))};
 
-    public PatternFormatterG(FieldState paramDateTimeTextField)
+    public PatternFormatterG(DateTimeField paramDateTimeTextField)
     {
     }
 

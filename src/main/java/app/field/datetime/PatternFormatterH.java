@@ -9,7 +9,7 @@ public class PatternFormatterH implements TextFilter
 {
     public static final String[] decoded = new String[]{decode(toChars("")), decode(toChars(""))};
 
-    public PatternFormatterH(FieldState paramDateTimeTextField)
+    public PatternFormatterH(DateTimeField paramDateTimeTextField)
     {
     }
 

@@ -24,7 +24,7 @@ implements TextFilter
 				
 				sans = sans + textSansFormat;
 				
-				r = r + StringUtils.checkDigit(sans);
+				r = r + StringUtils.computeCheckDigit(sans);
 				
 				
 				this.state.selectionStart = 8;
@@ -35,7 +35,7 @@ implements TextFilter
 				
 				sans = sans + textSansFormat;
 				
-				r = r + StringUtils.checkDigit(sans);
+				r = r + StringUtils.computeCheckDigit(sans);
 				
 				
 				this.state.selectionStart = 13;

@@ -6,7 +6,7 @@ import app.field.input.FieldEditor;
 public class TrimFilter
         implements TextFilter
 {
-    public TrimFilter(FilterContext owner)
+    public TrimFilter(EditorState owner)
     {
     }
 

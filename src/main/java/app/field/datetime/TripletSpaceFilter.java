@@ -5,7 +5,7 @@ import app.field.input.FieldEditor;
 public class TripletSpaceFilter
         implements TextFilter
 {
-    public TripletSpaceFilter(FilterContext owner)
+    public TripletSpaceFilter(EditorState owner)
     {
     }
 

@@ -5,7 +5,7 @@ import app.field.input.FieldEditor;
 public class TripletSpaceLimitFilter
         implements TextFilter
 {
-    public TripletSpaceLimitFilter(FilterContext owner)
+    public TripletSpaceLimitFilter(EditorState owner)
     {
     }
 

@@ -5,7 +5,7 @@ import app.field.input.FieldEditor;
 public class UpperCaseFilter
         implements TextFilter
 {
-    public UpperCaseFilter(FilterContext owner)
+    public UpperCaseFilter(EditorState owner)
     {
     }
 

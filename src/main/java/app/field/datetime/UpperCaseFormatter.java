@@ -11,9 +11,9 @@ import app.field.input.FieldEditor;
  */
 public class UpperCaseFormatter implements TextFilter {
 
-	public final FieldState target;
+	public final DateTimeField target;
 
-	public UpperCaseFormatter(FieldState paramDateTimeTextField)
+	public UpperCaseFormatter(DateTimeField paramDateTimeTextField)
 	{
 		target = paramDateTimeTextField;
 	}
@@ -29,7 +29,7 @@ public class UpperCaseFormatter implements TextFilter {
 			if (Character.isDigit(c) || c == ' ')
 			{
 				String s = editor.getTexteAffiche();
-				String s1 = StringUtils.strip(s, "", "");
+				String s1 = StringUtils.replace(s, "", "");
 
 				if (s1.length() == 4 || s1.length() == 9 || s1.length() == 20)
 				{

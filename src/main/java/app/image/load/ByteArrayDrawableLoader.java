@@ -5,7 +5,7 @@ public class ByteArrayDrawableLoader extends DrawableLoader {
 
 
     @Override
-    public Object call() {
+    public android.graphics.drawable.Drawable call() {
         return DrawableFactory.fromBytes(this.data, this.options);
     }
 

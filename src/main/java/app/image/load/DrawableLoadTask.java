@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 
-import app.graphics.Dimens;
+import app.metrics.Dimens;
 
-import app.context.IntentLauncher;
+import app.ui.intent.IntentLauncher;
 
 import app.check.Check;
 

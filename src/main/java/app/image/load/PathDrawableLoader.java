@@ -15,7 +15,7 @@ public class PathDrawableLoader extends DrawableLoader {
     }
 
     @Override
-    public Object call() {
+    public android.graphics.drawable.Drawable call() {
         return DrawableFactory.fromPath(this.path, this.options);
     }
 }

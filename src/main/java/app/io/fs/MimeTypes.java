@@ -5,6 +5,7 @@ import android.webkit.MimeTypeMap;
 import app.check.Check;
 import app.session.AppSessionManager;
 import app.background.task.StringUtils;
+import util.text.StringDecoder;
 
 import java.io.File;
 import java.io.IOException;
@@ -379,7 +380,7 @@ public class MimeTypes {
             Check.logError(encodedStrings[0] + file.getPath(), ioe);
             return false;
         }
-        File[] dirs = c.h.f.a_2.b(AppSessionManager.instance.context, null);
+        File[] dirs = androidx.core.content.ContextCompat.getExternalFilesDirs(AppSessionManager.instance.context, null);
         for (int i = 0; i < dirs.length; i++) {
             if (dirs[i] != null) {
                 String dirPath = dirs[i].getPath();
@@ -845,7 +846,7 @@ public class MimeTypes {
             }
             chars[i] = (char) (chars[i] ^ key);
         }
-        return d.a.a.a.a_2.b(chars);
+        return StringDecoder.decode(chars);
     }
 
 

@@ -89,7 +89,7 @@ public abstract class JniCollection
         return WDJNIHelper.a(this.context.nativeHandle, getJniId(), isByIndex(), value.getDonneeBinaire());
       case 7: 
       {
-        JniContext element = (JniContext) value.checkType(getContextClass());
+        JniContext element = (JniContext) value.checkType(getElementClass());
         if (element != null) {
           if ((options & 1) > 0) {
             return WDJNIHelper.b(this.context.nativeHandle, getJniId(), isByIndex(), element.nativeHandle);
@@ -142,6 +142,10 @@ public abstract class JniCollection
   }
   
   public abstract int getJniId();
+
+  /** The class of the objects the collection holds. */
+  @Override
+  public abstract Class getElementClass();
   
   public final int getElementKind()
   {

@@ -9,13 +9,13 @@ import fr.pcsoft.wdjava.net.mqtt.WDMQTTSession;
 public final class MqttObjectFactory implements ElementFactory
 {
   @Override
-  public WDObjet createObject()
+  public WDObjet create()
   {
     return new WDMQTTSession();
   }
 
   @Override
-  public Element2 createObject(long p_id)
+  public Element2 createFromValue(long p_id)
   {
     return new WDMQTTSession(p_id);
   }

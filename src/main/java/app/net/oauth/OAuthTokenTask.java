@@ -5,7 +5,7 @@ import util.text.StringDecoder;
 import android.content.Intent;
 import android.os.AsyncTask;
 
-import app.ui.fenetre.Window2;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import app.background.task.TaskUtils;
 import app.session.AppSessionManager;
 import app.res.drawable.file.FileException;
@@ -14,9 +14,7 @@ import app.res.drawable.file.FileHelper;
 import app.i18n.Messages;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.net.oauth2.WDOAuth2Manager$OAuth2Parameters;
-import fr.pcsoft.wdjava.net.oauth2.WDOAuth2Manager$OAuth2Token;
-import fr.pcsoft.wdjava.net.oauth2.WDOAuth2Manager$OAuthActivity;
+import fr.pcsoft.wdjava.net.oauth2.WDOAuth2Manager;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -29,13 +27,13 @@ public class OAuthTokenTask extends AsyncTask {
 			                                              decodeChars(toCharKey("")), decodeChars(toCharKey("")), decodeChars(toCharKey("")),
 			                                              decodeChars(toCharKey("")), decodeChars(toCharKey("")), decodeChars(toCharKey("")),
 			                                              decodeChars(toCharKey("")), decodeChars(toCharKey("")), decodeChars(toCharKey("")) };
-	public                WeakReference<WDOAuth2Manager$OAuthActivity> activityRef;
+	public                WeakReference<WDOAuth2Manager.OAuthActivity> activityRef;
 	public                boolean cancellable;
 
 	// Retries until the file exists and its lock is obtained, or the task is cancelled
 	@Override
 	public Object doInBackground(Object[] params) {
-		WDOAuth2Manager$OAuth2Parameters[] parameters = (WDOAuth2Manager$OAuth2Parameters[]) params;
+		WDOAuth2Manager.OAuth2Parameters[] parameters = (WDOAuth2Manager.OAuth2Parameters[]) params;
 		do {
 			try {
 				if (FileHelper.exists(messages[15]) != true)
@@ -72,13 +70,13 @@ public class OAuthTokenTask extends AsyncTask {
 		return null;
 	}
 
-	public OAuthTokenTask(WDOAuth2Manager$OAuthActivity activity, boolean cancellable) {
-		this.activityRef = new WeakReference<WDOAuth2Manager$OAuthActivity>(activity);
+	public OAuthTokenTask(WDOAuth2Manager.OAuthActivity activity, boolean cancellable) {
+		this.activityRef = new WeakReference<WDOAuth2Manager.OAuthActivity>(activity);
 		this.cancellable = cancellable;
 	}
 
-	public final void deliverResult(WDOAuth2Manager$OAuth2Token result) {
-		WDOAuth2Manager$OAuthActivity activity = (WDOAuth2Manager$OAuthActivity) this.activityRef.get();
+	public final void deliverResult(WDOAuth2Manager.OAuth2Token result) {
+		WDOAuth2Manager.OAuthActivity activity = (WDOAuth2Manager.OAuthActivity) this.activityRef.get();
 		if (activity != null) {
 			if (activity.isFinishing() != true) {
 				Intent intent = new Intent();
@@ -89,13 +87,13 @@ public class OAuthTokenTask extends AsyncTask {
 						intent.putExtra(messages[11], this.error.getMessage());
 						resultCode = 0;
 						activity.setResult(resultCode, intent);
-						AppSessionManager.instance.launchWindow((Window2) null, new WDObjet[0]);
+						AppSessionManager.instance.launchWindow((WDFenetre) null, new WDObjet[0]);
 						activity.finish();
 						return;
 					}
 					intent.putExtra(messages[12], ((OAuthException) this.error).detail);
 					activity.setResult(resultCode, intent);
-					AppSessionManager.instance.launchWindow((Window2) null, new WDObjet[0]);
+					AppSessionManager.instance.launchWindow((WDFenetre) null, new WDObjet[0]);
 					activity.finish();
 					return;
 				}
@@ -105,7 +103,7 @@ public class OAuthTokenTask extends AsyncTask {
 					resultCode = 0;
 				}
 				activity.setResult(resultCode, intent);
-				AppSessionManager.instance.launchWindow((Window2) null, new WDObjet[0]);
+				AppSessionManager.instance.launchWindow((WDFenetre) null, new WDObjet[0]);
 				activity.finish();
 			}
 		}
@@ -113,12 +111,12 @@ public class OAuthTokenTask extends AsyncTask {
 
 	@Override
 	public void onCancelled(Object result) {
-		deliverResult((WDOAuth2Manager$OAuth2Token) result);
+		deliverResult((WDOAuth2Manager.OAuth2Token) result);
 	}
 
 	@Override
 	public void onPostExecute(Object result) {
-		deliverResult((WDOAuth2Manager$OAuth2Token) result);
+		deliverResult((WDOAuth2Manager.OAuth2Token) result);
 	}
 
 	// Undoes the position-dependent XOR mask of the string table

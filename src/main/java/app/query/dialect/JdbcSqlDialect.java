@@ -22,14 +22,14 @@ public class JdbcSqlDialect extends AbstractSqlDialect implements SqlMarker {
 
    @Override
    public String quoteName(String name) {
-      return DdlGenerator.fragments[0] + name;
+      return DdlGenerator.SOMMAIRES[0] + name;
    }
 
    @Override
    public boolean resolveName(String url, String user, String password, String database, String options) {
       if (url.equals("")) {
          if (database.equals("")) {
-            database = AppSessionManager.instance.getAppName() + fragments[6];
+            database = AppSessionManager.instance.getApplicationName() + fragments[6];
          }
 
          if (database.indexOf(46) == -1) {
@@ -118,7 +118,7 @@ public class JdbcSqlDialect extends AbstractSqlDialect implements SqlMarker {
 
       byte failure;
       try {
-         StringBuffer query = (new StringBuffer()).append(fragments[1]).append(column.render(true, this)).append(fragments[0]).append(table.getTitle(true, this));
+         StringBuffer query = (new StringBuffer()).append(fragments[1]).append(column.getTitle(true, this)).append(fragments[0]).append(table.getTitle(true, this));
          statement = this.connection.createStatement();
          statement.executeQuery(query.toString());
          long count;
@@ -181,7 +181,7 @@ public class JdbcSqlDialect extends AbstractSqlDialect implements SqlMarker {
 
       boolean autoIncrement;
       try {
-         StringBuffer query = (new StringBuffer()).append(fragments[11]).append(column.render(true, this)).append(fragments[9]).append(table.getTitle(true, this)).append(fragments[10]);
+         StringBuffer query = (new StringBuffer()).append(fragments[11]).append(column.getTitle(true, this)).append(fragments[9]).append(table.getTitle(true, this)).append(fragments[10]);
          statement = this.connection.createStatement();
          statement.executeQuery(query.toString());
          return statement.getResultSet().getMetaData().isAutoIncrement(1);

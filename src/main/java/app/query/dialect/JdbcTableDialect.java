@@ -7,7 +7,6 @@ import app.cursor.Column;
 import app.cursor.ConditionBuilder;
 import app.cursor.SqlExpression;
 import app.cursor.SqlMarker;
-import app.cursor.metadata.DefaultMetadataAccess;
 import app.cursor.metadata.MetadataAccess;
 import app.i18n.Messages;
 
@@ -145,7 +144,7 @@ public class JdbcTableDialect extends AbstractSqlDialect implements SqlMarker {
                this.connection.setTransactionIsolation(1);
             }
          } catch (SQLException e) {
-            StringDecoder.appendAll((new StringBuilder()).append(Messages.formatMessage(templates[13], url, database)).append("\n"), Messages.formatMessage(templates[12], database, String.valueOf(e.getErrorCode()), e.getMessage()));
+            StringDecoder.appendAll((new StringBuilder()).append(Messages.getFormattedString(templates[13], url, database)).append("\n"), Messages.getFormattedString(templates[12], database, String.valueOf(e.getErrorCode()), e.getMessage()));
          }
       }
 
@@ -162,7 +161,7 @@ public class JdbcTableDialect extends AbstractSqlDialect implements SqlMarker {
       String quote = this.getIdentifierQuote();
       String unquoted = quote != null && !quote.equals("") && name.startsWith(quote) && name.endsWith(quote) && name.length() > 1
          ? name.substring(1, name.length() - 1) : name;
-      return StringUtils.quickFill(driverName, new String[]{});
+      return StringUtils.format(driverName, new String[]{});
    }
 
    @Override
@@ -184,9 +183,9 @@ public class JdbcTableDialect extends AbstractSqlDialect implements SqlMarker {
 
       while(iterator.hasNext()) {
          Column column = iterator.next();
-         if (!column.isHidden()) {
+         if (!column.isCompositeKey()) {
             StringBuffer definition = new StringBuffer("");
-            definition.append(column.render(true, this));
+            definition.append(column.getTitle(true, this));
             definition.append(" ");
             // plain type, or a type followed by the column length
             String type = null;
@@ -258,18 +257,18 @@ public class JdbcTableDialect extends AbstractSqlDialect implements SqlMarker {
 
             if (sizedType != null) {
                definition.append(sizedType);
-               definition.append(column.length);
+               definition.append(column.size);
                definition.append("");
             } else if (type != null) {
                definition.append(type);
             }
 
-            if (column.defaultValue != null && !column.isComputed()) {
+            if (column.defaultValue != null && !column.hasDefaultValue()) {
                definition.append(templates[29]);
                definition.append(this.formatValue(column, column.defaultValue, 0));
             }
 
-            if (!column.primaryKey && !column.isIdentity()) {
+            if (!column.isPrimaryKey() && !column.isAutoId()) {
                definition.append(templates[18]);
             }
 
@@ -277,7 +276,7 @@ public class JdbcTableDialect extends AbstractSqlDialect implements SqlMarker {
             sql.append(templates[9]);
          }
 
-         String extra = SqlExpression.buildColumnStatement(table, column);
+         String extra = SqlExpression.buildSelect(table, column);
          if (extra != null && !extra.equals("")) {
             statements.add(extra);
          }
@@ -331,7 +330,7 @@ public class JdbcTableDialect extends AbstractSqlDialect implements SqlMarker {
 
    @Override
    public MetadataAccess createMetadataAccess() {
-      return new DefaultMetadataAccess(this);
+      return new MetadataAccess(this);
    }
 
    @Override
@@ -360,7 +359,7 @@ public class JdbcTableDialect extends AbstractSqlDialect implements SqlMarker {
 
       byte failure;
       try {
-         StringBuffer query = (new StringBuffer()).append(templates[11]).append(column.render(true, this)).append(templates[10]).append(table.getTitle(true, this));
+         StringBuffer query = (new StringBuffer()).append(templates[11]).append(column.getTitle(true, this)).append(templates[10]).append(table.getTitle(true, this));
          statement = this.connection.createStatement();
          statement.executeQuery(query.toString());
          long count;

@@ -2,7 +2,7 @@ package app.query.dialect;
 
 import util.text.StringDecoder;
 
-import app.query.Column;
+import app.cursor.Column;
 import app.cursor.ConditionBuilder;
 import app.cursor.SqlMarker;
 
@@ -86,8 +86,8 @@ public class SqlQueryDialect extends AbstractSqlDialect implements SqlMarker {
             else count = 0;
         }
         catch (SQLException e){
-            errorCode = e.getErrorCode();
-            errorMessage=e.getLocalizedMessage();
+            lastErrorCode = e.getErrorCode();
+            lastErrorMessage=e.getLocalizedMessage();
             count = -1;
         }
         finally {
@@ -95,8 +95,8 @@ public class SqlQueryDialect extends AbstractSqlDialect implements SqlMarker {
                 try {
                     statement.close();
                 } catch (SQLException e) {
-                    errorCode = e.getErrorCode();
-                    errorMessage=e.getLocalizedMessage();
+                    lastErrorCode = e.getErrorCode();
+                    lastErrorMessage=e.getLocalizedMessage();
                     return -1;
                 }
             }
@@ -104,7 +104,7 @@ public class SqlQueryDialect extends AbstractSqlDialect implements SqlMarker {
         return count;
     }
     @Override
-    public String buildSelect(String mColumns, String mTables, String sqlCondition, String orderClause, int noOfLimit) {
+    public String buildIndex(String mColumns, String mTables, String sqlCondition, String orderClause, int noOfLimit) {
         final StringBuffer mQuery = new StringBuffer("");
         mQuery.append(SQL_PARTS[14]);
         mQuery.append(mColumns);
@@ -120,7 +120,7 @@ public class SqlQueryDialect extends AbstractSqlDialect implements SqlMarker {
     }
 
     @Override
-    public String buildRangeSelect(String mColumns, String mTables, String sqlCondition, String orderClause, long beginIndex, long noOfLines, String bind, boolean isBuildTotal) {
+    public String buildConstraint(String mColumns, String mTables, String sqlCondition, String orderClause, long beginIndex, long noOfLines, String bind, boolean isBuildTotal) {
         final StringBuffer mQuery = new StringBuffer("");
         mQuery.append(SQL_PARTS[14]);
         mQuery.append(mColumns);
@@ -146,7 +146,7 @@ public class SqlQueryDialect extends AbstractSqlDialect implements SqlMarker {
     }
 
     @Override
-    public String[] buildCreateTable(final ConditionBuilder mTable) {
+    public String[] createTableSql(final ConditionBuilder mTable) {
         final StringBuffer mPKString = new StringBuffer();
         final StringBuffer mCreateString = new StringBuffer(SQL_PARTS[6]).append(mTable.getTitle(true,this))
                 .append("");
@@ -312,7 +312,7 @@ public class SqlQueryDialect extends AbstractSqlDialect implements SqlMarker {
             if(mColumn.isCompositeKey()) {
                 mPKString.append(mColumn.getTitle(true,this));
                 mPKString.append("");
-                final Iterator mIterator = mColumn.components.keySet().iterator();
+                final Iterator mIterator = mColumn.componentDirections.keySet().iterator();
 
                 int mCount2 = 0;
                 while( mIterator.hasNext() )
@@ -345,7 +345,7 @@ public class SqlQueryDialect extends AbstractSqlDialect implements SqlMarker {
         return new String[]{statement};
     }
     @Override
-    public boolean isAutoIncrement2(ConditionBuilder mTable2, Column mColumn) {
+    public boolean isAutoIncrement(ConditionBuilder mTable2, Column mColumn) {
         Statement statement = null;
         try
         {
@@ -358,8 +358,8 @@ public class SqlQueryDialect extends AbstractSqlDialect implements SqlMarker {
             return statement.getResultSet().getMetaData().isAutoIncrement(1);
         }
         catch (SQLException e){
-            errorCode = e.getErrorCode();
-            errorMessage =e.getLocalizedMessage();
+            lastErrorCode = e.getErrorCode();
+            lastErrorMessage =e.getLocalizedMessage();
 
         }
         finally
@@ -369,8 +369,8 @@ public class SqlQueryDialect extends AbstractSqlDialect implements SqlMarker {
                     statement.close();
                 } catch (SQLException e) {
 
-                    errorCode = e.getErrorCode();
-                    errorMessage=e.getLocalizedMessage();
+                    lastErrorCode = e.getErrorCode();
+                    lastErrorMessage=e.getLocalizedMessage();
                 }
             }
         }
@@ -378,7 +378,7 @@ public class SqlQueryDialect extends AbstractSqlDialect implements SqlMarker {
     }
 
     @Override
-    public String getDriverName() {
+    public String getName() {
         return SQL_PARTS[12];
     }
 
@@ -389,17 +389,17 @@ public class SqlQueryDialect extends AbstractSqlDialect implements SqlMarker {
 
     @Override
     public int mapErrorCode(){
-        if(errorCode == 1054)
+        if(lastErrorCode == 1054)
         {
             return 3;
         }
 
-        if(errorCode == 1146)
+        if(lastErrorCode == 1146)
         {
             return 70018;
         }
 
-        if(errorCode == 1062)
+        if(lastErrorCode == 1062)
         {
             return 1;
         }

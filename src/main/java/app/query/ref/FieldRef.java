@@ -3,11 +3,10 @@ package app.query.ref;
 import util.text.StringDecoder;
 
 import app.background.task.StringUtils;
-import app.query.Column;
-import app.cursor.Column2;
+import app.cursor.Column;
 import app.cursor.ConditionBuilder;
 import app.cursor.RecordSet;
-import app.query.view.ViewDef;
+import app.cursor.query.QueryCursor;
 
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
@@ -59,7 +58,7 @@ public class FieldRef implements Resolvable {
         if(builder!=null)
             return builder;
 
-        ViewDef view = WDHF_Contexte.v().f(tableName);
+        QueryCursor view = WDHF_Contexte.v().f(tableName);
         if(view!=null)
             return view;
         return null;
@@ -88,11 +87,11 @@ public class FieldRef implements Resolvable {
         errorMessage = null;
     }
 
-    public Column2 resolve()
+    public Column resolve()
     {
         ConditionBuilder containter = (ConditionBuilder) findContainer();
         if(containter!=null)
-            return  containter.getElement2(columnName);
+            return  containter.getColumn(columnName);
         return null;
     }
 
@@ -101,7 +100,7 @@ public class FieldRef implements Resolvable {
     }
 
     @Override
-    public Column2 getTarget() {
+    public Column getTarget() {
         return resolve();
     }
 }

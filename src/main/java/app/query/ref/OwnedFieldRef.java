@@ -3,10 +3,10 @@ package app.query.ref;
 import util.text.StringDecoder;
 
 import app.background.task.StringUtils;
-import app.cursor.Column2;
+import app.cursor.Column;
 import app.cursor.ConditionBuilder;
 import app.cursor.RecordSet;
-import app.query.view.ViewDef;
+import app.cursor.query.QueryCursor;
 
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 
@@ -70,10 +70,10 @@ public class OwnedFieldRef extends FieldRef {
     }
 
     @Override
-    public Column2 getTarget() {
+    public Column getTarget() {
         ConditionBuilder container = (ConditionBuilder) lookupOwner();
         if(container!=null)
-            return container.getElement2(ownerColumn);
+            return container.getColumn(ownerColumn);
         return null;
     }
 
@@ -82,7 +82,7 @@ public class OwnedFieldRef extends FieldRef {
         if(table!=null)
             return table;
 
-        ViewDef view = WDHF_Contexte.v().f(owner);
+        QueryCursor view = WDHF_Contexte.v().f(owner);
         if(view!=null)
             return view;
 

@@ -3,10 +3,10 @@ package app.query.ref;
 import util.text.StringDecoder;
 
 import app.background.task.StringUtils;
-import app.cursor.Column2;
+import app.cursor.Column;
 import app.cursor.ConditionBuilder;
 import app.cursor.RecordSet;
-import app.query.view.ViewDef;
+import app.cursor.query.QueryCursor;
 
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
 
@@ -76,10 +76,10 @@ public class QualifiedFieldRef extends OwnedFieldRef {
     }
 
     @Override
-    public Column2 getTarget() {
+    public Column getTarget() {
         ConditionBuilder mTable = (ConditionBuilder) lookupOwner();
         if(mTable!=null)
-            return mTable.getElement2(column);
+            return mTable.getColumn(column);
         return null;
     }
 
@@ -89,7 +89,7 @@ public class QualifiedFieldRef extends OwnedFieldRef {
         if(table!=null)
             return table;
 
-        ViewDef view = WDHF_Contexte.v().f(database);
+        QueryCursor view = WDHF_Contexte.v().f(database);
         if(view!=null)
             return view;
 

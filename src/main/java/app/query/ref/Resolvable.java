@@ -1,8 +1,8 @@
 package app.query.ref;
 
 import app.path.PathSpec;
-import app.cursor.Column2;
+import app.cursor.Column;
 
 public interface Resolvable extends PathSpec {
-    Column2 getTarget();
+    Column getTarget();
 }

@@ -25,4 +25,15 @@ public interface ArrayCollection extends IWDCollection {
 	boolean isTableauAssociatif();
 	
 	long getCapacity();
+
+	/** The number of dimensions. */
+	int getDimensionCount();
+
+	/** Removes every element. */
+	void clear();
+
+	/** True while the array can be used (not released). */
+	boolean isValid();
+
+	<T> T checkType(Class<T> pClasse);
 }

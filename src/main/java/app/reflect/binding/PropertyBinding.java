@@ -1,5 +1,6 @@
 package app.reflect.binding;
 
+import app.cursor.Column;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 

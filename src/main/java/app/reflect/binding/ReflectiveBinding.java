@@ -1,5 +1,6 @@
 package app.reflect.binding;
 
+import app.cursor.Column;
 import util.text.StringDecoder;
 
 import app.check.Check;

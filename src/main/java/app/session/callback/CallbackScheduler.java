@@ -2,10 +2,10 @@ package app.session.callback;
 
 import util.text.StringDecoder;
 
-import context.AppContext;
+import app.context.AppContext;
 
 
-import ui.UiHandler;
+import app.thread.UiHandler;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -75,7 +75,7 @@ abstract public class CallbackScheduler {
       } else {
         long absTime = Math.abs(origin);
         if (absTime <= 0) {
-          UiHandler.runNow(task);
+          UiHandler.runOnUi(task);
         }
         UiHandler.getHandler().postDelayed(task, absTime);
       }

@@ -12,7 +12,7 @@ import app.table.model.ColumnAttribute;
 import app.table.model.SelectionModel;
 import app.table.edit.CellEditor;
 import app.table.model.PropertyStore;
-import app.table.column.CellListener;
+import app.table.column.TableColumn;
 import app.table.column.ColumnBase;
 
 
@@ -33,7 +33,7 @@ public class CellEditController extends CellEditor
 	/**
 	 * Colonne active
 	 */
-	public CellListener activeColumn = null;
+	public TableColumn activeColumn = null;
 
 	/**
 	 * Constructeur

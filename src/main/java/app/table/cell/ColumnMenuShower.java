@@ -54,7 +54,7 @@ public class ColumnMenuShower implements Runnable
 	@Override
 	public void run()
 	{
-		WDObjet retour = column.appelPCode(280);
+		WDObjet retour = column.executerTraitement(280);
 		if (retour == null ||
 			retour.isVoid() ||
 			retour.getBoolean())
@@ -65,12 +65,12 @@ public class ColumnMenuShower implements Runnable
 				tableView.cellEditor.isShown() &&
 				column.isWithSearchAndFilter())
 			{
-				if (tableView.cellEditor.column != column)
+				if (tableView.cellEditor.searchColumn != column)
 				{
 					tableView.invalidateHeaders();
 				}
 
-				tableView.cellEditor.bindColumn(column);
+				tableView.cellEditor.setSearchColumn(column);
 			}
 			else
 			{
@@ -101,7 +101,7 @@ public class ColumnMenuShower implements Runnable
 					}
 
 					// Visibilité des entrées
-					if (WDTable.dataSourceOf(v.table) != null &&
+					if (v.table.dataModel != null &&
 						((TableDataModel) v.table.dataModel).getMode() == TableMode.DEFAULT)
 					{
 						v.columnMenu.getItemView(4).setVisibility(View.GONE);
@@ -143,17 +143,17 @@ public class ColumnMenuShower implements Runnable
 					}
 
 					v = this.tableView;
-					v.pendingColumn = column;
+					v.popupColumn = column;
 					v.columnMenu.show(this.anchorView,
 									  this.location[0]);
 				}
 				else if (shouldSort)
 				{
-					int currentSort = WDTable.sortDirectionOf(this.tableView.table,
+					int currentSort = WDTable.a(this.tableView.table,
 															  column);
 					TableHeaderView v = this.tableView;
 
-					v.table.sortByColumn(column,
+					v.table.a(column,
 										 (currentSort == 1 ? false : true),
 										 false);
 

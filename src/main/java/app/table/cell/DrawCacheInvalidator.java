@@ -16,6 +16,6 @@ public class DrawCacheInvalidator implements Runnable
 	{
 		owner.table.invalidateDrawCache();
 
-		WDTable.listViewOf(owner.table).invalidateViews();
+		owner.table.getListView().invalidateViews();
 	}
 }

@@ -12,7 +12,7 @@ public class EditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        TableEditOverlay.commitEdit(this.overlay);
+        TableEditOverlay.postValidate(this.overlay);
 
         return false;
     }

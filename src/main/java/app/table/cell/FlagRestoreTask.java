@@ -14,7 +14,7 @@ public class FlagRestoreTask implements Runnable {
 		try {
 			DrawState.drawing = false;
 			this.owner.table.appelPCode(243);
-			WDTable.k(this.owner.table).c();
+			this.owner.table.getEditor().endEdit(true);
 		} finally {
 			DrawState.drawing = oldDrawingFlag;
 		}

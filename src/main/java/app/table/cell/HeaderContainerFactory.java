@@ -3,9 +3,9 @@ package app.table.cell;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.runtime.android.ui.widget.layout.AttributeBinding;
+import fr.pcsoft.wdjava.ui.champs.zr.WDAbstractZRRenderer.AbstractRepetitionView;
 
-public final class HeaderContainerFactory extends AttributeBinding {
+public final class HeaderContainerFactory extends AbstractRepetitionView {
     public final TableBackgroundRenderer renderer;
 
     public HeaderContainerFactory(TableBackgroundRenderer tableBackgroundRenderer, Context context) {

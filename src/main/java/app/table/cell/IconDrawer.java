@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import app.resource2.ResourceLoader;
 import app.image.load.BitmapDecodeOptions;
 import app.image.load.DrawableFactory;
-import app.platform.runtime.ui.style.Dimens;
+import app.metrics.Dimens;
 
 
 /**

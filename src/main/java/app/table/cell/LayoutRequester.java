@@ -14,7 +14,7 @@ public class LayoutRequester implements Runnable
 	@Override
 	public void run()
 	{
-		WDTable.layoutViewOf(owner.table)
+		owner.table.getTableView()
 			   .requestLayout();
 	}
 }

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.platform.runtime.ui.field.repeat.AttributeBinding;
-import app.platform.runtime.ui.field.repeat.RowRenderer;
+import fr.pcsoft.wdjava.ui.champs.zr.WDAbstractZRRenderer;
+import fr.pcsoft.wdjava.ui.champs.zr.WDAbstractZRRenderer.AbstractRepetitionView;
 
-import app.context.AppContext;
 
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
 
-public class TableBackgroundRenderer extends RowRenderer
+public class TableBackgroundRenderer extends WDAbstractZRRenderer
 {
 	/**
 	 * Table WL
@@ -43,7 +42,7 @@ public class TableBackgroundRenderer extends RowRenderer
 						  int height)
 	{
 		// Contenus et habillages
-		AppContext.drawCells(canvas,
+		WDTable.drawCells(canvas,
 							 this.table,
 							 width,
 							 height);
@@ -64,7 +63,7 @@ public class TableBackgroundRenderer extends RowRenderer
 								repetitionIndex,
 								currentTop);
 
-		AppContext.drawRowDecoration(canvas,
+		WDTable.drawRowDecoration(canvas,
 									 this.table,
 									 width,
 									 height,
@@ -74,7 +73,7 @@ public class TableBackgroundRenderer extends RowRenderer
 	}
 
 	@Override
-	public AttributeBinding createView(Context context,
+	public AbstractRepetitionView createView(Context context,
 									   boolean hasIcon)
 	{
 		return new HeaderContainerFactory(this,
@@ -86,7 +85,7 @@ public class TableBackgroundRenderer extends RowRenderer
 							int width,
 							int height)
 	{
-		AppContext.drawOverlay(canvas,
+		WDTable.drawOverlay(canvas,
 							   this.table,
 							   width,
 							   height,

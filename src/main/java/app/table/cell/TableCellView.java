@@ -14,8 +14,7 @@ import app.shape.DrawableShape;
 import app.table.column.ColumnBase;
 import app.background.task.StringUtils;
 
-import app.widget.CellColors;
-import app.context.AppContext;
+import app.ui.utils.CellColors;
 
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
 
@@ -48,7 +47,7 @@ public final class TableCellView extends TextView {
       super(context);
       this.table = table;
       cells.add(new SoftReference<>(column));
-      CellColors.applyEnabled(this, column.isEnabled());
+      CellColors.setEnabled(this, column.isEnabled());
       setPadding(table.J2, table.K2, table.L2, table.M2);
    }
 
@@ -59,8 +58,8 @@ public final class TableCellView extends TextView {
             Drawable drawable = ((DrawableShape) renderer).loadDrawable();
             if (drawable instanceof StateListDrawable) {
                StateListDrawable stateListDrawable = (StateListDrawable) drawable;
-               Column column = table.v2.searchBar;
-               if (column != null && column.isShown() && column.column == findVisibleCell()) {
+               TableSearchBar column = table.v2.cellEditor;
+               if (column != null && column.isShown() && column.searchColumn == findVisibleCell()) {
                   stateListDrawable.selectDrawable(1);
                } else {
                   stateListDrawable.selectDrawable(0);
@@ -124,7 +123,7 @@ public final class TableCellView extends TextView {
          setMaxLines(lineCount);
       }
 
-      AppContext.setText(this, text);
+      CellColors.setText(this, text);
    }
 
    public final ColumnBase findShownCell() {

@@ -15,8 +15,8 @@ import app.resource2.ResourceLoader;
 
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import app.table.edit.EditableCell;
-import app.widget.CellColors;
-import app.widget.Dimens;
+import app.ui.utils.CellColors;
+import app.metrics.Dimens;
 
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
 
@@ -79,7 +79,7 @@ public final class TableEditOverlay extends TableOverlayView implements View.OnC
     * champ de saisie classique.
     */
    public void showEditor() {
-      if (WDTable.j(table2)) {
+      if (WDTable.e(table2)) {
          WDChamp cellEditableContent = null;
          WDChamp cellSaisie = table2.y1.c;
          if (cellSaisie != null) {
@@ -96,9 +96,9 @@ public final class TableEditOverlay extends TableOverlayView implements View.OnC
                EditText editText = (EditText) mainView;
 
                editText.setTextColor(table.getOddCellTextColor());
-               CellColors.applyStyle(editText, 0);
+               CellColors.configureText(editText, 0);
                if (cellEditableContent instanceof EditableCell) {
-                  CellColors.applyEditStyle(editText, 1);
+                  CellColors.configureInput(editText, 1);
                }
 
                editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -116,7 +116,7 @@ public final class TableEditOverlay extends TableOverlayView implements View.OnC
             editIndex = 1;
             addView(mainView, editIndex);
             showAt(table2.v2.getChildCount() - 1);
-            CellColors.refreshView(mainView);
+            CellColors.focusEditor(mainView);
          }
       }
    }
@@ -161,7 +161,7 @@ public final class TableEditOverlay extends TableOverlayView implements View.OnC
    @Override
    public void hide() {
       if (hasFocus()) {
-         CellColors.resetColors();
+         CellColors.hideKeyboard();
       }
 
       super.hide();

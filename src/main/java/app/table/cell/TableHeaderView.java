@@ -12,7 +12,7 @@ import android.widget.AbsListView;
 import android.widget.AbsoluteLayout;
 import android.widget.LinearLayout;
 
-import app.runtime.android.core.app.WDAppManager;
+import app.session.AppSessionManager;
 import app.background.task.StringUtils;
 import app.thread.UiHandler;
 import app.color.Color2;
@@ -21,10 +21,10 @@ import app.ui.popup.PopupContent;
 import app.ui.popup.PopupEventListener;
 import app.ui.popup.PopupMenu;
 import app.shape.BaseShape;
-import app.runtime.android.ui.shape.CellRenderer;
+import app.shape.CellRenderer;
 import app.runtime.android.ui.style.TableModel;
-import app.runtime.android.ui.util.Dimens;
-import app.runtime.android.ui.util.ViewUtils;
+import app.metrics.Dimens;
+import app.ui.utils.CellColors;
 import app.runtime.android.ui.widget.HeaderLayout;
 import app.runtime.android.ui.widget.HeaderLayoutParams;
 import app.table.column.ColumnBase;
@@ -48,9 +48,9 @@ public class TableHeaderView extends LinearLayout implements
     public HeaderLayout headerLayout = null;
     public TableCellView pressedCell = null;
     public HeaderPanel headerPanel = null;
-    public ColumnFilterView filterView = null;
+    public TableSearchBar cellEditor = null;
     public TableEditOverlay editOverlay = null;
-    public PopupMenu popupMenu = null;
+    public PopupMenu columnMenu = null;
     public ColumnBase popupColumn = null;
     public IconDrawer iconDrawer = null;
 
@@ -85,21 +85,21 @@ public class TableHeaderView extends LinearLayout implements
 
     public final void showFilter(ColumnBase column, int operator, String value) {
         if (WDTable.e(this.table)) {
-            this.table.y1.c();
+            this.table.y1.endEdit(true);
         }
-        if (this.filterView == null) this.filterView = new ColumnFilterView(this.table, WDAppManager.instance.context);
-        ColumnFilterView filter = this.filterView;
-        filter.setColumn(column);
-        filter.setOperator(operator);
+        if (this.cellEditor == null) this.cellEditor = new TableSearchBar(this.table, AppSessionManager.instance.context);
+        TableSearchBar filter = this.cellEditor;
+        filter.setSearchColumn(column);
+        filter.setMode(operator);
         TableHeaderView header = filter.table.v2;
         HeaderLayout layout = header.headerLayout;
         filter.showAt(layout != null ? header.indexOfChild(layout) + 1 : 0);
         if (!StringUtils.isNullOrEmpty(value)) {
-            ColumnFilterView current = this.filterView;
-            WDObjet filterValue = current.value;
+            TableSearchBar current = this.cellEditor;
+            WDObjet filterValue = current.searchField;
             if (filterValue != null) {
                 filterValue.setValeur(value);
-                current.onModification(current.value);
+                current.onModification(current.searchField);
             }
         }
     }
@@ -127,9 +127,9 @@ public class TableHeaderView extends LinearLayout implements
             int x = 0;
             for (ColumnBase column : this.table.r2.values()) {
                 TableCellView cell = new TableCellView(this.table, getContext(), column);
-                ViewUtils.setBackgroundColors(cell, paramColor, paramColor, paramColor);
-                ViewUtils.setTextColor(cell, superColor);
-                ViewUtils.setAlignment(cell, 1);
+                CellColors.setBackgroundColors(cell, paramColor, paramColor, paramColor);
+                CellColors.setTextColor(cell, superColor);
+                CellColors.setAlignment(cell, 1);
                 font.applyTo(cell);
                 cell.renderer = renderer;
                 cell.setMultilineText(column.getTitle());
@@ -171,9 +171,9 @@ public class TableHeaderView extends LinearLayout implements
                 TableCellView cell;
                 if (headerId > lastHeaderId) {
                     cell = new TableCellView(table, getContext(), column);
-                    ViewUtils.setBackgroundColors(cell, paramColor, paramColor, paramColor);
-                    ViewUtils.setTextColor(cell, superColor);
-                    ViewUtils.setAlignment(cell, 1);
+                    CellColors.setBackgroundColors(cell, paramColor, paramColor, paramColor);
+                    CellColors.setTextColor(cell, superColor);
+                    CellColors.setAlignment(cell, 1);
                     font.applyTo(cell);
                     cell.renderer = renderer;
                     cell.setMultilineText(this.table.getLibelleEnteteFromId(headerId));
@@ -283,9 +283,9 @@ public class TableHeaderView extends LinearLayout implements
                 cell.requestLayout();
             }
         }
-        if (this.filterView != null) {
-            this.filterView.getLayoutParams().width = Math.min(rowWidth, getLayoutParams().width);
-            this.filterView.requestLayout();
+        if (this.cellEditor != null) {
+            this.cellEditor.getLayoutParams().width = Math.min(rowWidth, getLayoutParams().width);
+            this.cellEditor.requestLayout();
         }
         if (this.editOverlay != null) {
             this.editOverlay.getLayoutParams().width = Math.min(rowWidth, getLayoutParams().width);
@@ -521,7 +521,7 @@ public class TableHeaderView extends LinearLayout implements
                 }
                 if ((event.getAction() & 0xFF) == 1) if (this.pressedCell != null) {
                     int[] position = new int[2];
-                    ViewUtils.getRelativePosition(this, position, this.pressedCell);
+                    CellColors.getRelativePosition(this, position, this.pressedCell);
                     if ((position[0] >= 0) && (position[0] < this.pressedCell.getWidth()) &&
                             (position[1] >= 0) && (position[1] < this.pressedCell.getHeight())) {
 
@@ -529,7 +529,7 @@ public class TableHeaderView extends LinearLayout implements
                         if ((column != null) &&
                                 (column.isEnabled())) {
                             TableCellView cell = this.pressedCell;
-                            UiHandler.post(new HeaderClickTask(this, column, cell, position));
+                            UiHandler.post(new ColumnMenuShower(this, column, cell, position));
                         }
                     }
                 }

@@ -39,14 +39,14 @@ public abstract class TableOverlayView extends LinearLayout implements View.OnKe
             UiHandler.getHandler().post(new LayoutRequester(this));
          }
 
-         WDTable.i(table).c();
+         table.v2.requestLayout();
       }
    }
 
    public void showAt(int index) {
       ViewParent parent = getParent();
       if (parent == null) {
-         boolean bEditOverlaySimpleVisible = WDTable.f(table).b != null;
+         boolean bEditOverlaySimpleVisible = table.v2.editOverlay != null && table.v2.editOverlay.isShown();
          if (!bEditOverlaySimpleVisible) {
             Compat.getInstance().enableLayoutTransition(table.v2);
          }
@@ -58,10 +58,10 @@ public abstract class TableOverlayView extends LinearLayout implements View.OnKe
          LayoutParams layoutParams = new LayoutParams(overlayWidth, LayoutParams.WRAP_CONTENT);
          table.v2.addView(this, index, layoutParams);
 
-         table.z1.c();
+         table.v2.requestLayout();
       } else if (getVisibility() != View.VISIBLE) {
          setVisibility(View.VISIBLE);
-         WDTable.g(table).c();
+         table.v2.requestLayout();
       }
    }
 
@@ -77,7 +77,7 @@ public abstract class TableOverlayView extends LinearLayout implements View.OnKe
       super.dispatchDraw(canvas);
       int width = getWidth();
       int height = getHeight();
-      if (WDTable.d(table) != null) {
+      if (table.U1 != null) {
          final int halfStrokeWidth = (int) Math.max(1.0f, table.U1.getStrokeWidth() / 2.0f);
          float x = width - halfStrokeWidth;
          canvas.drawLine(x, 0.0f, x, height, table.U1);

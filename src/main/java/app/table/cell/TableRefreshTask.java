@@ -9,7 +9,7 @@ public class TableRefreshTask implements Runnable {
 	@Override
 	public void run() {
 		this.owner.table.appelPCode(244);
-		WDTable.l(this.owner.table).b(true);
+		this.owner.table.getEditor().resetEdit(true);
 	}
 	
     public TableRefreshTask(final TableEditOverlay overlay) {

@@ -13,16 +13,15 @@ import app.table.model.ColumnAttribute;
 import runtime.framework.core.ui.field.IndentedCell;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import app.table.model.SelectionModel;
-import runtime.framework.core.ui.field.list.AttributeBinding;
+import fr.pcsoft.wdjava.ui.champs.zr.WDAbstractZRRenderer.AbstractRepetitionView;
 import runtime.framework.core.ui.field.list.BaseRowLayout;
 import app.table.model.PropertyStore;
 import runtime.framework.core.ui.field.list.ScrollInfo;
-import app.table.column.CellListener;
+import app.table.column.TableColumn;
 import app.table.column.ColumnBase;
-import runtime.framework.core.ui.util.CellColors;
-import runtime.framework.core.ui.image.ImageLoader;
+import app.ui.utils.CellColors;
+import app.image.load.DrawableFactory;
 import app.background.task.StringUtils;
-import app.context.AppContext;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -37,12 +36,12 @@ public final class TableRowLayout extends BaseRowLayout {
 	public void bindRowCells(final PropertyStore rowData, final boolean bitem) {
 		super.bindRowCells(rowData, bitem);
 
-		final AttributeBinding item = (AttributeBinding) this.getParent();
+		final AbstractRepetitionView item = (AbstractRepetitionView) this.getParent();
 		if (item != null) {
 			final int orowIndex = item.getRowIndex();
 			final SelectionModel sel = this.owner.table.getSelectionModel();
 
-			final int mmode = sel.mode;
+			final int mmode = sel.a;
 
 			// bSelected est vérifié si l'élément doit être surligné (si on touche un item ou si plusieurs items sont sélectionnés)
 			boolean bSelected = false;
@@ -69,7 +68,7 @@ public final class TableRowLayout extends BaseRowLayout {
 			
 			// Vérifie s'il y a un éditeur de cellule sur la ligne de l'item
 			final boolean bEdit = this.owner.table.isEditingCell(orowIndex);
-			CellListener targetColumn = null;
+			TableColumn targetColumn = null;
 			
 			if (bEdit) {
 				targetColumn = this.owner.table.getEditor().c.getTableColumn();
@@ -87,15 +86,15 @@ public final class TableRowLayout extends BaseRowLayout {
 						ColumnAttribute ca = cc.getChampSourceClone().getAttribut(EWDPropriete.PROP_COULEUR);
 						WDObjet obj = ca != null ? rowData.getProperty(ca.getIndiceAttribut()) : null;
 						if(obj != null) {
-							couleur = ColorConverter.toColorInt(obj.getInt());
+							couleur = ColorConverter.fromWLColor(obj.getInt());
 						} else if((couleur == -9999)) {
-							int rs = this.owner.cellColors.getEvenCellTextColor();
+							int rs = this.owner.columnContext.getEvenCellTextColor();
 							final Color2 clr = rowData.getCellColor();
 							if(clr != null) {
 								couleur = clr.value;
 							} else {
 								if (((orowIndex % 2) != 0)) {
-									rs = this.owner.cellColors.getOddCellTextColor();
+									rs = this.owner.columnContext.getOddCellTextColor();
 								}
 								couleur = rs;
 							}
@@ -103,8 +102,8 @@ public final class TableRowLayout extends BaseRowLayout {
 						
 						final boolean bEditCol = !bEdit || champTab == targetColumn;
 						
-						if(bEditCol && bSelected && this.owner.selectedRow != null && !champTab.isSelectorNotDrawn()) {
-							couleur = this.owner.cellColors.getSelectedCellTextColor();
+						if(bEditCol && bSelected && this.owner.cell != null && !champTab.isSelectorNotDrawn()) {
+							couleur = this.owner.columnContext.getSelectedCellTextColor();
 						}
 						
 						final TextView textView = (TextView) champElement;
@@ -123,8 +122,8 @@ public final class TableRowLayout extends BaseRowLayout {
 		                    final String majDisp = disp.toLowerCase();
 		                    final int idx = majDisp.indexOf(chercherElement);
 		                    if(idx == 0) {
-		                    	if(ImageLoader.isResource(disp)) {
-		                    		dispChar = AppContext.wrapText(disp);
+		                    	if(DrawableFactory.isUrl(disp)) {
+		                    		dispChar = CellColors.wrapText(disp);
 		                    	}
 		                        final Spannable sp = new SpannableString(dispChar);
 		                        sp.setSpan(new BackgroundColorSpan(-256), idx, idx+chercherElement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -169,7 +168,7 @@ public final class TableRowLayout extends BaseRowLayout {
 		this.firstLayout = false;
 	}
 
-	public WDChamp findCell(final CellListener colonne) {
+	public WDChamp findCell(final TableColumn colonne) {
 		for (final WDChamp cc : this.cells) {
 			if (cc.getTableColumn() == colonne) {
 				return cc;
@@ -188,7 +187,7 @@ public final class TableRowLayout extends BaseRowLayout {
     @Override
     public void syncScroll(final PropertyStore rs, final ScrollInfo scroll) {
     	super.syncScroll(rs, scroll);
-        final int scrollX = owner.table.getTableView().scrollOffset;
+        final int scrollX = owner.table.getTableView().headerScrollX;
         if(scrollX != this.getScrollX()) {
         	this.scrollTo(scrollX, 0);
         	this.requestLayout();

@@ -13,15 +13,14 @@ import app.background.task.StringUtils;
 import app.color.Color2;
 import app.table.model.ColumnAttribute;
 import app.table.model.SelectionModel;
-import app.platform.runtime.ui.field.repeat.CellRenderer;
+import fr.pcsoft.wdjava.ui.champs.zr.WDAbstractZRRenderer;
 import app.table.model.ColumnContext;
 import app.table.model.PropertyStore;
-import app.table.column.CellListener;
+import app.table.column.TableColumn;
 import app.table.column.ColumnBase;
-import app.platform.runtime.ui.style.CellColors;
-import app.platform.runtime.ui.web.ImageLoader;
+import app.ui.utils.CellColors;
+import app.image.load.DrawableFactory;
 
-import app.context.AppContext;
 
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAbstractZRRenderer.AbstractRepetitionView;
@@ -31,7 +30,7 @@ import java.util.Iterator;
 /**
  * Moteur de dessin des lignes de la table
  */
-public class TableRowRenderer extends CellRenderer
+public class TableRowRenderer extends WDAbstractZRRenderer
 {
 	/**
 	 * Table WL
@@ -72,7 +71,7 @@ public class TableRowRenderer extends CellRenderer
 
 		SelectionModel model = table.getSelectionModel();
 
-		int selectionMode = model.mode;
+		int selectionMode = model.a;
 
 		boolean cellIsSelected = false;
 
@@ -114,13 +113,13 @@ public class TableRowRenderer extends CellRenderer
 			searchText = tableView.cellEditor.getTypedPrefix(true)
 											 .toLowerCase();
 
-			searchColumn = tableView.cellEditor.column;
+			searchColumn = tableView.cellEditor.searchColumn;
 		}
 
 		// Edition de cellule ?
 		boolean activeEdition = table.isEditingCell(index);
 
-		CellListener activeEditColumn = null;
+		TableColumn activeEditColumn = null;
 
 		if (activeEdition)
 		{
@@ -165,7 +164,7 @@ public class TableRowRenderer extends CellRenderer
 
 					TextView textView = ((TextView) v);
 
-					CellColors.applyTextColor(textView,
+					CellColors.setColors(textView,
 											  columnTextColor,
 											  columnTextColor,
 											  columnTextColor);
@@ -186,9 +185,9 @@ public class TableRowRenderer extends CellRenderer
 						if (matchIndex == 0)
 						{
 							// Conversion du texte avant surlignage
-							if (ImageLoader.isUrl(textContent))
+							if (DrawableFactory.isUrl(textContent))
 							{
-								textToSet = AppContext.resolveText(textContent);
+								textToSet = CellColors.wrapText(textContent);
 							}
 
 							// Le texte commence par la recherche
@@ -215,7 +214,7 @@ public class TableRowRenderer extends CellRenderer
 						  int height)
 	{
 		// Contenus et habillages
-		AppContext.drawCells(canvas,
+		WDTable.drawCells(canvas,
 							 table,
 							 width,
 							 height);
@@ -236,7 +235,7 @@ public class TableRowRenderer extends CellRenderer
 								repetitionIndex,
 								currentTop);
 
-		AppContext.drawRowDecoration(canvas,
+		WDTable.drawRowDecoration(canvas,
 									 table,
 									 width,
 									 height,
@@ -250,7 +249,7 @@ public class TableRowRenderer extends CellRenderer
 							int width,
 							int height)
 	{
-		AppContext.drawOverlay(canvas,
+		WDTable.drawOverlay(canvas,
 							   table,
 							   width,
 							   height,

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import app.thread.UiHandler;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
-import runtime.framework.core.ui.field.ChampListener2;
+import app.ui.champs.ChampListener2;
 import app.table.model.PropertyStore;
 import app.table.edit.EditableCell;
 import runtime.framework.core.ui.field.input.MaskableCell;
@@ -18,11 +18,10 @@ import app.table.column.ColumnBase;
 import app.ui.popup.PopupContent;
 import app.ui.popup.PopupEventListener;
 import app.ui.popup.PopupMenu;
-import runtime.framework.core.ui.util.CellColors;
+import app.ui.utils.CellColors;
 import app.background.task.StringUtils;
 import app.resource2.ResourceLoader;
 import app.i18n.Messages;
-import app.context.AppContext;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.types.WDDate;
@@ -156,8 +155,8 @@ public final class TableSearchBar extends TableOverlayView implements View.OnCli
 	}
 
 	@Override
-	public void onPopupItemSelected(final PopupContent item) {
-		this.setMode(item.modeCourant);
+	public void onPopupEvent(final PopupContent item) {
+		this.setMode(item.itemId);
 	}
 
 	@Override
@@ -179,7 +178,7 @@ public final class TableSearchBar extends TableOverlayView implements View.OnCli
 
 			// Retour non édition!
 			if (this.searchColumn != null) {
-				View cell = TableHeaderView.findCell(this.table.v2, this.searchColumn);
+				View cell = TableHeaderView.accessFindHeaderCell(this.table.v2, this.searchColumn);
 				if (cell != null) {
 					cell.invalidate();
 				}
@@ -211,7 +210,7 @@ public final class TableSearchBar extends TableOverlayView implements View.OnCli
 									
 									if (rs != null) {
 										final String disp = rs.getProperty(attribut.getIndiceAttribut()).getString();
-										AppContext.setTextSafe(ec, disp.startsWith(this.typedText) ? (ec.getText() + disp.substring(length)) : disp);
+										CellColors.setText(ec, disp.startsWith(this.typedText) ? (ec.getText() + disp.substring(length)) : disp);
 										final int ll = ec.getText().length();
 										if(ll >= length && length >= 0) {
 											ec.setSelection(length, ll);
@@ -221,7 +220,7 @@ public final class TableSearchBar extends TableOverlayView implements View.OnCli
 							}
 						}
 					}
-					if (WDTable.m(this.table).a == 99) {
+					if (this.table.getSelectionModel().a == 99) {
 						UiHandler.getHandler().post(new DrawCacheInvalidator(this));
 					}
 					this.typedLength = length;
@@ -340,7 +339,7 @@ public final class TableSearchBar extends TableOverlayView implements View.OnCli
 	}
 
 	@Override
-	public boolean onBackKey() {
+	public boolean handleBack() {
 		hide();
 		return true;
 	}

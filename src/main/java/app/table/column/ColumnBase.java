@@ -12,8 +12,7 @@ import app.path.PathSpec;
 import app.i18n.Messages;
 import app.core.value.DisplayValue;
 import app.thread.UiHandler;
-import app.query.BoundColumn;
-import app.query.Column;
+import app.cursor.Column;
 import app.query.ref.FieldRef;
 import app.query.ref.Resolvable;
 import app.table.cell.TableCellView;
@@ -30,8 +29,8 @@ import app.table.model.TableDataModel;
 import app.ui.data.source.SourceLiaison;
 import app.font.AndroidFont;
 import app.ui.menu.ContextMenu;
-import app.ui.render.CellColors;
-import app.ui.render.Dimens;
+import app.ui.utils.CellColors;
+import app.metrics.Dimens;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -135,7 +134,7 @@ public abstract class ColumnBase<T extends WDChamp>
       this.champ.setEtat(paramInt);
     TableHeaderView localTableHeaderView = this.table.getTableView();
     boolean bool = isEnabled();
-    TableCellView columnView = localTableHeaderView.findCellForColumn(this);
+    TableCellView columnView = localTableHeaderView.findHeaderCell(this);
     if (columnView != null)
       CellColors.setEnabled(columnView, bool);
     this.table.updateContenu();
@@ -147,7 +146,7 @@ public abstract class ColumnBase<T extends WDChamp>
 
     int i = paramInt;
     if (paramInt < 0)
-      i = ValueConverter.toZeroBasedIndex(this.table.getIndiceElementCourant());
+      i = ValueConverter.toZeroBased(this.table.getIndiceElementCourant());
     if (i >= 0)
     {
       if (i < this.table.getItemCount())
@@ -160,7 +159,7 @@ public abstract class ColumnBase<T extends WDChamp>
             this.table.getSelectionModel().selectRange(i, i);
           int j = this.table.getFirstVisibleElement();
           if ((i < j) || (i > this.table.getLastVisibleElement()))
-            this.table.getPosition(ValueConverter.toOneBasedIndex(i));
+            this.table.getPosition(ValueConverter.toOneBased(i));
           this.table.getEditor().edit(i, null, getChamp());
           CellEditor localCellEditor = this.table.getEditor();
           localCellEditor.editPending = true;
@@ -197,10 +196,10 @@ public abstract class ColumnBase<T extends WDChamp>
       PathSpec localPathSpec = localChampListener.getLiaisonDataBinding();
       if (localPathSpec instanceof Resolvable)
       {
-        Column localColumn = ((Resolvable)localPathSpec).getColumn();
+        Column localColumn = ((Resolvable)localPathSpec).getTarget();
         if (localColumn != null)
         {
-          BoundColumn localBoundColumn = (BoundColumn)localColumn;
+          Column localBoundColumn = (Column)localColumn;
           if (!localBoundColumn.isSearchable())
           {
             setAvecRecherche(false);
@@ -254,7 +253,7 @@ public abstract class ColumnBase<T extends WDChamp>
   @Override
   public final WDObjet get(int paramInt)
   {
-    return getProxy(ValueConverter.toZeroBasedIndex(paramInt));
+    return getProxy(ValueConverter.toZeroBased(paramInt));
   }
 
   public final int getAnchroRateWidth()
@@ -368,9 +367,9 @@ public abstract class ColumnBase<T extends WDChamp>
   }
 
   @Override
-  public final WDEntier4 getEtat()
+  public final int getEtat()
   {
-    return new WDEntier4(this.state);
+    return this.state;
   }
 
   @Override
@@ -489,7 +488,7 @@ public abstract class ColumnBase<T extends WDChamp>
   @Override
   public final String getNomType()
   {
-    return Messages.getFallbackFormatted(strings[1], new String[0]);
+    return Messages.getAltFormattedString(strings[1], new String[0]);
   }
 
   @Override
@@ -646,7 +645,7 @@ public abstract class ColumnBase<T extends WDChamp>
   {
     int i = this.table.getIndiceElementCourant();
     if (i >= 0)
-      return getProxy(ValueConverter.toZeroBasedIndex(i)).getValeur();
+      return getProxy(ValueConverter.toZeroBased(i)).getValeur();
     return new WDChaine("");
   }
 
@@ -655,7 +654,7 @@ public abstract class ColumnBase<T extends WDChamp>
   {
     int i = this.table.getIndiceElementCourant();
     if (i >= 0)
-      return getProxy(ValueConverter.toZeroBasedIndex(i)).getValeurAffichee();
+      return getProxy(ValueConverter.toZeroBased(i)).getValeurAffichee();
     return new WDChaine("");
   }
 
@@ -674,9 +673,9 @@ public abstract class ColumnBase<T extends WDChamp>
   }
 
   @Override
-  public final WDBooleen getVisible()
+  public final boolean getVisible()
   {
-    return new WDBooleen(isVisible());
+    return isVisible();
   }
 
   @Override
@@ -821,6 +820,7 @@ public abstract class ColumnBase<T extends WDChamp>
     this.table = paramWDTable;
     this.creationIndex = (-1 + this.table.getColumnCount());
     this.champ.setNom(strings[5] + this.creationIndex);
+    this.champ.setTableColumn(this);
     setFont(paramWDTable.getColumnFont());
   }
 
@@ -1296,7 +1296,7 @@ public abstract class ColumnBase<T extends WDChamp>
   {
     int i = this.table.getIndiceElementCourant();
     if (i >= 0)
-      getProxy(ValueConverter.toZeroBasedIndex(i)).setValeur(paramWDObjet);
+      getProxy(ValueConverter.toZeroBased(i)).setValeur(paramWDObjet);
   }
 
   @Override

@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import app.table.model.ColumnContext;
 import app.table.model.ColumnModelBase;
 import app.table.model.PropertyStore;
-import app.table.style.Dimens;
+import app.metrics.Dimens;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -47,7 +47,7 @@ public class ColumnStyleProxy extends ColumnModelBase
 		{
 			column.flags|=0x400;
 			final PropertyStore ps=getPropertyStore();
-			final int nColor=ColorConverter.convertColor(poValeur.getInt());
+			final int nColor=ColorConverter.fromWLColor(poValeur.getInt());
 			Map map=(Map)ps.getValue(PropertyStore.KEY_BACKGROUND_COLOR);
 			if(map==null)
 			{
@@ -109,7 +109,7 @@ public class ColumnStyleProxy extends ColumnModelBase
 				}
 				else
 					nHeight=column.table.measureRowHeightForItem(ps,null);
-				oResult=new WDEntier4(Dimens.convertUnit(nHeight,1,column.table.getDisplayUnit()));
+				oResult=new WDEntier4(Dimens.toDisplayUnit(nHeight,1,column.table.getDisplayUnit()));
 			}
 		}
 		else

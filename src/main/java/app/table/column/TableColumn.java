@@ -30,7 +30,7 @@ public interface TableColumn
 	WDBooleen getPoliceItalique();
 	WDBooleen getPoliceSoulignee();
 	WDBooleen getTriable();
-	WDBooleen getVisible();
+	boolean getVisible();
 	WDBooleen getVisibleInitial();
 	WDChaine getBulle();
 	WDChaine getCurseurSouris();
@@ -50,7 +50,7 @@ public interface TableColumn
 	WDEntier4 getCouleurFond();
 	WDEntier4 getCurseur();
 	WDEntier4 getEllipse();
-	WDEntier4 getEtat();
+	int getEtat();
 	WDEntier4 getFinCurseur();
 	WDEntier4 getHauteur();
 	WDEntier4 getLargeur();

@@ -32,6 +32,9 @@ public interface ColumnContext
 	/** Index, in the row data, of the value shown by the given cell control. */
 	int indexOfCell(WDChamp cell);
 
+	/** Gives the row's attribute values to the controls they are bound to (all attributes when none is named). */
+	void affecterAttributVersPropChamp(PropertyStore ligne, Object attribut);
+
 	/** Redraws the rows after their data changed. */
 	void updateContenu();
 }

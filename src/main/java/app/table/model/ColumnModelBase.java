@@ -8,10 +8,10 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 
 /**
- * One cell of a list control seen from WL code (Table[i].Col): reads and writes the row's value
+ * One cell of a list control seen from WL code (Table.Col[i]): reads and writes the row's value
  * of the column and forwards the other properties to the column's control.
  */
-public class ColumnModelBase
+public class ColumnModelBase extends WDObjet
 {
 	public final ColumnContext context;
 	public final WDChamp content;
@@ -29,6 +29,7 @@ public class ColumnModelBase
 		return context.getItemAt(row);
 	}
 
+	@Override
 	public WDObjet getValeur()
 	{
 		return getPropertyStore().getValue(context.indexOfCell(content));
@@ -40,6 +41,7 @@ public class ColumnModelBase
 		return new WDChaine(value == null ? "" : value.getString());
 	}
 
+	@Override
 	public void setValeur(WDObjet value)
 	{
 		getPropertyStore().setValue(context.indexOfCell(content), value);
@@ -51,6 +53,18 @@ public class ColumnModelBase
 		if (prop == EWDPropriete.PROP_VALEUR)
 			return getValeur();
 		return content.getProp(prop);
+	}
+
+	@Override
+	public WDObjet getProp(EWDPropriete prop)
+	{
+		return getProperty(prop);
+	}
+
+	@Override
+	public void setProp(EWDPropriete prop, WDObjet value)
+	{
+		setProperty(prop, value);
 	}
 
 	public void setProperty(EWDPropriete prop, WDObjet value)

@@ -1,7 +1,9 @@
 package app.table.model;
 
+import app.path.TableMode;
+
 /** A data-bound list control model (a table filled from a file). */
-public interface TableDataModel
+public interface TableDataModel extends app.core.binding.Liaison
 {
-	Object getMode();
+	TableMode getMode();
 }

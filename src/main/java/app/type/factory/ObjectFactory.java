@@ -38,7 +38,7 @@ import fr.pcsoft.wdjava.core.types.WDUUID256;
 
 import java.util.HashMap;
 
-import runtime.context.AppContext;
+import app.context.AppContext;
 
 public class ObjectFactory {
 	public static HashMap<Class<? extends WDObjet>, ObjectFactory2<WDObjet>> allocatorCache = null;
@@ -323,7 +323,7 @@ public class ObjectFactory {
 				return (WDObjet) Class.forName(className).getConstructor(Long.class).newInstance(value);
 			}
 			
-			return ((ValueObjectFactory) factory).createFromValue(value);
+			return (WDObjet) ((ElementFactory) factory).createFromValue(value);
 		} catch (Exception e) {
 			Check.logError(messages[4] + className, e);
 			return null;

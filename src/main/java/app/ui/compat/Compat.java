@@ -7,7 +7,7 @@ import app.check.Check;
 import app.background.task.DeviceInfo;
 import app.error.ConfigException;
 import app.session.AppSessionManager;
-import app.screen.launch.IntentLauncher;
+import app.ui.intent.IntentLauncher;
 import lombok.SneakyThrows;
 
 import java.io.File;
@@ -71,15 +71,15 @@ public class Compat {
 
 			int version = DeviceInfo.getSdkVersion();
 
-			instance = version >= ApiLevel.ACTIVITY_STATE.level ? new app.ui.compat.ActivityCompat() :
-			  version >= ApiLevel.STATUS_BAR_COLOR.level ? new app.ui.compat.LollipopCompat() :
-			    version >= ApiLevel.REAL_DISPLAY_SIZE.level ? new app.ui.compat.RealSizeCompat() :
-					version >= ApiLevel.SEEKBAR_THUMB.level ? new app.ui.compat.SeekBarCompat() :
-						version >= ApiLevel.VIEW_SCROLL.level ? new app.ui.compat.DisplayCompat() :
-							version >= ApiLevel.MUTABLE_BITMAP.level ? new app.ui.compat.HoneycombCompat() :
-								version >= ApiLevel.NATIVE_LIBRARY_DIR.level ? new app.ui.compat.NativeLibCompat() :
-									version >= ApiLevel.EXTERNAL_CACHE_DIR.level ? new app.ui.compat.ExternalCacheCompat() :
-										version >= ApiLevel.FOREGROUND_SERVICE.level ? new app.ui.compat.ForegroundCompat() :
+			instance = version >= ApiLevel.ACTIVITY_STATE.sdkVersion ? new app.ui.compat.ActivityCompat() :
+			  version >= ApiLevel.STATUS_BAR_COLOR.sdkVersion ? new app.ui.compat.LollipopCompat() :
+			    version >= ApiLevel.REAL_DISPLAY_SIZE.sdkVersion ? new app.ui.compat.RealSizeCompat() :
+					version >= ApiLevel.SEEKBAR_THUMB.sdkVersion ? new app.ui.compat.SeekBarCompat() :
+						version >= ApiLevel.VIEW_SCROLL.sdkVersion ? new app.ui.compat.DisplayCompat() :
+							version >= ApiLevel.MUTABLE_BITMAP.sdkVersion ? new app.ui.compat.HoneycombCompat() :
+								version >= ApiLevel.NATIVE_LIBRARY_DIR.sdkVersion ? new app.ui.compat.NativeLibCompat() :
+									version >= ApiLevel.EXTERNAL_CACHE_DIR.sdkVersion ? new app.ui.compat.ExternalCacheCompat() :
+										version >= ApiLevel.FOREGROUND_SERVICE.sdkVersion ? new app.ui.compat.ForegroundCompat() :
 											new Compat();
 		}
 
@@ -95,7 +95,7 @@ public class Compat {
 			return;
 		}
 
-		android.app.NotificationManager manager = (android.app.NotificationManager) AppSessionManager.instance.getSystemServiceByName(encodedNames[1]);
+		android.app.NotificationManager manager = (android.app.NotificationManager) AppSessionManager.instance.getSystemService(encodedNames[1]);
 
 		if (manager != null) {
 
@@ -116,7 +116,7 @@ public class Compat {
 			return;
 		}
 
-		android.app.NotificationManager manager = (android.app.NotificationManager) AppSessionManager.instance.getSystemServiceByName(encodedNames[1]);
+		android.app.NotificationManager manager = (android.app.NotificationManager) AppSessionManager.instance.getSystemService(encodedNames[1]);
 
 		if (manager != null) {
 

@@ -3,7 +3,7 @@ package app.ui.compat;
 import util.text.StringDecoder;
 
 import app.check.Check;
-import app.screen.launch.IntentLauncher;
+import app.ui.intent.IntentLauncher;
 
 public class DisplayCompat extends HoneycombCompat {
 

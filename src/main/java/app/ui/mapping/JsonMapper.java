@@ -12,7 +12,8 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
  * Resolves a parameter into the object it designates: the object itself when it is of the type
- * asked, else the window (or "Window.Control" control) named by its text.
+ * asked, else the window ("Window"), control ("Window.Control") or sub-element
+ * ("Window.Control.Element", as the control's get answers it) named by its text.
  */
 public final class JsonMapper {
 
@@ -29,10 +30,12 @@ public final class JsonMapper {
       if (!objet.isChaine()) {
          throw new ObjectException(objet);
       }
-      String nom = objet.getString();
-      int point = nom.indexOf('.');
-      WDFenetre fenetre = toWindow(point > 0 ? nom.substring(0, point) : nom);
-      Object resultat = point > 0 ? fenetre.getChamp(nom.substring(point + 1)) : fenetre;
+      String[] parties = objet.getString().split("\\.");
+      WDFenetre fenetre = toWindow(parties[0]);
+      Object resultat = fenetre;
+      for (int i = 1; i < parties.length && resultat != null; i++) {
+         resultat = i == 1 ? fenetre.getChamp(parties[i]) : ((WDObjet) resultat).get(parties[i]);
+      }
       if (!type.isInstance(resultat)) {
          throw new ObjectException(objet);
       }

@@ -5,7 +5,7 @@ import util.text.StringDecoder;
 import app.check.Check;
 import app.crash.ui.ReportValues;
 import app.session.AppSessionManager;
-import app.ui.fenetre.Window2;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -22,7 +22,7 @@ public class ConsoleMessageBoxManager extends MessageBoxManager {
   }
 
   @Override
-  public int showMessage(int iMessageIcon, String sText, int iButton, Window2 wdFenetreAppelante, WDCallback wdWindowCallback, boolean bBloquant) {
+  public int showMessage(int iMessageIcon, String sText, int iButton, WDFenetre wdFenetreAppelante, WDCallback wdWindowCallback, boolean bBloquant) {
     Check.fail(strings2[0]);
     return 65536;
   }

@@ -48,7 +48,7 @@ public class ErrorReportSpan extends ClickableSpan {
     intent.putExtra(labels[4], json);
     intent.putExtra(labels[5], report.toString());
     intent.putExtra(labels[2], report.getField(MessageOption.ATTACHMENT));
-    intent.putExtra(labels[0], Messages.getFormattedText(labels[6], sessionMgr.getAppName()));
+    intent.putExtra(labels[0], Messages.getFormattedText(labels[6], sessionMgr.getApplicationName()));
     intent.putExtra(labels[1], sessionMgr.project.getAdresseEmail());
     intent.setFlags(276824064);
     IntentLauncher.launch(intent, context);

@@ -9,7 +9,7 @@ import app.crash.ui.ReportValues;
 import app.session.AppSessionManager;
 import app.session.BaseManager;
 import app.session.PlatformMode;
-import app.ui.fenetre.Window2;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -27,7 +27,7 @@ public abstract class MessageBoxManager {
   public static final String[] strings = new String[]{decode(encode("")),
       decode(encode("")), decode(encode(""))};
   public static final String headerText =
-      DeviceInfo.getSingleton() == PlatformMode.DESKTOP ? decode(encode("")) :
+      DeviceInfo.getPlatformMode() == PlatformMode.DESKTOP ? decode(encode("")) :
           decode(encode(""));
   public static final String footerText =
       PlatformMode.DESKTOP == PlatformMode.DESKTOP ? decode(encode("")) :
@@ -35,7 +35,7 @@ public abstract class MessageBoxManager {
   public static String implementationClassName = decode(encode(""));
   public static MessageBoxManager instance = null;
 
-  public abstract int showMessage(int icon, String text, int button, Window2 window,
+  public abstract int showMessage(int icon, String text, int button, WDFenetre window,
                                   WDCallback callback, boolean blocking);
 
   public abstract int showAlert(String text, int defaultButton, WDCallback callback, boolean blocking);
@@ -85,14 +85,14 @@ public abstract class MessageBoxManager {
     switch (type) {
       case 0:
       case 1111:
-        if (65536 == this.showMessage(0, message, 1, (Window2) null, (WDCallback) null, true)) {
+        if (65536 == this.showMessage(0, message, 1, (WDFenetre) null, (WDCallback) null, true)) {
           this.printInfoLine(message, (WDCallback) null, true);
         }
 
         retVal = 1;
         break;
       case 1:
-        if (65536 == this.showMessage(1, message, 1, (Window2) null, (WDCallback) null, true)) {
+        if (65536 == this.showMessage(1, message, 1, (WDFenetre) null, (WDCallback) null, true)) {
           this.printWarning(message, (WDCallback) null, true);
         }
 
@@ -108,7 +108,7 @@ public abstract class MessageBoxManager {
         }
 
         result = this.showMessage(2, message, defaultButton + 1,
-            (Window2) null, (WDCallback) null, true);
+            (WDFenetre) null, (WDCallback) null, true);
         if (6 == result) {
           retVal = 1;
         } else if (65536 == result) {
@@ -129,7 +129,7 @@ public abstract class MessageBoxManager {
         }
 
         result = this.showMessage(3, message, defaultButton + 1,
-            (Window2) null, (WDCallback) null, true);
+            (WDFenetre) null, (WDCallback) null, true);
         if (6 == result) {
           retVal = 1;
         } else if (7 == result) {
@@ -141,7 +141,7 @@ public abstract class MessageBoxManager {
         }
         break;
       case 4:
-        if (65536 == this.showMessage(4, message, 1, (Window2) null, (WDCallback) null, true)) {
+        if (65536 == this.showMessage(4, message, 1, (WDFenetre) null, (WDCallback) null, true)) {
           this.printLine(message, (WDCallback) null, true);
         }
         retVal = 1;
@@ -156,7 +156,7 @@ public abstract class MessageBoxManager {
         }
 
         result = this.showMessage(5, message, defaultButton + 1,
-            (Window2) null, (WDCallback) null, true);
+            (WDFenetre) null, (WDCallback) null, true);
         if (1 == result) {
           retVal = 1;
         } else if (65536 == result) {
@@ -172,13 +172,13 @@ public abstract class MessageBoxManager {
     return retVal;
   }
 
-  public String getWindowTitle(Window2 originatingWindow2) {
+  public String getWindowTitle(WDFenetre originatingWindow2) {
     BaseManager mSessionMgr = AppSessionManager.instance;
     String windowTitle = mSessionMgr.windowTitle;
     mSessionMgr.refresh();
     if (windowTitle == null) {
       windowTitle = "";
-      if (DeviceInfo.getSingleton() != PlatformMode.DESKTOP &&
+      if (DeviceInfo.getPlatformMode() != PlatformMode.DESKTOP &&
           null != originatingWindow2 && originatingWindow2.isFenetreCree()) {
         windowTitle = originatingWindow2.getTitreFenetre();
       }

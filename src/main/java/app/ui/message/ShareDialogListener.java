@@ -17,7 +17,7 @@ import app.i18n.Messages;
 import app.session.AppSessionManager;
 import app.ui.intent.IntentLauncher;
 
-import c.c.k.j;
+import android.app.Dialog;
 
 import fr.pcsoft.wdjava.ui.dialogue.WDMsgBoxManagerImpl;
 
@@ -33,9 +33,9 @@ public class ShareDialogListener implements DialogInterface.OnClickListener {
   public final ReportValues messageBox;
   public final String email;
   public final String subject;
-  public final j host;
+  public final Dialog host;
 
-  public ShareDialogListener(WDMsgBoxManagerImpl ws, CheckBox checkBox, ReportValues report, String email, String subject, j host) {
+  public ShareDialogListener(WDMsgBoxManagerImpl ws, CheckBox checkBox, ReportValues report, String email, String subject, Dialog host) {
     this.checkBox = checkBox;
     this.messageBox = report;
     this.email = email;

@@ -8,7 +8,7 @@ import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import app.ui.metrics.Dimens;
+import app.metrics.Dimens;
 
 /**
  * Drawable implementation for drawing speech bubble and border.

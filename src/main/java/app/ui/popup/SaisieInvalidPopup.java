@@ -15,13 +15,12 @@ import android.widget.ImageView;
 import app.res.drawable.DrawableIds;
 
 
-import app.core.UiHandler;
-import app.ui.champs.CellContent;
-import app.ui.champs.ChampListener;
+import app.thread.UiHandler;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import app.ui.champs.ChampListener2;
-import app.ui.champs.HeaderLayoutParams;
-import app.ui.champs.saisie.ComboChamp;
-import app.ui.metrics.Dimens;
+import app.runtime.android.ui.widget.HeaderLayoutParams;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisie;
+import app.metrics.Dimens;
 import app.ui.graphics.bitmap.BitmapDrawableWrapper;
 
 import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
@@ -34,7 +33,7 @@ public class SaisieInvalidPopup implements ChampListener2 {
   public static final int iconPadding;
   public static Bitmap iconBitmap;
 
-  public CellContent champ;
+  public WDChamp champ;
   public ImageView iconView;
   public View anchor;
   public int placement = 21;
@@ -62,7 +61,7 @@ public class SaisieInvalidPopup implements ChampListener2 {
     iconPadding = Dimens.iconPadding;
   }
 
-  public SaisieInvalidPopup(CellContent champ) {
+  public SaisieInvalidPopup(WDChamp champ) {
     this.champ = champ;
     this.anchor = champ.getCompConteneur();
     this.iconView = new ImageView(anchor.getContext());
@@ -94,7 +93,7 @@ public class SaisieInvalidPopup implements ChampListener2 {
       case 19:
       case 20:
       case 21:
-        ComboChamp comboChamp = champ.checkType(ComboChamp.class);
+        WDChampSaisie comboChamp = champ.checkType(WDChampSaisie.class);
         WDCombo combo = champ.checkType(WDCombo.class);
         if (comboChamp != null) {
           View compPrincipal = comboChamp.getCompPrincipal();
@@ -220,28 +219,28 @@ public class SaisieInvalidPopup implements ChampListener2 {
   }
 
   @Override
-  public void onPositionChanged(ChampListener cl, int a, int b, int c) {
+  public void onPositionChanged(WDChamp cl, int a, int b, int c) {
     UiHandler.getHandler().post(new PositionUpdateTask(this));
   }
 
   @Override
-  public void onSizeChanged(ChampListener cl, int a, int b, int c) {
+  public void onSizeChanged(WDChamp cl, int a, int b, int c) {
     UiHandler.getHandler().post(new SizeUpdateTask(this));
   }
 
   @Override
-  public boolean onPreferredSizeChanged(ChampListener cl, int a, int b) {
+  public boolean onPreferredSizeChanged(WDChamp cl, int a, int b) {
     return false;
   }
 
   @Override
-  public void onVisibilityChanged(ChampListener cl, boolean a) {
+  public void onVisibilityChanged(WDChamp cl, boolean a) {
     if (!a) {
       hide();
     }
   }
 
   @Override
-  public void onModification(ChampListener cl) {
+  public void onModification(WDChamp cl) {
   }
 }

@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat;
 
 import app.thread.UiHandler;
 import app.ui.utils.CellColors;
-import app.ui.utils.Dimens;
+import app.metrics.Dimens;
 
 public class PullRefreshLayout extends LinearLayout implements PullRefreshTarget {
 

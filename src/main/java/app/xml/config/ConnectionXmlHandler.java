@@ -2,7 +2,7 @@ package app.xml.config;
 
 import util.text.StringDecoder;
 
-import app.core.runtime.data.cursor.Column;
+import app.cursor.Column;
 import app.cursor.ConditionBuilder;
 import app.cursor.SqlMarker;
 import app.convert.ValueConverter;
@@ -112,7 +112,7 @@ public class ConnectionXmlHandler extends DefaultHandler implements SqlMarker {
                                 this.tagName = "";
                             }
                         } else if (this.tagName.equals(tagLength)) {
-                            this.column.length = Integer.parseInt(str);
+                            this.column.size = Integer.parseInt(str);
                         } else if (this.tagName.equals(tagPrecision)) {
                             this.column.precision = Integer.parseInt(str);
                         } else if (this.tagName.equals(tagFlag)) {
@@ -129,7 +129,7 @@ public class ConnectionXmlHandler extends DefaultHandler implements SqlMarker {
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
         // Outside this platform mode elements are identified by their qualified name
-        if (DeviceInfo.getSingleton() != PlatformMode.LOCAL_NAMES) {
+        if (DeviceInfo.getPlatformMode() != PlatformMode.LOCAL_NAMES) {
             localName = qName;
         }
         if (!this.tagOption) {
@@ -137,7 +137,7 @@ public class ConnectionXmlHandler extends DefaultHandler implements SqlMarker {
                 this.tagOption = true;
                 String str = attributes.getValue(attrVersion);
                 if (str != null)
-                    this.left = ValueConverter.toInt(str);
+                    this.left = ValueConverter.parseInt(str);
                 str = attributes.getValue(attrContextValue);
                 if (str != null)
                     this.context.l(str);
@@ -152,15 +152,15 @@ public class ConnectionXmlHandler extends DefaultHandler implements SqlMarker {
                 if (this.query == null) {
                     this.query = new ConditionBuilder(attributes.getValue(attrId));
                     if (attributes.getValue(attrAlias) == null) {
-                        this.query.setAlias("");
+                        this.query.alias = "";
                     } else {
-                        this.query.setAlias(attributes.getValue(attrAlias));
+                        this.query.alias = attributes.getValue(attrAlias);
                     }
-                    this.query.setText(attributes.getValue(attrText));
+                    this.query.text = attributes.getValue(attrText);
                     if (attributes.getValue(attrCheck) != null)
-                        this.query.setChecked(attributes.getValue(attrCheck).equals(""));
+                        this.query.checked = attributes.getValue(attrCheck).equals("");
                     if (attributes.getValue(attrHint) != null)
-                        this.query.setHint(attributes.getValue(attrHint));
+                        this.query.hint = attributes.getValue(attrHint);
                 }
             } else if (localName.equals(columnElement)) {
                 this.tagRecord = true;
@@ -194,7 +194,7 @@ public class ConnectionXmlHandler extends DefaultHandler implements SqlMarker {
 
     @Override
     public void endElement(String uri, String localName, String qName) {
-        if (DeviceInfo.getSingleton() != PlatformMode.LOCAL_NAMES) {
+        if (DeviceInfo.getPlatformMode() != PlatformMode.LOCAL_NAMES) {
             localName = qName;
         }
         if (localName.equals(rootElement)) {
@@ -214,7 +214,7 @@ public class ConnectionXmlHandler extends DefaultHandler implements SqlMarker {
         } else if (localName.equals(columnElement)) {
             this.tagRecord = false;
             if (this.query != null)
-                this.query.addColumn(this.column);
+                this.query.registerField(this.column);
             this.column = null;
         } else if (localName.equals(definitionListElement)) {
             this.tagField = false;

@@ -358,6 +358,309 @@ public class WDHF {
         return lastMessage;
     }
 
+    // ---- engine functions the jobs do not use: the stand-in reports them as unavailable (error 73001)
+
+    private boolean unavailable() {
+        lastError = 73001;
+        lastMessage = "";
+        return false;
+    }
+
+    /** HSauvePosition on the file order / on an item. */
+    public int g(long handle, int flags) {
+        unavailable();
+        return -1;
+    }
+
+    public int c(long handle, long item, int flags) {
+        unavailable();
+        return -1;
+    }
+
+    /** HRetourPosition. */
+    public boolean i(long handle, long record, int position) {
+        return unavailable();
+    }
+
+    public boolean d(Integer position) {
+        return unavailable();
+    }
+
+    public int e(long handle, long item, int mode) {
+        unavailable();
+        return -1;
+    }
+
+    public String a(long handle, int property) {
+        unavailable();
+        return "";
+    }
+
+    public boolean e(long handle, int property) {
+        return unavailable();
+    }
+
+    public boolean d(long handle, long item, int behavior) {
+        return unavailable();
+    }
+
+    public boolean n(long handle) {
+        return unavailable();
+    }
+
+    public boolean i(long handle, long item) {
+        return unavailable();
+    }
+
+    public boolean e(long handle, long item) {
+        return unavailable();
+    }
+
+    public String c(long handle, long item, String[] values) {
+        unavailable();
+        return null;
+    }
+
+    public boolean a(long handle, long item, String path, int options, String parameter) {
+        return unavailable();
+    }
+
+    public boolean jniHAlias(long context, long handle, String alias) {
+        return unavailable();
+    }
+
+    public int i(long handle, int position) {
+        unavailable();
+        return -1;
+    }
+
+    public int a(long handle, int position1, int position2) {
+        unavailable();
+        return 0;
+    }
+
+    public int b(long handle, long offset) {
+        unavailable();
+        return -1;
+    }
+
+    public boolean b(long handle, int record) {
+        return unavailable();
+    }
+
+    public int a(long handle, fr.pcsoft.wdjava.jni.WDJaugeJNI gauge) {
+        unavailable();
+        return -1;
+    }
+
+    public fr.pcsoft.wdjava.core.types.WDChaine a(long handle, long item, String[] parameters) {
+        unavailable();
+        return null;
+    }
+
+    public String a(long handle, long item, byte[] data) {
+        unavailable();
+        return null;
+    }
+
+    public String b(long handle, long item, byte[] data) {
+        unavailable();
+        return null;
+    }
+
+    /** Physical name of the file. */
+    public String p(long handle) {
+        Handle h = handles.get(handle);
+        return h == null ? "" : h.table;
+    }
+
+    public boolean a(long handle, long count, fr.pcsoft.wdjava.jni.WDJaugeJNI gauge) {
+        return unavailable();
+    }
+
+    public boolean a(long handle, int count, fr.pcsoft.wdjava.jni.WDJaugeJNI gauge, int triggers) {
+        return unavailable();
+    }
+
+    public boolean a(long handle, int count, String first, String second) {
+        return unavailable();
+    }
+
+    public boolean a(long handle, long item, int value, int ignoreCase) {
+        return unavailable();
+    }
+
+    public boolean a(long handle, WDCallbackHF callback, long mode) {
+        return unavailable();
+    }
+
+    public boolean a(long handle, WDCallbackHF callback, long mode, int validity) {
+        return unavailable();
+    }
+
+    public boolean e(long handle) {
+        return unavailable();
+    }
+
+    public String h(long handle, long memo) {
+        unavailable();
+        return "";
+    }
+
+    public boolean f(long handle, long position, int flag) {
+        return unavailable();
+    }
+
+    public boolean h(long handle, long key, int item) {
+        return unavailable();
+    }
+
+    public int h(long handle, int property) {
+        unavailable();
+        return 0;
+    }
+
+    public boolean l(long handle) {
+        return unavailable();
+    }
+
+    public boolean a(long handle, long position) {
+        return unavailable();
+    }
+
+    public boolean a(long handle, long position, int strategy) {
+        return unavailable();
+    }
+
+    public boolean a(long handle, String path) {
+        return unavailable();
+    }
+
+    public boolean a(long handle, boolean active) {
+        return unavailable();
+    }
+
+    public boolean a(long handle) {
+        return unavailable();
+    }
+
+    /** Whether the file exists in the engine. */
+    public boolean h(long handle) {
+        Handle h = handles.get(handle);
+        return h != null && h.table != null && tableExists(h.table);
+    }
+
+    public int q(long handle) {
+        unavailable();
+        return -1;
+    }
+
+    public boolean u(long handle) {
+        return unavailable();
+    }
+
+    public boolean j(long handle) {
+        return unavailable();
+    }
+
+    public boolean b(long handle, String structure) {
+        return unavailable();
+    }
+
+    public boolean b(String child) {
+        return unavailable();
+    }
+
+
+    public String c(long handle, String condition) {
+        unavailable();
+        return null;
+    }
+
+    public String b(long handle, long item, String[] values) {
+        unavailable();
+        return null;
+    }
+
+    public int b(long handle, long item, fr.pcsoft.wdjava.jni.WDJaugeJNI gauge) {
+        unavailable();
+        return -1;
+    }
+
+    public String a(long handle, String groupBy, String where, int flags) {
+        unavailable();
+        return null;
+    }
+
+    public String a(long handle, long item, byte[] first, byte[] second, String parameter) {
+        unavailable();
+        return null;
+    }
+
+    public String a(long handle, long item, byte[] first, String second, String parameter) {
+        unavailable();
+        return null;
+    }
+
+    public String a(long handle, long item, String first, byte[] second, String parameter) {
+        unavailable();
+        return null;
+    }
+
+    public String a(long handle, long item, String first, String second, String parameter) {
+        unavailable();
+        return null;
+    }
+
+    public boolean b(long handle, int position, int index) {
+        return unavailable();
+    }
+
+    public boolean c(long handle, long position) {
+        return unavailable();
+    }
+
+    /** Value of a memo item of the current record. */
+    public String j(long handle, long item) {
+        Handle h = handles.get(handle);
+        if (h == null) {
+            return "";
+        }
+        Column col = column(h, item);
+        Object v = col == null ? null : h.record[col.index];
+        return v == null ? "" : v.toString();
+    }
+
+    /** Element of an array item of the current record (a simple item is its own element 1). */
+    public Object a(ConditionBuilder file, Column item, int element) {
+        Handle h = handles.get(file.handle);
+        Object v = h == null ? null : h.record[item.index];
+        if (v instanceof Object[]) {
+            Object[] arr = (Object[]) v;
+            return element >= 1 && element <= arr.length ? arr[element - 1] : null;
+        }
+        return element <= 1 ? v : null;
+    }
+
+    /** Sets an element of an array item of the record buffer. */
+    public void a(ConditionBuilder file, Column item, Object value, int element) {
+        Handle h = handles.get(file.handle);
+        if (h == null) {
+            return;
+        }
+        Object v = h.record[item.index];
+        if (v instanceof Object[] && element >= 1 && element <= ((Object[]) v).length) {
+            ((Object[]) v)[element - 1] = value;
+        } else if (element <= 1) {
+            h.record[item.index] = value;
+        }
+    }
+
+    /** Text of an engine message by number (the native library's messages are not available). */
+    public String b(int message) {
+        return "";
+    }
+
     // ---- inside
 
     private SQLiteDatabase db() {

@@ -21,7 +21,8 @@ import java.util.Map;
 public final class TaskManager {
 
     private static final Map<String, WDThreadWL> threads = new LinkedHashMap<>();
-    private static boolean arretEnregistre = false;
+    /** The session told to stop the threads when the program ends. */
+    private static AppSessionManager sessionArret = null;
 
     private TaskManager() {
     }
@@ -40,8 +41,8 @@ public final class TaskManager {
             }
             thread = new WDThreadWL(pName, procedure, pParams);
             threads.put(pName, thread);
-            if (!arretEnregistre) {
-                arretEnregistre = true;
+            if (sessionArret != AppSessionManager.instance) {
+                sessionArret = AppSessionManager.instance;
                 AppSessionManager.instance.addListener(new ActivityCallback() {
                     @Override
                     public void onStart() {

@@ -2,7 +2,7 @@ package app.ui.scheduler.rdv;
 
 import util.text.StringDecoder;
 
-import app.table.style.CellColors;
+import app.ui.utils.CellColors;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -47,8 +47,8 @@ public class ExpressSubLabel extends WDLibelle
 		super.setTailleInitiale(33, 171);
 		super.setPlan(0);
 		//Initialisation de la couleur et du type de remplissage du champ
-		CellColors.setColor(Y0,0);
-		CellColors.setFillType(Y0,1);
+		CellColors.setHorizontalAlignment(Y0,0);
+		CellColors.setVerticalAlignment(Y0,1);
 		//Fin d'initialisation de la couleur et du type de remplissage du champ
 		super.setTailleMin(0, 0);
 		super.setTailleMax(134217727, 134217727);

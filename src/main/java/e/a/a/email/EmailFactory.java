@@ -16,7 +16,7 @@ public final class EmailFactory
   }
 
   @Override
-	public Element2 createFromId(long p_id)
+	public Element2 createFromValue(long p_id)
   {
     return new WDEmail(p_id);
   }

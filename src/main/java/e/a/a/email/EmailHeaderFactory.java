@@ -15,7 +15,7 @@ public final class EmailHeaderFactory implements ElementFactory
 	}
 
 	@Override
-	public Element2 createFromHandle(long handle)
+	public Element2 createFromValue(long handle)
 	{
 		return new WDEmailEntete(handle);
 	}

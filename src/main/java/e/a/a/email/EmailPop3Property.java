@@ -17,7 +17,7 @@ public class EmailPop3Property extends JniCollection
 	}
 
 	@Override
-	public Class getTargetClass()
+	public Class getElementClass()
 	{
 		return WDEmail.class;
 	}

@@ -15,7 +15,7 @@ public final class EmailPop3SessionFactory implements ElementFactory
 	}
 
 	@Override
-	public Element2 createFromHandle(long handle)
+	public Element2 createFromValue(long handle)
 	{
 		return new WDEmailSessionPOP3(handle);
 	}

@@ -16,7 +16,7 @@ public final class ZipArchiveFactory
   }
 
   @Override
-	public Element2 createFromId(long p_id)
+	public Element2 createFromValue(long p_id)
   {
     return new WDZipArchive(p_id);
   }

@@ -166,6 +166,11 @@ public enum EWDPropriete {
 		return name().substring(5);
 	}
 
+	/** The WL name of the property (messages). */
+	public final String a() {
+		return getNom();
+	}
+
 	/** The property named pNom (WL name, any case), or pDefaut when no property has that name. */
 	public static EWDPropriete a(String pNom, EWDPropriete pDefaut) {
 		if (pNom != null) {

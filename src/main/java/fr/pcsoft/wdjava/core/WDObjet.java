@@ -19,6 +19,8 @@ import fr.pcsoft.wdjava.core.types.WDReel;
  * setters, the operators and the comparisons are written here once on top of them.
  */
 public abstract class WDObjet implements Cloneable, QueryOptions {
+	/** The WL Null value. */
+	public static final fr.pcsoft.wdjava.core.types.WDNull NULL = new fr.pcsoft.wdjava.core.types.WDNull();
 
 	/** The value a proxy (control, data item, instance) stands for; null for a plain value. */
 	private WDObjet cible() {
@@ -99,6 +101,11 @@ public abstract class WDObjet implements Cloneable, QueryOptions {
 		return parseNombre(s).signum() != 0;
 	}
 
+	/** Taille: the number of characters of the value as text. */
+	public int getNbCaractere() {
+		return getString().length();
+	}
+
 	/** The value as bytes (a buffer's content, a string in UTF-8). */
 	public byte[] getDonneeBinaire() {
 		WDObjet v = cible();
@@ -106,6 +113,76 @@ public abstract class WDObjet implements Cloneable, QueryOptions {
 			return v.getDonneeBinaire();
 		}
 		return getString().getBytes(StandardCharsets.UTF_8);
+	}
+
+	/** The value as a UUID (its text, 32 hexadecimal digits or the hyphenated form); null when empty. */
+	public java.util.UUID getUUID() {
+		fr.pcsoft.wdjava.core.types.WDUUID u = new fr.pcsoft.wdjava.core.types.WDUUID();
+		u.setValeur(this);
+		return u.getUUID();
+	}
+
+	/** The value as a 256-bit key (its hexadecimal text); null when empty. */
+	public app.wd.variant.BinaryKey getUUID256() {
+		fr.pcsoft.wdjava.core.types.WDUUID256 u = new fr.pcsoft.wdjava.core.types.WDUUID256();
+		u.setValeur(this);
+		return u.getUUID256();
+	}
+
+	/** The value as date text AAAAMMJJ. */
+	public String getDate() {
+		fr.pcsoft.wdjava.core.types.WDDate d = new fr.pcsoft.wdjava.core.types.WDDate("");
+		d.setValeur(this);
+		return d.getString();
+	}
+
+	/** The value as time text HHMMSSCC. */
+	public String getHeure() {
+		fr.pcsoft.wdjava.core.types.WDHeure h = new fr.pcsoft.wdjava.core.types.WDHeure("");
+		h.setValeur(this);
+		return h.getString();
+	}
+
+	/** The value as date-time text AAAAMMJJHHMMSSCC. */
+	public String getDateHeure() {
+		fr.pcsoft.wdjava.core.types.WDDateHeure dh = new fr.pcsoft.wdjava.core.types.WDDateHeure("");
+		dh.setValeur(this);
+		return dh.getString();
+	}
+
+	/** The value as a duration in milliseconds. */
+	public long getDuree() {
+		fr.pcsoft.wdjava.core.types.WDDuree d = new fr.pcsoft.wdjava.core.types.WDDuree();
+		d.setValeur(this);
+		return d.getLong();
+	}
+
+	/** The value as a currency (6 decimals). */
+	public BigDecimal getCurrency() {
+		return getBigDecimal().setScale(6, java.math.RoundingMode.HALF_UP);
+	}
+
+	/** The procedure the value names. */
+	public fr.pcsoft.wdjava.core.types.WDProcedure getProcedure() {
+		fr.pcsoft.wdjava.core.types.WDProcedure p = checkType(fr.pcsoft.wdjava.core.types.WDProcedure.class);
+		return p != null ? p : new fr.pcsoft.wdjava.core.types.WDProcedure(getString());
+	}
+
+	/** True for the Null value. */
+	public boolean isNull() {
+		WDObjet v = cible();
+		return v != null && v.isNull();
+	}
+
+	/** True when the value is Null (a Null value, or an item holding Null). */
+	public boolean isValeurNull() {
+		return isNull();
+	}
+
+	/** True for a Unicode string. */
+	public boolean isUnicode() {
+		WDObjet v = cible();
+		return v != null && v.isUnicode();
 	}
 
 	/** The value behind an indirection (a wrapper returns what it wraps). */
@@ -159,6 +236,10 @@ public abstract class WDObjet implements Cloneable, QueryOptions {
 
 	public void setValeur(BigDecimal pValeur) {
 		setValeur((WDObjet) new WDNumerique(pValeur));
+	}
+
+	/** Frees what the value holds (views, native handles) when it goes out of scope. */
+	public void release() {
 	}
 
 	/** VariableRAZ: back to the value of a new variable of the same type. */
@@ -294,6 +375,19 @@ public abstract class WDObjet implements Cloneable, QueryOptions {
 
 	public WDObjet get(String pNom) {
 		erreurTypeNonSupporte();
+		return null;
+	}
+
+	/** The sub-element named pNom (a member, a control, an item...). */
+	public WDObjet getElement(String pNom) {
+		return getElement(pNom, true);
+	}
+
+	/** The sub-element named pNom; when there is none, an error if pErreur, otherwise null. */
+	public WDObjet getElement(String pNom, boolean pErreur) {
+		if (pErreur) {
+			erreurTypeNonSupporte();
+		}
 		return null;
 	}
 

@@ -1,27 +1,28 @@
 package fr.prisalor.woappels.wdgen;
 
 import app.bridge.NotificationFunctions;
-import app.bridge.d0;
+import app.bridge.FormatFunctions;
 import app.bridge.BinaryStringConstants;
-import app.bridge.f;
+import app.bridge.StringFunctions;
+import app.bridge.DateFunctions;
 import app.bridge.g0;
 import app.bridge.i;
 import app.bridge.k;
-import app.bridge.n0;
+import app.bridge.TableUtils;
 import app.bridge.o;
-import app.bridge.o0;
-import app.bridge.p;
+import app.bridge.CollectionHelper;
+import app.bridge.WindowBridge;
 import app.bridge.TaskBridge;
 import app.bridge.CallbackDispatcher;
-import app.bridge.r0;
+import app.bridge.ObjectDispatcher;
 import app.bridge.HfQuery;
 import app.bridge.BinaryBufferReader;
 import app.bridge.NetworkHelper;
-import app.wd.variant.l;
-import app.context.c_2;
+import app.wd.variant.WDNumber;
+import app.context.ContextFactory;
 import app.io.fs.FileUtils;
-import app.error3.a_2;
-import app.error3.b_2;
+import app.error3.AppException;
+import app.error3.StringOps;
 import net.syrovel.HtmlUtil;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -100,7 +101,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
         instance.initExecProcGlobale("Addslashes");
         try{
             final WDChaine vWD_chaine = new WDChaineU();
-            vWD_chaine.setValeur(e.a.a.d.c_2.a(p1,new WDChaineU("'"),new WDChaineU("\\'")));
+            vWD_chaine.setValeur(StringFunctions.computeText(p1,new WDChaineU("'"),new WDChaineU("\\'")));
             return vWD_chaine;
         } finally {
             finExecProcGlobale();
@@ -114,10 +115,10 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
         instance.initExecProcGlobale("Affiche_Attente_Chargement");
         try{
             if (p1.opDiff("")) {
-                p.a(p1.getString());
+                WindowBridge.setCurrentLabel(p1.getString());
             }
-            e.a.a.d.l.a(new WDBooleen(true).getInt());
-            r0.a(new WDEntier4(-1));
+            app.bridge.l.a(new WDBooleen(true).getInt());
+            ObjectDispatcher.showObject(new WDEntier4(-1));
 
         } finally {
             finExecProcGlobale();
@@ -163,18 +164,18 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                 GWDPWo_Appels.instance.vWD_is_internet_connecte.setValeur( true);
             }
 
-            if (p.a(GWDPWo_Appels.instance.mWD_FEN_Identification).opDiff( 8)) {
+            if (WindowBridge.getWindowState(GWDPWo_Appels.instance.mWD_FEN_Identification).opDiff( 8)) {
                 if (GWDPWo_Appels.instance.vWD_is_internet_connecte.opEgal( true, 0)) {
-                    GWDPWo_Appels.instance.getIdentificationWindow().mWD_Image_Photo_Internet.setValeur( GWDPWo_Appels.instance.getIdentificationWindow().mWD_Image_Photo_Internet_On);
+                    GWDPWo_Appels.instance.getFenIdentification().mWD_Image_Photo_Internet.setValeur( GWDPWo_Appels.instance.getFenIdentification().mWD_Image_Photo_Internet_On);
                 } else {
-                    GWDPWo_Appels.instance.getIdentificationWindow().mWD_Image_Photo_Internet.setValeur( GWDPWo_Appels.instance.getIdentificationWindow().mWD_Image_Photo_Internet_Off);
+                    GWDPWo_Appels.instance.getFenIdentification().mWD_Image_Photo_Internet.setValeur( GWDPWo_Appels.instance.getFenIdentification().mWD_Image_Photo_Internet_Off);
                 }
             }
-            if (p.a(GWDPWo_Appels.instance.mWD_Main).opDiff( 8)) {
+            if (WindowBridge.getWindowState(GWDPWo_Appels.instance.mWD_Main).opDiff( 8)) {
                 if (GWDPWo_Appels.instance.vWD_is_internet_connecte.opEgal( true, 0)) {
-                    GWDPWo_Appels.instance.getMainWindow().mWD_Image_Photo_Internet.setValeur( GWDPWo_Appels.instance.getMainWindow().mWD_Image_Photo_Internet_On);
+                    GWDPWo_Appels.instance.getMain().mWD_Image_Photo_Internet.setValeur( GWDPWo_Appels.instance.getMain().mWD_Image_Photo_Internet_On);
                 } else {
-                    GWDPWo_Appels.instance.getMainWindow().mWD_Image_Photo_Internet.setValeur( GWDPWo_Appels.instance.getMainWindow().mWD_Image_Photo_Internet_Off);
+                    GWDPWo_Appels.instance.getMain().mWD_Image_Photo_Internet.setValeur( GWDPWo_Appels.instance.getMain().mWD_Image_Photo_Internet_Off);
                 }
             }
 
@@ -206,7 +207,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                     ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_idweb.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraoperref" ));
                     ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paramemacces.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paramemacces" ));
                     ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraurlserveur" ));
-                    if (e.a.a.d.c_2.c(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur).opDiff("http://")&e.a.a.d.c_2.c(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur).opDiff("https://")) {
+                    if (StringFunctions.normalizeText(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur).opDiff("http://")&StringFunctions.normalizeText(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur).opDiff("https://")) {
                         ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur.setValeur(new WDChaineOptionnelle("http://").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur));
 
                     }
@@ -246,8 +247,8 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                 HfQuery.close(HfQuery.getConnection("parametres"));
             }
             ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gactualise_delai.setValeur( fWD_pARAMN( new WDChaineU("ACTUALISATION"), new WDChaineU("FREQUENCE"), new WDChaineU(""), new WDReel(3)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gchnotifie_hd.setValeur( e.a.a.d.c_2.a(fWD_pARAM(new WDChaineU("NOTIFIE"), new WDChaineU("HEUREDEBUT"), new WDChaineU("0000")),4));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gchnotifie_hf.setValeur( e.a.a.d.c_2.a(fWD_pARAM(new WDChaineU("NOTIFIE"), new WDChaineU("HEUREFIN"), new WDChaineU("0000")),4));
+            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gchnotifie_hd.setValeur( StringFunctions.getFirstChars(fWD_pARAM(new WDChaineU("NOTIFIE"), new WDChaineU("HEUREDEBUT"), new WDChaineU("0000")),4));
+            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gchnotifie_hf.setValeur( StringFunctions.getFirstChars(fWD_pARAM(new WDChaineU("NOTIFIE"), new WDChaineU("HEUREFIN"), new WDChaineU("0000")),4));
             ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_type_utilisateur.setValeur( fWD_pARAMN( new WDChaineU("UTILISATEUR"), new WDChaineU("TYPE"), new WDChaineU(""), new WDReel(1)));
             ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_AB.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_AB"), new WDChaineU(""), new WDReel(1)));
             ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_AC.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_AC"), new WDChaineU(""), new WDReel(1)));
@@ -360,11 +361,11 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
     public static void fWD_deconnecter() {
         instance.initExecProcGlobale("Deconnecter");
         try{
-            GWDPWo_Appels.instance.vWD_tjourencours.setValeur( f.a());
-            o0.a(GWDPWo_Appels.instance.vWD_tbl_appels) ;
+            GWDPWo_Appels.instance.vWD_tjourencours.setValeur( DateFunctions.currentDate());
+            CollectionHelper.clear(GWDPWo_Appels.instance.vWD_tbl_appels) ;
             GWDPWo_Appels.instance.vWD_gdeconnection.setValeur( 1);
             GWDPWo_Appels.instance.vWD_gutilisateur_loggue.setValeur( false);
-            p.b(GWDPWo_Appels.instance.mWD_FEN_Identification);
+            WindowBridge.showWindow(GWDPWo_Appels.instance.mWD_FEN_Identification);
 
         } finally {
             finExecProcGlobale();
@@ -385,8 +386,8 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             final WDDate vWD_date = new WDDate();
 
             vWD_date.setValeur( p1);
-            if (!f.a(vWD_date).getBoolean()) {
-                vWD_date.setValeur(f.a());
+            if (!DateFunctions.isValidDate(vWD_date).getBoolean()) {
+                vWD_date.setValeur(DateFunctions.currentDate());
             }
             if (p2.opEgal( 0, 0)) {
                 p2.setValeur(1);
@@ -418,10 +419,10 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             final WDEntier4 vWD_numLigneAjouter = new WDEntier4();
             final GWDCdata_appels vWD_tmp_rec = new GWDCdata_appels();
 
-            if (p.a(GWDPWo_Appels.instance.mWD_Main).opEgal( 8, 0)) {
+            if (WindowBridge.getWindowState(GWDPWo_Appels.instance.mWD_Main).opEgal( 8, 0)) {
                 return ;
             }
-            n0.b(GWDPWo_Appels.instance.getMainWindow().mWD_Table_appels);
+            TableUtils.clearTable(GWDPWo_Appels.instance.getMain().mWD_Table_appels);
             vWD_n.setValeur(GWDPWo_Appels.instance.vWD_tbl_appels.getProp(EWDPropriete.PROP_OCCURRENCE));
             vWD_i.setValeur(1);
             while (vWD_i.opInfEgal( vWD_n)) {
@@ -441,13 +442,13 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                     }
                     vWD_l_cl_jour.setValeur(vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDTE);
                     vWD_l_cl_hr.setValeur(vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apHRE);
-                    if (p.a(GWDPWo_Appels.instance.mWD_Main).opDiff( 8)) {
-                        GWDFMain.GWDTable_appels vWD_table = GWDPWo_Appels.instance.getMainWindow().mWD_Table_appels;
+                    if (WindowBridge.getWindowState(GWDPWo_Appels.instance.mWD_Main).opDiff( 8)) {
+                        GWDFMain.GWDTable_appels vWD_table = GWDPWo_Appels.instance.getMain().mWD_Table_appels;
                         Object[] vWD_colonnes = new Object[6];
                         vWD_colonnes[0] = vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apIDSYNCHRO;
-                        vWD_colonnes[1] = f.b(vWD_l_cl_hr, "HH:MM");
+                        vWD_colonnes[1] = DateFunctions.formatTime(vWD_l_cl_hr, "HH:MM");
                         String vWD_texte = vWD_l_cl_l.getString();
-                        WDContexte ctx = c_2.a(g0.a);
+                        WDContexte ctx = ContextFactory.create(g0.a);
                         WDChaine vWD_libelle;
                         try{
                             vWD_libelle = new WDChaine(HtmlUtil.stripHtml(vWD_texte));
@@ -458,18 +459,18 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                         vWD_colonnes[3] = vWD_l_cl_n;
                         vWD_colonnes[4] = vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apMOTIF;
                         vWD_colonnes[5] = vWD_l_cl_hr;
-                        vWD_numLigneAjouter.setValeur(n0.a(vWD_table, vWD_colonnes));
+                        vWD_numLigneAjouter.setValeur(TableUtils.addRow(vWD_table, vWD_colonnes));
                         if (vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCOULEUR.opSup( 0)) {
-                            GWDPWo_Appels.instance.getMainWindow().mWD_Table_appels.get(vWD_numLigneAjouter).setProp(EWDPropriete.PROP_COULEURFOND, vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCOULEUR);
+                            GWDPWo_Appels.instance.getMain().mWD_Table_appels.get(vWD_numLigneAjouter).setProp(EWDPropriete.PROP_COULEURFOND, vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCOULEUR);
                         }
                     }
                 }
                 vWD_i.opInc();
             }
 
-            if (p.a(GWDPWo_Appels.instance.mWD_Main).opDiff( 8)) {
-                n0.a(GWDPWo_Appels.instance.getMainWindow().mWD_Table_appels,new WDChaineU("-Main.Table_appels.hre"));
-                n0.a(GWDPWo_Appels.instance.getMainWindow().mWD_Table_appels);
+            if (WindowBridge.getWindowState(GWDPWo_Appels.instance.mWD_Main).opDiff( 8)) {
+                TableUtils.sort(GWDPWo_Appels.instance.getMain().mWD_Table_appels,new WDChaineU("-Main.Table_appels.hre"));
+                TableUtils.deselect(GWDPWo_Appels.instance.getMain().mWD_Table_appels);
             }
 
         } finally {
@@ -487,7 +488,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 
             if (GWDPWo_Appels.instance.vWD_paraurlserveur.opDiff( "")) {
                 if (GWDPWo_Appels.instance.vWD_gutilisateur_loggue.opEgal( true, 0)) {
-                    if (p.a(GWDPWo_Appels.instance.mWD_Main).opEgal( 8, 0)) {
+                    if (WindowBridge.getWindowState(GWDPWo_Appels.instance.mWD_Main).opEgal( 8, 0)) {
                         vWD_fenfp = GWDPWo_Appels.instance.mWD_Main;
                     } else {
                         return ;
@@ -495,14 +496,14 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                 } else {
                     vWD_fenfp = GWDPWo_Appels.instance.mWD_FEN_Identification;
                 }
-                p.b(vWD_fenfp);
+                WindowBridge.showWindow(vWD_fenfp);
             } else {
                 HfQuery.updateRecord(HfQuery.getConnection("reglages"),HfQuery.openSession("reglcode"),new WDChaineU("licence_societe"),524288L);
                 if (HfQuery.isFound(WDHF_Manager.a("reglages")).getBoolean()) {
                     GWDPWo_Appels.instance.vWD_paralicenceaccepte.setValeur( WDHF_Manager.a("reglages").getRubriqueSansCasseNiAccent( "reglvaleur"));
                 }
 
-                p.b( GWDPWo_Appels.instance.vWD_paralicenceaccepte.opEgal( 1, 0)?GWDPWo_Appels.instance.mWD_FEN_Parametres_Societe:GWDPWo_Appels.instance.mWD_FEN_Licence);
+                WindowBridge.showWindow( GWDPWo_Appels.instance.vWD_paralicenceaccepte.opEgal( 1, 0)?GWDPWo_Appels.instance.mWD_FEN_Parametres_Societe:GWDPWo_Appels.instance.mWD_FEN_Licence);
             }
 
         } finally {
@@ -520,11 +521,11 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             final WDChaineU vWD_jour = new WDChaineU();
             final WDEntier4 vWD_i = new WDEntier4();
 
-            WDChaine vWD_dateDuJour = f.a();
-            WDContexte ctx = c_2.a(f.a[56]);
+            WDChaine vWD_dateDuJour = DateFunctions.currentDate();
+            WDContexte ctx = ContextFactory.create(DateFunctions.dateLabels[56]);
             WDEntier4 vWD_numJour;
             try{
-                WDDate vWD_date = e.a.a.h.o.b(vWD_dateDuJour, true, true);
+                WDDate vWD_date = app.convert.ValueConverter.toDate(vWD_dateDuJour, true, true);
                 vWD_numJour = new WDEntier4(vWD_date.x());
             } finally {
                 ctx.x();
@@ -538,7 +539,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                 return new WDBooleen(true);
             }
 
-            vWD_jour.setValeur(f.d().extraireSousChaine(1, 4));
+            vWD_jour.setValeur(DateFunctions.currentTime().extraireSousChaine(1, 4));
             if (GWDPWo_Appels.instance.vWD_gchnotifie_hd.opInf( GWDPWo_Appels.instance.vWD_gchnotifie_hf)) {
                 if (vWD_jour.opSupEgal( GWDPWo_Appels.instance.vWD_gchnotifie_hd)&vWD_jour.opInfEgal( GWDPWo_Appels.instance.vWD_gchnotifie_hf)) {
                     return new WDBooleen(true);
@@ -627,7 +628,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "valpar" ).setValeur( p4);
             HfQuery.close(WDHF_Manager.a("parametr"));
             final WDChaineU vWD__rien = new WDChaineU("");
-            WDContexte ctx = c_2.a(HfQuery.lookupKeys[218], true, true);
+            WDContexte ctx = ContextFactory.create(HfQuery.lookupKeys[218], true, true);
             try{
                 final WDBooleen vWD_retourHF = new WDBooleen(WDHF_Manager.c(vWD__rien,0L,0L));
             } finally {
@@ -707,7 +708,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                 WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "valpar" ).setValeur( p4);
                 WDHF_Manager.a("parametr").getRubriqueSansCasseNiAccent( "codeste" ).setValeur( p5);
                 HfQuery.close(WDHF_Manager.a("parametr"));
-                WDContexte ctx = c_2.a(HfQuery.lookupKeys[49], true, true);
+                WDContexte ctx = ContextFactory.create(HfQuery.lookupKeys[49], true, true);
                 try{
                     final WDBooleen vWD_retourHF = new WDBooleen(WDHF_Manager.a());
                 } finally {
@@ -764,7 +765,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             try{
                 parcours3 = new WDParcoursFichier(WDHF_Manager.a("parametres"), null, true);
                 while (parcours3.c()) {
-                    if ((WDHF_Manager.a("parametres").getRubriqueSansCasseNiAccent( "paraurlserveur" ).opDiff( "")&&e.a.a.d.c_2.c( WDHF_Manager.a("parametres").getRubriqueSansCasseNiAccent( "paraurlserveur" )).opDiff( e.a.a.d.c_2.c( p1)))|p2.opEgal( 1, 0)) {
+                    if ((WDHF_Manager.a("parametres").getRubriqueSansCasseNiAccent( "paraurlserveur" ).opDiff( "")&&StringFunctions.normalizeText( WDHF_Manager.a("parametres").getRubriqueSansCasseNiAccent( "paraurlserveur" )).opDiff( StringFunctions.normalizeText( p1)))|p2.opEgal( 1, 0)) {
                         fWD_societe_Reset_Parametres(p1);
                         // the settings are reset once, then the scan stops
                         break;
@@ -877,27 +878,27 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             vWD_ascii = new WDEntier4();
             vWD_mesErr = new WDChaineU();
 
-            vWD_nbSource.setValeur(e.a.a.d.c_2.e(p1));
+            vWD_nbSource.setValeur(StringFunctions.getCount(p1));
             vWD_i.setValeur(1);
             while (vWD_i.opInfEgal( vWD_nbSource)) {
-                vWD_car.setValeur(new WDChaineU("0x").opPlus(e.a.a.d.c_2.a(p1,vWD_i.getInt(),2)));
+                vWD_car.setValeur(new WDChaineU("0x").opPlus(StringFunctions.getSubstring(p1,vWD_i.getInt(),2)));
                 // hexadecimal value of the two characters that follow "0x"
                 WDObjet vWD_hexa = vWD_car.extraireFinChaine( 3);
                 WDObjet vWD_base = new WDChaineU("x");
                 WDObjet vWD_valeur;
                 if (vWD_base.isNumerique()) {
-                    vWD_valeur = e.a.a.d.c_2.b(vWD_hexa, vWD_base.getInt());
+                    vWD_valeur = StringFunctions.parseNumber(vWD_hexa, vWD_base.getInt());
                 } else {
                     String vWD_nomBase = vWD_base.getString();
-                    vWD_valeur = e.a.a.d.c_2.b(vWD_hexa, vWD_nomBase.equals("x") ? 16 : vWD_nomBase.equals("o") ? 8 : 10);
+                    vWD_valeur = StringFunctions.parseNumber(vWD_hexa, vWD_nomBase.equals("x") ? 16 : vWD_nomBase.equals("o") ? 8 : 10);
                 }
                 vWD_ascii.setValeur( vWD_valeur);
                 int vWD_code = vWD_ascii.getInt();
-                WDContexte ctx = c_2.a(e.a.a.d.c_2.a[2],false);
+                WDContexte ctx = ContextFactory.create(StringFunctions.strings[2],false);
                 WDChaine vWD_caractere;
                 try{
-                    vWD_caractere = b_2.a(vWD_code);
-                } catch (a_2 ex){
+                    vWD_caractere = StringOps.character(vWD_code);
+                } catch (AppException ex){
                     // the error manager raises the error
                     WDErreurManager.a(ex);
                     throw null;
@@ -931,10 +932,10 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             vWD_res = new WDChaineU();
 
             vWD_res.setValeur("");
-            vWD_nbSource.setValeur(e.a.a.d.c_2.e(p1));
+            vWD_nbSource.setValeur(StringFunctions.getCount(p1));
             vWD_i.setValeur(1);
             while (vWD_i.opInfEgal( vWD_nbSource)) {
-                vWD_res.setValeur( vWD_res.opPlus(d0.a( e.a.a.d.c_2.b(p1.extraireChaine( vWD_i.getInt())),"02X")));
+                vWD_res.setValeur( vWD_res.opPlus(FormatFunctions.formatValue( StringFunctions.getCharCode(p1.extraireChaine( vWD_i.getInt())),"02X")));
                 vWD_i.opInc();
             }
             return vWD_res;
@@ -979,15 +980,15 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 
             vWD_res.setValeur("");
             vWD_cCryptage.setValeur(1);
-            vWD_nbCryptage.setValeur(e.a.a.d.c_2.e(p2));
-            vWD_nbSource.setValeur(e.a.a.d.c_2.e(p1));
+            vWD_nbCryptage.setValeur(StringFunctions.getCount(p2));
+            vWD_nbSource.setValeur(StringFunctions.getCount(p1));
             vWD_i.setValeur(1);
             while (vWD_i.opInfEgal( vWD_nbSource)) {
-                vWD_car.setValeur( e.a.a.d.c_2.a(p1,vWD_i.getInt(),1));
-                vWD_ascii.setValeur( e.a.a.d.c_2.b(vWD_car));
+                vWD_car.setValeur( StringFunctions.getSubstring(p1,vWD_i.getInt(),1));
+                vWD_ascii.setValeur( StringFunctions.getCharCode(vWD_car));
                 if (p2.opDiff( "")) {
-                    vWD_car_cryptb.setValeur( e.a.a.d.c_2.a(p2,vWD_cCryptage.getInt(),1));
-                    vWD_ascii.setValeur( vWD_ascii.opPlus( e.a.a.d.c_2.b(vWD_car_cryptb)));
+                    vWD_car_cryptb.setValeur( StringFunctions.getSubstring(p2,vWD_cCryptage.getInt(),1));
+                    vWD_ascii.setValeur( vWD_ascii.opPlus( StringFunctions.getCharCode(vWD_car_cryptb)));
                     if (vWD_ascii.opSup( 255)) {
                         vWD_ascii.setValeur( vWD_ascii.opMoins( 256));
                     }
@@ -996,8 +997,8 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                         vWD_cCryptage.setValeur(1);
                     }
                 }
-                vWD_car_crypta.setValeur(d0.a( vWD_ascii,"X"));
-                if (e.a.a.d.c_2.e(vWD_car_crypta).opEgal( 1, 0)) {
+                vWD_car_crypta.setValeur(FormatFunctions.formatValue( vWD_ascii,"X"));
+                if (StringFunctions.getCount(vWD_car_crypta).opEgal( 1, 0)) {
                     vWD_car_crypta.setValeur( new WDChaineU("0").opPlus( vWD_car_crypta));
                 }
 
@@ -1024,7 +1025,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 
             vWD_temp.setValeur("");
             String vWD_chemin = p1.getString();
-            WDContexte ctx = c_2.a(app.bridge.StringResources.strings[57]);
+            WDContexte ctx = ContextFactory.create(app.bridge.StringResources.strings[57]);
             WDBooleen vWD_existe;
             try{
                 File vWD_fichier = FileUtils.resolveFile(vWD_chemin);
@@ -1056,16 +1057,16 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             final WDChaine vWD_res = new WDChaineU();
             final WDEntier4 vWD_idappel = new WDEntier4();
 
-            WDContexte ctx = c_2.a(k.a[5]);
+            WDContexte ctx = ContextFactory.create(k.a[5]);
             WDEntier4 vWD_alea;
             try{
-                vWD_alea = new WDEntier4(e.a.a.h.c0.b_2.a(100000,999999));
+                vWD_alea = new WDEntier4(app.background.task.RandomUtil.randomInRange(100000,999999));
             } finally {
                 ctx.x();
             }
             vWD_idappel.setValeur(vWD_alea);
-            vWD_res.setValeur( vWD_idappel.opPlus("-").opPlus( f.a(f.a(),"AAAAMMJJ")).opPlus( f.b(f.d(),"HHMMSSCC")));
-            r0.a(new WDEntier4(1));
+            vWD_res.setValeur( vWD_idappel.opPlus("-").opPlus( DateFunctions.formatDate(DateFunctions.currentDate(),"AAAAMMJJ")).opPlus( DateFunctions.formatTime(DateFunctions.currentTime(),"HHMMSSCC")));
+            ObjectDispatcher.showObject(new WDEntier4(1));
             return vWD_res;
 
         } finally {
@@ -1086,21 +1087,21 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             final WDEntier4 vWD_longuMotB;
 
             vWD_res.setValeur("");
-            WDContexte ctx = c_2.a(e.a.a.d.c_2.a[34],false);
+            WDContexte ctx = ContextFactory.create(StringFunctions.strings[34],false);
             WDChaine vWD_longue;
             try{
-                vWD_longue = b_2.a(p1,255);
+                vWD_longue = StringOps.convert(p1,255);
             } finally {
                 ctx.x();
             }
             vWD_tempb.setValeur( BinaryBufferReader.getBinaryPart(0,vWD_longue).getDonneeBinaire());
-            vWD_longuMotB = new WDEntier4(e.a.a.d.c_2.e(vWD_tempb));
+            vWD_longuMotB = new WDEntier4(StringFunctions.getCount(vWD_tempb));
             vWD_i.setValeur(1);
             while (vWD_i.opInfEgal( vWD_longuMotB)) {
-                vWD_res.setValeur( vWD_res.opPlus(d0.a( e.a.a.d.c_2.b(vWD_tempb.extraireChaine( vWD_i.getInt())),"02X")));
+                vWD_res.setValeur( vWD_res.opPlus(FormatFunctions.formatValue( StringFunctions.getCharCode(vWD_tempb.extraireChaine( vWD_i.getInt())),"02X")));
                 vWD_i.opInc();
             }
-            vWD_res.setValeur( e.a.a.d.c_2.c(vWD_res));
+            vWD_res.setValeur( StringFunctions.normalizeText(vWD_res));
             return vWD_res;
 
         } finally {
@@ -1126,11 +1127,11 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
 
                 if (GWDPWo_Appels.instance.vWD_quitprg.opEgal( true, 0)) {
                     vWD_encore.setValeur(false);
-                    r0.b();
+                    ObjectDispatcher.deactivate();
                 }
 
                 if (GWDPWo_Appels.instance.vWD_gchnotifiedh.opDiff( "")) {
-                    vWD_tampon.setValeur(f.a().opPlus( f.d()));
+                    vWD_tampon.setValeur(DateFunctions.currentDate().opPlus( DateFunctions.currentTime()));
                     if (vWD_tampon.opSup( GWDPWo_Appels.instance.vWD_gchnotifiedh)) {
                         if (GWDPWo_Appels.instance.vWD_gchnotifie_id.opDiff( "")) {
                             GWDPWo_Appels.instance.vWD_gnotif.setProp(EWDPropriete.PROP_TITRE,GWDPWo_Appels.instance.vWD_gchnotifietitre);
@@ -1152,7 +1153,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                 }
 
                 WDObjet vWD_delai;
-                if (r0.a().getBoolean()) {
+                if (ObjectDispatcher.isActive().getBoolean()) {
                     vWD_delai = new WDEntier4(1500);
                 } else {
                     vWD_delai = new WDEntier4(6000).opMult( GWDPWo_Appels.instance.vWD_gactualise_delai);
@@ -1205,7 +1206,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             vWD_nouvellesNotifiees.setValeur(0);
             vWD_multi.setValeur(0);
             vWD_actualiseEcran.setValeur(false);
-            final e.a.a.h.a0.r0 vWD_tmp_rec = new GWDCdata_appels();
+            final fr.pcsoft.wdjava.core.poo.WDStructure vWD_tmp_rec = new GWDCdata_appels();
             vWD_alerte_insp.setValeur("1");
             vWD_multi_error.setValeur("1");
             if (((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur.opEgal( "", 0) | ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_operlogweb_cr.opEgal( "", 0) | ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_operpassweb_cr.opEgal( "", 0)) {
@@ -1251,9 +1252,9 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                 }
             }
 
-            if (((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tjourencours.opDiff( f.c())) {
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tjourencours.setValeur( f.c());
-                o0.a(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tbl_appels) ;
+            if (((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tjourencours.opDiff( DateFunctions.today())) {
+                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tjourencours.setValeur( DateFunctions.today());
+                CollectionHelper.clear(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tbl_appels) ;
             }
             vWD_jpost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tjourencours);
             if (p1.opEgal( 1, 0)) {
@@ -1273,56 +1274,56 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                 WDChaineU vWD_vide = new WDChaineU("");
                 if (NetworkHelper.sendHttpRequest( vWD_url,"", vWD_vide, ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost).getBoolean()) {
                     ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_is_internet_connecte.setValeur( true);
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_ch.setValeur(e.a.a.d.c_2.a(NetworkHelper.getHttpInfo(2)));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn.setValeur(e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_ch,vWD_j.getInt(),((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepligne));
+                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_ch.setValeur(StringFunctions.convertText(NetworkHelper.getHttpInfo(2)));
+                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn.setValeur(StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_ch,vWD_j.getInt(),((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepligne));
                     while (((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn.opDiff( "\u0004")&((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn.opDiff( "")) {
-                        vWD_valcol.setValeur(e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,1,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp));
+                        vWD_valcol.setValeur(StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,1,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp));
                         if (vWD_valcol.opEgal( 1, 0)) {
-                            vWD_nbLigne.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,2,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                            vWD_nbLigne.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,2,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
                             if (vWD_nbLigne.opEgal( 1, 0)) {
-                                r0.b(vWD_tmp_rec);
-                                vWD_lgnRES.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,3,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_lgnRES2.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,4,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCODETIERS.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,5,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apTYPETIERS.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,6,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDTE.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,7,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apHRE.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,8,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDUREE.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,9,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apTYPE_APPEL.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,10,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apSERVICE.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,11,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDESI.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,12,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apOPER.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,13,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCONTACTTIERS.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,14,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCLASSEMENT.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,15,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apIDH_DOSSIER.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,16,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCLOTURE.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,17,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCLIV.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,18,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apART.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,19,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDESI_ART.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,20,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCODESAL.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,21,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apALERTE.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,22,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apALERTE_SAL.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,23,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCOULEUR.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,24,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apMOTIF.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,25,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apREFPCE.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,26,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apPRIORITE.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,27,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apNOMDOCPJ.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,28,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apbSYNC.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,29,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apbPublic.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,30,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apEntSor.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,31,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apEtatAppel.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,32,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDHModif.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,33,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apbSupprime.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,34,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apPortailClient.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,35,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apPortailSalarie.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,36,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apADRMAIL.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,37,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apINSPECTEUR.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,38,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_idappel.setValeur( fWD_synchro_Data_Decode( e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,39,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                ObjectDispatcher.clearVariables(vWD_tmp_rec);
+                                vWD_lgnRES.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,3,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_lgnRES2.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,4,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCODETIERS.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,5,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apTYPETIERS.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,6,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDTE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,7,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apHRE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,8,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDUREE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,9,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apTYPE_APPEL.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,10,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apSERVICE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,11,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDESI.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,12,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apOPER.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,13,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCONTACTTIERS.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,14,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCLASSEMENT.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,15,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apIDH_DOSSIER.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,16,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCLOTURE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,17,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCLIV.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,18,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apART.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,19,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDESI_ART.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,20,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCODESAL.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,21,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apALERTE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,22,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apALERTE_SAL.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,23,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCOULEUR.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,24,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apMOTIF.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,25,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apREFPCE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,26,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apPRIORITE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,27,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apNOMDOCPJ.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,28,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apbSYNC.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,29,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apbPublic.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,30,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apEntSor.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,31,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apEtatAppel.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,32,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDHModif.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,33,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apbSupprime.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,34,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apPortailClient.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,35,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apPortailSalarie.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,36,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apADRMAIL.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,37,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apINSPECTEUR.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,38,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_idappel.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,39,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
                                 vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apIDSYNCHRO.setValeur( vWD_idappel);
                                 if (vWD_idappel.opDiff( "")) {
-                                    vWD_idxAppel.setValeur(o0.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tbl_appels,2,new WDObjet[]{new WDChaineU("apIDSYNCHRO"),vWD_idappel,new WDEntier4(1)}));
+                                    vWD_idxAppel.setValeur(CollectionHelper.insertAt( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tbl_appels,2,new WDObjet[]{new WDChaineU("apIDSYNCHRO"),vWD_idappel,new WDEntier4(1)}));
                                     if (vWD_idxAppel.opInfEgal( 0)) {
-                                        o0.a(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tbl_appels,vWD_tmp_rec);
+                                        CollectionHelper.indexOf(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tbl_appels,vWD_tmp_rec);
                                         vWD_nouvellesNotifiees.opInc();
                                         vWD_actualiseEcran.setValeur(true);
                                     } else {
@@ -1335,7 +1336,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                             }
                         }
                         vWD_j.opInc();
-                        ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn.setValeur(e.a.a.d.c_2.a( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_ch,vWD_j.getInt(),((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepligne));
+                        ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn.setValeur(StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_ch,vWD_j.getInt(),((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepligne));
                     }
                     if (vWD_nouvellesNotifiees.opSup( 0) && fWD_notification_Valider().getBoolean()) {
                         ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gchnotifietitre.setValeur("Wo Alertes");
@@ -1344,7 +1345,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                         } else {
                             ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gchnotifiemessage.setValeur( vWD_nouvellesNotifiees.opPlus(" nouvelles alertes"));
                         }
-                        ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gchnotifiedh.setValeur(f.b());
+                        ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gchnotifiedh.setValeur(DateFunctions.currentDateTimeText());
                         ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gchnotifie_id.setValeur("NVAPPELS");
                     }
                 }
@@ -1370,22 +1371,22 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             final WDChaine vWD_num = new WDChaineU();
 
             vWD_num.setValeur( p1);
-            vWD_num.setValeur(e.a.a.d.c_2.a(vWD_num,new WDChaineU("."),new WDChaineU("")));
-            vWD_num.setValeur(e.a.a.d.c_2.a(vWD_num,new WDChaineU(" "),new WDChaineU("")));
-            vWD_num.setValeur(e.a.a.d.c_2.a(vWD_num,new WDChaineU("/"),new WDChaineU("")));
-            vWD_num.setValeur(e.a.a.d.c_2.a(vWD_num,new WDChaineU("-"),new WDChaineU("")));
-            vWD_num.setValeur(e.a.a.d.c_2.a(vWD_num,new WDChaineU("+"),new WDChaineU("")));
-            vWD_num.setValeur(e.a.a.d.c_2.a(vWD_num,new WDChaineU(";"),new WDChaineU("")));
-            vWD_num.setValeur(e.a.a.d.c_2.a(vWD_num,new WDChaineU(":"),new WDChaineU("")));
-            vWD_num.setValeur(e.a.a.d.c_2.a(vWD_num,new WDChaineU("("),new WDChaineU("")));
-            vWD_num.setValeur(e.a.a.d.c_2.a(vWD_num,new WDChaineU(")"),new WDChaineU("")));
-            vWD_num.setValeur( e.a.a.d.c_2.d(vWD_num));
+            vWD_num.setValeur(StringFunctions.computeText(vWD_num,new WDChaineU("."),new WDChaineU("")));
+            vWD_num.setValeur(StringFunctions.computeText(vWD_num,new WDChaineU(" "),new WDChaineU("")));
+            vWD_num.setValeur(StringFunctions.computeText(vWD_num,new WDChaineU("/"),new WDChaineU("")));
+            vWD_num.setValeur(StringFunctions.computeText(vWD_num,new WDChaineU("-"),new WDChaineU("")));
+            vWD_num.setValeur(StringFunctions.computeText(vWD_num,new WDChaineU("+"),new WDChaineU("")));
+            vWD_num.setValeur(StringFunctions.computeText(vWD_num,new WDChaineU(";"),new WDChaineU("")));
+            vWD_num.setValeur(StringFunctions.computeText(vWD_num,new WDChaineU(":"),new WDChaineU("")));
+            vWD_num.setValeur(StringFunctions.computeText(vWD_num,new WDChaineU("("),new WDChaineU("")));
+            vWD_num.setValeur(StringFunctions.computeText(vWD_num,new WDChaineU(")"),new WDChaineU("")));
+            vWD_num.setValeur( StringFunctions.denormalizeText(vWD_num));
 
-            l vWD_longueur = e.a.a.d.c_2.e(vWD_num);
+            WDNumber vWD_longueur = StringFunctions.getCount(vWD_num);
             if (vWD_longueur.opEgal( 10, 0)) {
-                vWD_num.setValeur(((WDObjet) e.a.a.d.c_2.a(vWD_num,1,2)).opPlus(".").opPlus( e.a.a.d.c_2.a(vWD_num,3,2)).opPlus(".").opPlus( e.a.a.d.c_2.a(vWD_num,5,2)).opPlus(".").opPlus( e.a.a.d.c_2.a(vWD_num,7,2)).opPlus(".").opPlus( e.a.a.d.c_2.a(vWD_num,9,2)));
+                vWD_num.setValeur(((WDObjet) StringFunctions.getSubstring(vWD_num,1,2)).opPlus(".").opPlus( StringFunctions.getSubstring(vWD_num,3,2)).opPlus(".").opPlus( StringFunctions.getSubstring(vWD_num,5,2)).opPlus(".").opPlus( StringFunctions.getSubstring(vWD_num,7,2)).opPlus(".").opPlus( StringFunctions.getSubstring(vWD_num,9,2)));
             } else if (vWD_longueur.opEgal( 13, 0)) {
-                vWD_num.setValeur(((WDObjet) e.a.a.d.c_2.a(vWD_num,1,4)).opPlus(" ").opPlus( e.a.a.d.c_2.a(vWD_num,5,1)).opPlus(" ").opPlus( e.a.a.d.c_2.a(vWD_num,6,2)).opPlus(".").opPlus( e.a.a.d.c_2.a(vWD_num,8,2)).opPlus(".").opPlus( e.a.a.d.c_2.a(vWD_num,10,2)).opPlus(".").opPlus( e.a.a.d.c_2.a(vWD_num,12,2)));
+                vWD_num.setValeur(((WDObjet) StringFunctions.getSubstring(vWD_num,1,4)).opPlus(" ").opPlus( StringFunctions.getSubstring(vWD_num,5,1)).opPlus(" ").opPlus( StringFunctions.getSubstring(vWD_num,6,2)).opPlus(".").opPlus( StringFunctions.getSubstring(vWD_num,8,2)).opPlus(".").opPlus( StringFunctions.getSubstring(vWD_num,10,2)).opPlus(".").opPlus( StringFunctions.getSubstring(vWD_num,12,2)));
             }
 
             return vWD_num;
@@ -1405,16 +1406,16 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             final WDChaine vWD_num = new WDChaineU();
 
             vWD_num.setValeur( p1);
-            vWD_num.setValeur(e.a.a.d.c_2.a(vWD_num,new WDChaineU("."),new WDChaineU("")));
-            vWD_num.setValeur(e.a.a.d.c_2.a(vWD_num,new WDChaineU(" "),new WDChaineU("")));
-            vWD_num.setValeur(e.a.a.d.c_2.a(vWD_num,new WDChaineU("/"),new WDChaineU("")));
-            vWD_num.setValeur(e.a.a.d.c_2.a(vWD_num,new WDChaineU("-"),new WDChaineU("")));
-            vWD_num.setValeur(e.a.a.d.c_2.a(vWD_num,new WDChaineU("+"),new WDChaineU("")));
-            vWD_num.setValeur(e.a.a.d.c_2.a(vWD_num,new WDChaineU(";"),new WDChaineU("")));
-            vWD_num.setValeur(e.a.a.d.c_2.a(vWD_num,new WDChaineU(":"),new WDChaineU("")));
-            vWD_num.setValeur(e.a.a.d.c_2.a(vWD_num,new WDChaineU("("),new WDChaineU("")));
-            vWD_num.setValeur(e.a.a.d.c_2.a(vWD_num,new WDChaineU(")"),new WDChaineU("")));
-            vWD_num.setValeur( e.a.a.d.c_2.d(vWD_num));
+            vWD_num.setValeur(StringFunctions.computeText(vWD_num,new WDChaineU("."),new WDChaineU("")));
+            vWD_num.setValeur(StringFunctions.computeText(vWD_num,new WDChaineU(" "),new WDChaineU("")));
+            vWD_num.setValeur(StringFunctions.computeText(vWD_num,new WDChaineU("/"),new WDChaineU("")));
+            vWD_num.setValeur(StringFunctions.computeText(vWD_num,new WDChaineU("-"),new WDChaineU("")));
+            vWD_num.setValeur(StringFunctions.computeText(vWD_num,new WDChaineU("+"),new WDChaineU("")));
+            vWD_num.setValeur(StringFunctions.computeText(vWD_num,new WDChaineU(";"),new WDChaineU("")));
+            vWD_num.setValeur(StringFunctions.computeText(vWD_num,new WDChaineU(":"),new WDChaineU("")));
+            vWD_num.setValeur(StringFunctions.computeText(vWD_num,new WDChaineU("("),new WDChaineU("")));
+            vWD_num.setValeur(StringFunctions.computeText(vWD_num,new WDChaineU(")"),new WDChaineU("")));
+            vWD_num.setValeur( StringFunctions.denormalizeText(vWD_num));
             return vWD_num;
 
         } finally {
@@ -1442,13 +1443,13 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             vWD_lignes[1] = vWD_versionDisponible.opPlus(GWDPWo_Appels.instance.vWD_version_application_play_store).getString();
             vWD_lignes[2] = "Souhaitez vous rendre \u00e0 la page de t\u00e9l\u00e9chargement ?";
             if (i.a(vWD_msg, vWD_lignes).getBoolean()) {
-                WDContexte ctx = c_2.a(e.a.a.d.j.b[16],32);
+                WDContexte ctx = ContextFactory.create(app.bridge.j.b[16],32);
                 try{
                     WDAppUtils.b("fr.prisalor.woappels");
                 } finally{
                     ctx.x();
                 }
-                r0.b();
+                ObjectDispatcher.deactivate();
             }
 
         } finally {
@@ -1470,12 +1471,12 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             String vWD_adresse = vWD__url.getString();
             WDChaineU vWD_vide = new WDChaineU("");
             if (NetworkHelper.sendHttpRequest(vWD_adresse,"", vWD_vide, GWDPWo_Appels.instance.vWD_tdatapost).getBoolean()&GWDPWo_Appels.instance.vWD_is_internet_connecte.opEgal( true, 0)) {
-                GWDPWo_Appels.instance.vWD_ch.setValeur(e.a.a.d.c_2.a(NetworkHelper.getHttpInfo(2)));
-                GWDPWo_Appels.instance.vWD_chlgn.setValeur( e.a.a.d.c_2.a(GWDPWo_Appels.instance.vWD_ch,1,GWDPWo_Appels.instance.vWD_tsepligne));
+                GWDPWo_Appels.instance.vWD_ch.setValeur(StringFunctions.convertText(NetworkHelper.getHttpInfo(2)));
+                GWDPWo_Appels.instance.vWD_chlgn.setValeur( StringFunctions.applyWithValue(GWDPWo_Appels.instance.vWD_ch,1,GWDPWo_Appels.instance.vWD_tsepligne));
                 if (GWDPWo_Appels.instance.vWD_chlgn.opDiff( "\u0004")&GWDPWo_Appels.instance.vWD_chlgn.opDiff( "")) {
-                    vWD_valcol.setValeur(e.a.a.d.c_2.a( GWDPWo_Appels.instance.vWD_chlgn,1,GWDPWo_Appels.instance.vWD_tsepchamp));
+                    vWD_valcol.setValeur(StringFunctions.applyWithValue( GWDPWo_Appels.instance.vWD_chlgn,1,GWDPWo_Appels.instance.vWD_tsepchamp));
                     if (vWD_valcol.opEgal( 1, 0)) {
-                        vWD_tmp.setValeur(e.a.a.d.c_2.a( GWDPWo_Appels.instance.vWD_chlgn,2,GWDPWo_Appels.instance.vWD_tsepchamp));
+                        vWD_tmp.setValeur(StringFunctions.applyWithValue( GWDPWo_Appels.instance.vWD_chlgn,2,GWDPWo_Appels.instance.vWD_tsepchamp));
                         if (vWD_tmp.opDiff( "")) {
                             GWDPWo_Appels.instance.vWD_version_application_play_store.setValeur( vWD_tmp);
                         }

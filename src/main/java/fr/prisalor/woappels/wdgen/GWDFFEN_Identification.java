@@ -1,14 +1,14 @@
 package fr.prisalor.woappels.wdgen;
 
-import app.bridge.c_2;
+import app.bridge.StringFunctions;
 import app.bridge.i;
 import app.bridge.j;
 import app.bridge.k;
 import app.bridge.l;
 import app.bridge.o;
-import app.bridge.o0;
-import app.bridge.p;
-import app.bridge.r0;
+import app.bridge.CollectionHelper;
+import app.bridge.WindowBridge;
+import app.bridge.ObjectDispatcher;
 import app.bridge.HfQuery;
 import app.bridge.NetworkHelper;
 
@@ -90,22 +90,22 @@ public class GWDFFEN_Identification extends WDFenetre {
          }
 
          GWDPWo_Appels.instance.vWD_is_internet_connecte.setValeur(true);
-         GWDPWo_Appels.instance.vWD_ch.setValeur(c_2.a(NetworkHelper.getHttpInfo(2)));
-         GWDPWo_Appels.instance.vWD_chlgn.setValeur(c_2.a(GWDPWo_Appels.instance.vWD_ch, var_i.getInt(), GWDPWo_Appels.instance.vWD_tsepligne));
+         GWDPWo_Appels.instance.vWD_ch.setValeur(StringFunctions.convertText(NetworkHelper.getHttpInfo(2)));
+         GWDPWo_Appels.instance.vWD_chlgn.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.instance.vWD_ch, var_i.getInt(), GWDPWo_Appels.instance.vWD_tsepligne));
          if(!(GWDPWo_Appels.instance.vWD_chlgn.opDiff("\u0004") & GWDPWo_Appels.instance.vWD_chlgn.opDiff(""))) {
             return;
          }
 
-         var_ERREUR.setValeur(c_2.a(GWDPWo_Appels.instance.vWD_chlgn, 1, GWDPWo_Appels.instance.vWD_tsepchamp));
+         var_ERREUR.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.instance.vWD_chlgn, 1, GWDPWo_Appels.instance.vWD_tsepchamp));
          if(var_ERREUR.opEgal(1, 0)) {
-            var_TYPEMSG.setValeur(c_2.a(GWDPWo_Appels.instance.vWD_chlgn, 2, GWDPWo_Appels.instance.vWD_tsepchamp));
+            var_TYPEMSG.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.instance.vWD_chlgn, 2, GWDPWo_Appels.instance.vWD_tsepchamp));
             if(var_TYPEMSG.opEgal(1, 0)) {
-               p.a("Notification");
+               WindowBridge.setCurrentLabel("Notification");
                String[] var_tsAttributs = new String[0];
-               WDContexte var_contexteEncours = e.a.a.h.g.c_2.a(i.a[3], 36);
+               WDContexte var_contexteEncours = app.context.ContextFactory.create(i.a[3], 36);
 
                try {
-                  e.a.a.g0.n.b_2.a().a(0, "Un email vous a été adressé avec les informations relatives à votre compte.", var_tsAttributs, 0);
+                  app.ui.message.MessageBoxManager.getInstance().showDialog(0, "Un email vous a été adressé avec les informations relatives à votre compte.", var_tsAttributs, 0);
                } finally {
                   var_contexteEncours.x();
                }
@@ -113,20 +113,20 @@ public class GWDFFEN_Identification extends WDFenetre {
                this.mWD_Sai_Adrese_Email.setValeur("");
                WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN, 1);
             } else if(var_TYPEMSG.opEgal(2, 0)) {
-               p.a("Erreur");
+               WindowBridge.setCurrentLabel("Erreur");
                i.a("L\'adresse email ne doit pas être vide.");
             } else if(var_TYPEMSG.opEgal(3, 0)) {
-               p.a("Erreur");
+               WindowBridge.setCurrentLabel("Erreur");
                i.a(((WDObjet) new WDChaineU("L\'adresse email ")).opPlus(this.mWD_Sai_Adrese_Email).opPlus(" n\'a pas  été reconnue.").getString());
             } else if(var_TYPEMSG.opEgal(4, 0)) {
-               p.a("Erreur");
+               WindowBridge.setCurrentLabel("Erreur");
                i.a("Echec d\'envoi de l\'email, veuillez essayer ultérieurement.");
             } else if(var_TYPEMSG.opEgal(5, 0)) {
-               p.a("Erreur");
+               WindowBridge.setCurrentLabel("Erreur");
                i.a("Téléphone non autorisé pour ce compte.");
             }
          } else {
-            p.a("Erreur");
+            WindowBridge.setCurrentLabel("Erreur");
             i.a("Erreur d\'accès au serveur. Vérifiez vos paramètres de connexion.");
          }
       } finally {
@@ -146,18 +146,18 @@ public class GWDFFEN_Identification extends WDFenetre {
          WDChaineU var_MsgErreur = new WDChaineU();
          WDObjet var_TypeUtilisateur = WDParametre.traiterParametre(var_var_TypeUtilisateur, 1, false, 8);
          var_MsgErreur.setValeur("");
-         this.mWD_Sai_Identifiant.setValeur(c_2.d(this.mWD_Sai_Identifiant));
+         this.mWD_Sai_Identifiant.setValeur(StringFunctions.denormalizeText(this.mWD_Sai_Identifiant));
          if(this.mWD_Sai_Identifiant.opEgal("", 0)) {
             var_MsgErreur.setValeur(((WDObjet) var_MsgErreur).opPlus("Le champ \"Identifiant\" ne doit pas être vide.\r\n"));
          }
 
-         this.mWD_Sai_Password.setValeur(c_2.d(this.mWD_Sai_Password));
+         this.mWD_Sai_Password.setValeur(StringFunctions.denormalizeText(this.mWD_Sai_Password));
          if(this.mWD_Sai_Password.opEgal("", 0)) {
             var_MsgErreur.setValeur(((WDObjet) var_MsgErreur).opPlus("Le champ \"Mot de passe\" ne doit pas être vide.\r\n"));
          }
 
          if(var_MsgErreur.opDiff("")) {
-            p.a("Erreur");
+            WindowBridge.setCurrentLabel("Erreur");
             i.a(var_MsgErreur.getString());
          } else {
             j.a(false);
@@ -223,8 +223,8 @@ public class GWDFFEN_Identification extends WDFenetre {
          var_mareq.setNomSource("mareq");
          var_ModeDelete.setValeur(0);
          var_Erreur.setValeur(false);
-         e.a.a.h.a0.r0 var_cdata_services = new GWDCdata_services();
-         e.a.a.h.a0.r0 var_cdata_classements = new GWDCdata_classements();
+         fr.pcsoft.wdjava.core.poo.WDStructure var_cdata_services = new GWDCdata_services();
+         fr.pcsoft.wdjava.core.poo.WDStructure var_cdata_classements = new GWDCdata_classements();
          WDObjet var_exec = var_mareq;
          GWDPWo_Appels.getInstance().vWD_mon_type_utilisateur.setValeur(0);
          GWDPWo_Appels.getInstance().vWD_gutilisateur_loggue.setValeur(false);
@@ -236,8 +236,8 @@ public class GWDFFEN_Identification extends WDFenetre {
          GWDPWo_Appels.getInstance().vWD_mon_opercodeinspecteur.setValeur("");
          GWDPWo_Appels.getInstance().vWD_mon_opercodesalarie.setValeur("");
          GWDPWo_Appels.getInstance().vWD_mon_opernivdroitweb.setValeur("");
-         o0.a(GWDPWo_Appels.getInstance().vWD_tbl_services);
-         o0.a(GWDPWo_Appels.getInstance().vWD_tbl_classements);
+         CollectionHelper.clear(GWDPWo_Appels.getInstance().vWD_tbl_services);
+         CollectionHelper.clear(GWDPWo_Appels.getInstance().vWD_tbl_classements);
          if(var_operLogWeb.opDiff("") & var_operPassWeb.opDiff("")) {
             if(HfQuery.getCount(HfQuery.getConnection("oper")).opEgal(0, 0)) {
                GWDPWo_Appels.getInstance().vWD_is_internet_connecte.setValeur(true);
@@ -253,30 +253,30 @@ public class GWDFFEN_Identification extends WDFenetre {
                var_i.setValeur(1);
                if(NetworkHelper.sendHttpRequest(var_Url.getString(), "", new WDChaineU(""), GWDPWo_Appels.getInstance().vWD_tdatapost).getBoolean()) {
                   GWDPWo_Appels.getInstance().vWD_is_internet_connecte.setValeur(true);
-                  GWDPWo_Appels.getInstance().vWD_ch.setValeur(c_2.a(NetworkHelper.getHttpInfo(2)));
-                  GWDPWo_Appels.getInstance().vWD_chlgn.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_ch, var_i.getInt(), GWDPWo_Appels.getInstance().vWD_tsepligne));
+                  GWDPWo_Appels.getInstance().vWD_ch.setValeur(StringFunctions.convertText(NetworkHelper.getHttpInfo(2)));
+                  GWDPWo_Appels.getInstance().vWD_chlgn.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_ch, var_i.getInt(), GWDPWo_Appels.getInstance().vWD_tsepligne));
 
                   while(GWDPWo_Appels.getInstance().vWD_chlgn.opDiff("\u0004") & GWDPWo_Appels.getInstance().vWD_chlgn.opDiff("")) {
-                     var_ERREUR.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 1, GWDPWo_Appels.getInstance().vWD_tsepchamp));
+                     var_ERREUR.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 1, GWDPWo_Appels.getInstance().vWD_tsepchamp));
                      if(var_ERREUR.opEgal(1, 0)) {
-                        var_TYPE.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 2, GWDPWo_Appels.getInstance().vWD_tsepchamp));
+                        var_TYPE.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 2, GWDPWo_Appels.getInstance().vWD_tsepchamp));
                         if(var_TYPE.opEgal(0, 0)) {
-                           var_ValideWeb.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp));
+                           var_ValideWeb.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp));
                            GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
-                           p.a("Erreur");
+                           WindowBridge.setCurrentLabel("Erreur");
                            i.a("Licence Wo Alertes Incorrecte\r\nContactez Editions Exemple");
                            var_Erreur.setValeur(true);
                         }
 
                         if(var_TYPE.opEgal(1, 0)) {
-                           var_ValideWeb.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp));
-                           var_IDWEB.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 4, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
-                           var_IDSYNCHRO.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 5, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
-                           var_codeinspecteur.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 6, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
-                           var_Nom.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 7, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
-                           var_EMAIL.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 8, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
-                           var_NIVDROITWEB.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 9, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
-                           var_oper.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 10, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_ValideWeb.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp));
+                           var_IDWEB.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 4, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_IDSYNCHRO.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 5, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_codeinspecteur.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 6, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_Nom.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 7, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_EMAIL.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 8, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_NIVDROITWEB.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 9, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_oper.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 10, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
                            if(var_IDWEB.opDiff(0) && var_IDSYNCHRO.opDiff("")) {
                               HfQuery.updateRecord(HfQuery.getConnection("oper"), HfQuery.openSession("idsynchro"), var_IDSYNCHRO, 524288L);
                               if(!HfQuery.isFound(HfQuery.getConnection("oper")).getBoolean()) {
@@ -320,42 +320,42 @@ public class GWDFFEN_Identification extends WDFenetre {
                               var_ReponseAfaire.setValeur(true);
                            } else if(var_ValideWeb.opEgal(2, 0)) {
                               GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
-                              p.a("Erreur");
+                              WindowBridge.setCurrentLabel("Erreur");
                               i.a(((WDObjet) new WDChaineU("Identifiant ou mot de passe incorrect.")).opPlus(var_MSGERREUR).getString());
                               var_Erreur.setValeur(true);
                            } else if(var_ValideWeb.opEgal(3, 0)) {
                               GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
-                              p.a("Erreur");
+                              WindowBridge.setCurrentLabel("Erreur");
                               i.a(((WDObjet) new WDChaineU("Ce compte est désactivé.")).opPlus(var_MSGERREUR).getString());
                               var_Erreur.setValeur(true);
                            }
                         }
 
                         if(var_TYPE.opEgal(2, 0)) {
-                           var_cdata_services.checkType(GWDCdata_services.class).mWD_seCODE.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
-                           var_cdata_services.checkType(GWDCdata_services.class).mWD_seDESIGNATION.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 4, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_cdata_services.checkType(GWDCdata_services.class).mWD_seCODE.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_cdata_services.checkType(GWDCdata_services.class).mWD_seDESIGNATION.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 4, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
                            var_cdata_services.checkType(GWDCdata_services.class).mWD_seActif.setValeur(GWDCPProceduresGlobales.fWD_pARAMN(new WDChaineU("SERVICE"), var_cdata_services.checkType(GWDCdata_services.class).mWD_seCODE, new WDChaineU(""), new WDReel(0)));
-                           var_ModeDelete.setValeur(o0.a(GWDPWo_Appels.getInstance().vWD_tbl_services, 2, new WDObjet[]{new WDChaineU("seDESIGNATION"), var_cdata_services.checkType(GWDCdata_services.class).mWD_seDESIGNATION, new WDEntier4(1)}));
+                           var_ModeDelete.setValeur(CollectionHelper.insertAt(GWDPWo_Appels.getInstance().vWD_tbl_services, 2, new WDObjet[]{new WDChaineU("seDESIGNATION"), var_cdata_services.checkType(GWDCdata_services.class).mWD_seDESIGNATION, new WDEntier4(1)}));
                            if(var_ModeDelete.opInfEgal(0)) {
-                              o0.a(GWDPWo_Appels.getInstance().vWD_tbl_services, var_cdata_services);
+                              CollectionHelper.indexOf(GWDPWo_Appels.getInstance().vWD_tbl_services, var_cdata_services);
                            }
                         }
 
                         if(var_TYPE.opEgal(3, 0)) {
-                           var_cdata_classements.checkType(GWDCdata_classements.class).mWD_clCODE.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
-                           var_cdata_classements.checkType(GWDCdata_classements.class).mWD_clDESIGNATION.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 4, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_cdata_classements.checkType(GWDCdata_classements.class).mWD_clCODE.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_cdata_classements.checkType(GWDCdata_classements.class).mWD_clDESIGNATION.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 4, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
                            var_cdata_classements.checkType(GWDCdata_classements.class).mWD_clActif.setValeur(GWDCPProceduresGlobales.fWD_pARAMN(new WDChaineU("CLASSEMENT"), var_cdata_classements.checkType(GWDCdata_classements.class).mWD_clCODE, new WDChaineU(""), new WDReel(0)));
-                           var_ModeDelete.setValeur(o0.a(GWDPWo_Appels.getInstance().vWD_tbl_classements, 2, new WDObjet[]{new WDChaineU("clDESIGNATION"), var_cdata_classements.checkType(GWDCdata_classements.class).mWD_clDESIGNATION, new WDEntier4(1)}));
+                           var_ModeDelete.setValeur(CollectionHelper.insertAt(GWDPWo_Appels.getInstance().vWD_tbl_classements, 2, new WDObjet[]{new WDChaineU("clDESIGNATION"), var_cdata_classements.checkType(GWDCdata_classements.class).mWD_clDESIGNATION, new WDEntier4(1)}));
                            if(var_ModeDelete.opInfEgal(0)) {
-                              o0.a(GWDPWo_Appels.getInstance().vWD_tbl_classements, var_cdata_classements);
+                              CollectionHelper.indexOf(GWDPWo_Appels.getInstance().vWD_tbl_classements, var_cdata_classements);
                            }
                         }
 
                         if(var_TYPE.opEgal(4, 0)) {
-                           var_REF_SERVEUR.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp));
-                           var_ParaSyncReglage.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 4, GWDPWo_Appels.getInstance().vWD_tsepchamp));
-                           var_REGLCODE.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 5, GWDPWo_Appels.getInstance().vWD_tsepchamp));
-                           var_REGLVALEUR.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 6, GWDPWo_Appels.getInstance().vWD_tsepchamp));
+                           var_REF_SERVEUR.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp));
+                           var_ParaSyncReglage.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 4, GWDPWo_Appels.getInstance().vWD_tsepchamp));
+                           var_REGLCODE.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 5, GWDPWo_Appels.getInstance().vWD_tsepchamp));
+                           var_REGLVALEUR.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 6, GWDPWo_Appels.getInstance().vWD_tsepchamp));
                            boolean var_refServeurRenseignee = var_REF_SERVEUR.opDiff(0);
                            if(var_REGLCODE.opDiff("") & var_refServeurRenseignee) {
                               HfQuery.updateRecord(HfQuery.getConnection("reglages"), HfQuery.openSession("reglcode"), var_REGLCODE, 524288L);
@@ -376,10 +376,10 @@ public class GWDFFEN_Identification extends WDFenetre {
                         }
 
                         var_i.opInc();
-                        GWDPWo_Appels.getInstance().vWD_chlgn.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_ch, var_i.getInt(), GWDPWo_Appels.getInstance().vWD_tsepligne));
+                        GWDPWo_Appels.getInstance().vWD_chlgn.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_ch, var_i.getInt(), GWDPWo_Appels.getInstance().vWD_tsepligne));
                      } else {
                         GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
-                        p.a("Erreur");
+                        WindowBridge.setCurrentLabel("Erreur");
                         i.a("Erreur d\'accès au serveur.");
                         var_Erreur.setValeur(true);
                         break;
@@ -405,7 +405,7 @@ public class GWDFFEN_Identification extends WDFenetre {
                   GWDPWo_Appels.getInstance().vWD_mon_type_utilisateur.setValeur(2);
                } else {
                   GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
-                  p.a("Erreur");
+                  WindowBridge.setCurrentLabel("Erreur");
                   i.a("Identifiant ou mot de passe incorrect.");
                   var_Erreur.setValeur(true);
                }
@@ -443,7 +443,7 @@ public class GWDFFEN_Identification extends WDFenetre {
             GWDCPProceduresGlobales.fWD_param_Maj(new WDChaineU("UTILISATEUR"), new WDChaineU("TYPE"), new WDChaineU(""), GWDPWo_Appels.getInstance().vWD_mon_type_utilisateur);
             GWDPWo_Appels.getInstance().vWD_gutilisateur_loggue.setValeur(true);
             GWDPWo_Appels.getInstance().vWD_modeagencement.setValeur(o.a());
-            p.b(GWDPWo_Appels.getInstance().mWD_Main);
+            WindowBridge.showWindow(GWDPWo_Appels.getInstance().mWD_Main);
          }
 
          l.a((new WDBooleen(false)).getInt());
@@ -501,8 +501,8 @@ public class GWDFFEN_Identification extends WDFenetre {
          var_mareq.setNomSource("mareq");
          var_ModeDelete.setValeur(0);
          var_Erreur.setValeur(false);
-         e.a.a.h.a0.r0 var_cdata_services = new GWDCdata_services();
-         e.a.a.h.a0.r0 var_cdata_classements = new GWDCdata_classements();
+         fr.pcsoft.wdjava.core.poo.WDStructure var_cdata_services = new GWDCdata_services();
+         fr.pcsoft.wdjava.core.poo.WDStructure var_cdata_classements = new GWDCdata_classements();
          WDObjet var_exec = var_mareq;
          GWDPWo_Appels.getInstance().vWD_mon_type_utilisateur.setValeur(0);
          GWDPWo_Appels.getInstance().vWD_gutilisateur_loggue.setValeur(false);
@@ -514,8 +514,8 @@ public class GWDFFEN_Identification extends WDFenetre {
          GWDPWo_Appels.getInstance().vWD_mon_opercodeinspecteur.setValeur("");
          GWDPWo_Appels.getInstance().vWD_mon_opercodesalarie.setValeur("");
          GWDPWo_Appels.getInstance().vWD_mon_opernivdroitweb.setValeur("");
-         o0.a(GWDPWo_Appels.getInstance().vWD_tbl_services);
-         o0.a(GWDPWo_Appels.getInstance().vWD_tbl_classements);
+         CollectionHelper.clear(GWDPWo_Appels.getInstance().vWD_tbl_services);
+         CollectionHelper.clear(GWDPWo_Appels.getInstance().vWD_tbl_classements);
          if(var_operLogWeb.opDiff("") & var_operPassWeb.opDiff("")) {
             if(HfQuery.getCount(HfQuery.getConnection("oper")).opEgal(0, 0)) {
                GWDPWo_Appels.getInstance().vWD_is_internet_connecte.setValeur(true);
@@ -531,29 +531,29 @@ public class GWDFFEN_Identification extends WDFenetre {
                var_i.setValeur(1);
                if(NetworkHelper.sendHttpRequest(var_Url.getString(), "", new WDChaineU(""), GWDPWo_Appels.getInstance().vWD_tdatapost).getBoolean()) {
                   GWDPWo_Appels.getInstance().vWD_is_internet_connecte.setValeur(true);
-                  GWDPWo_Appels.getInstance().vWD_ch.setValeur(c_2.a(NetworkHelper.getHttpInfo(2)));
-                  GWDPWo_Appels.getInstance().vWD_chlgn.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_ch, var_i.getInt(), GWDPWo_Appels.getInstance().vWD_tsepligne));
+                  GWDPWo_Appels.getInstance().vWD_ch.setValeur(StringFunctions.convertText(NetworkHelper.getHttpInfo(2)));
+                  GWDPWo_Appels.getInstance().vWD_chlgn.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_ch, var_i.getInt(), GWDPWo_Appels.getInstance().vWD_tsepligne));
 
                   while(GWDPWo_Appels.getInstance().vWD_chlgn.opDiff("\u0004") & GWDPWo_Appels.getInstance().vWD_chlgn.opDiff("")) {
-                     var_ERREUR.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 1, GWDPWo_Appels.getInstance().vWD_tsepchamp));
+                     var_ERREUR.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 1, GWDPWo_Appels.getInstance().vWD_tsepchamp));
                      if(var_ERREUR.opEgal(1, 0)) {
-                        var_TYPE.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 2, GWDPWo_Appels.getInstance().vWD_tsepchamp));
+                        var_TYPE.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 2, GWDPWo_Appels.getInstance().vWD_tsepchamp));
                         if(var_TYPE.opEgal(0, 0)) {
-                           var_ValideWeb.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp));
+                           var_ValideWeb.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp));
                            GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
-                           p.a("Erreur");
+                           WindowBridge.setCurrentLabel("Erreur");
                            i.a("Licence Wo Alertes Incorrecte\r\nContactez Editions Exemple");
                            var_Erreur.setValeur(true);
                         }
 
                         if(var_TYPE.opEgal(1, 0)) {
-                           var_ValideWeb.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp));
-                           var_IDWEB.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 4, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
-                           var_IDSYNCHRO.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 5, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
-                           var_code.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 6, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
-                           var_Nom.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 7, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
-                           var_Adrmail.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 8, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
-                           var_DroitsWeb.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 9, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_ValideWeb.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp));
+                           var_IDWEB.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 4, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_IDSYNCHRO.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 5, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_code.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 6, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_Nom.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 7, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_Adrmail.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 8, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_DroitsWeb.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 9, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
                            if(var_IDWEB.opDiff(0) && var_IDSYNCHRO.opDiff("")) {
                               HfQuery.updateRecord(HfQuery.getConnection("contacts"), HfQuery.openSession("idsynchro"), var_IDSYNCHRO, 524288L);
                               if(!HfQuery.isFound(HfQuery.getConnection("contacts")).getBoolean()) {
@@ -597,42 +597,42 @@ public class GWDFFEN_Identification extends WDFenetre {
                               var_ReponseAfaire.setValeur(true);
                            } else if(var_ValideWeb.opEgal(2, 0)) {
                               GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
-                              p.a("Erreur");
+                              WindowBridge.setCurrentLabel("Erreur");
                               i.a(((WDObjet) new WDChaineU("Identifiant ou mot de passe incorrect.")).opPlus(var_MSGERREUR).getString());
                               var_Erreur.setValeur(true);
                            } else if(var_ValideWeb.opEgal(3, 0)) {
                               GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
-                              p.a("Erreur");
+                              WindowBridge.setCurrentLabel("Erreur");
                               i.a(((WDObjet) new WDChaineU("Ce compte est désactivé.")).opPlus(var_MSGERREUR).getString());
                               var_Erreur.setValeur(true);
                            }
                         }
 
                         if(var_TYPE.opEgal(2, 0)) {
-                           var_cdata_services.checkType(GWDCdata_services.class).mWD_seCODE.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
-                           var_cdata_services.checkType(GWDCdata_services.class).mWD_seDESIGNATION.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 4, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_cdata_services.checkType(GWDCdata_services.class).mWD_seCODE.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_cdata_services.checkType(GWDCdata_services.class).mWD_seDESIGNATION.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 4, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
                            var_cdata_services.checkType(GWDCdata_services.class).mWD_seActif.setValeur(GWDCPProceduresGlobales.fWD_pARAMN(new WDChaineU("SERVICE"), var_cdata_services.checkType(GWDCdata_services.class).mWD_seCODE, new WDChaineU(""), new WDReel(0)));
-                           var_ModeDelete.setValeur(o0.a(GWDPWo_Appels.getInstance().vWD_tbl_services, 2, new WDObjet[]{new WDChaineU("seDESIGNATION"), var_cdata_services.checkType(GWDCdata_services.class).mWD_seDESIGNATION, new WDEntier4(1)}));
+                           var_ModeDelete.setValeur(CollectionHelper.insertAt(GWDPWo_Appels.getInstance().vWD_tbl_services, 2, new WDObjet[]{new WDChaineU("seDESIGNATION"), var_cdata_services.checkType(GWDCdata_services.class).mWD_seDESIGNATION, new WDEntier4(1)}));
                            if(var_ModeDelete.opInfEgal(0)) {
-                              o0.a(GWDPWo_Appels.getInstance().vWD_tbl_services, var_cdata_services);
+                              CollectionHelper.indexOf(GWDPWo_Appels.getInstance().vWD_tbl_services, var_cdata_services);
                            }
                         }
 
                         if(var_TYPE.opEgal(3, 0)) {
-                           var_cdata_classements.checkType(GWDCdata_classements.class).mWD_clCODE.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
-                           var_cdata_classements.checkType(GWDCdata_classements.class).mWD_clDESIGNATION.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 4, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_cdata_classements.checkType(GWDCdata_classements.class).mWD_clCODE.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
+                           var_cdata_classements.checkType(GWDCdata_classements.class).mWD_clDESIGNATION.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Decode(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 4, GWDPWo_Appels.getInstance().vWD_tsepchamp)));
                            var_cdata_classements.checkType(GWDCdata_classements.class).mWD_clActif.setValeur(GWDCPProceduresGlobales.fWD_pARAMN(new WDChaineU("CLASSEMENT"), var_cdata_classements.checkType(GWDCdata_classements.class).mWD_clCODE, new WDChaineU(""), new WDReel(0)));
-                           var_ModeDelete.setValeur(o0.a(GWDPWo_Appels.getInstance().vWD_tbl_classements, 2, new WDObjet[]{new WDChaineU("clDESIGNATION"), var_cdata_classements.checkType(GWDCdata_classements.class).mWD_clDESIGNATION, new WDEntier4(1)}));
+                           var_ModeDelete.setValeur(CollectionHelper.insertAt(GWDPWo_Appels.getInstance().vWD_tbl_classements, 2, new WDObjet[]{new WDChaineU("clDESIGNATION"), var_cdata_classements.checkType(GWDCdata_classements.class).mWD_clDESIGNATION, new WDEntier4(1)}));
                            if(var_ModeDelete.opInfEgal(0)) {
-                              o0.a(GWDPWo_Appels.getInstance().vWD_tbl_classements, var_cdata_classements);
+                              CollectionHelper.indexOf(GWDPWo_Appels.getInstance().vWD_tbl_classements, var_cdata_classements);
                            }
                         }
 
                         if(var_TYPE.opEgal(4, 0)) {
-                           var_REF_SERVEUR.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp));
-                           var_ParaSyncReglage.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 4, GWDPWo_Appels.getInstance().vWD_tsepchamp));
-                           var_REGLCODE.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 5, GWDPWo_Appels.getInstance().vWD_tsepchamp));
-                           var_REGLVALEUR.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_chlgn, 6, GWDPWo_Appels.getInstance().vWD_tsepchamp));
+                           var_REF_SERVEUR.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp));
+                           var_ParaSyncReglage.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 4, GWDPWo_Appels.getInstance().vWD_tsepchamp));
+                           var_REGLCODE.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 5, GWDPWo_Appels.getInstance().vWD_tsepchamp));
+                           var_REGLVALEUR.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 6, GWDPWo_Appels.getInstance().vWD_tsepchamp));
                            boolean var_refServeurRenseignee = var_REF_SERVEUR.opDiff(0);
                            if(var_REGLCODE.opDiff("") & var_refServeurRenseignee) {
                               HfQuery.updateRecord(HfQuery.getConnection("reglages"), HfQuery.openSession("reglcode"), var_REGLCODE, 524288L);
@@ -653,10 +653,10 @@ public class GWDFFEN_Identification extends WDFenetre {
                         }
 
                         var_i.opInc();
-                        GWDPWo_Appels.getInstance().vWD_chlgn.setValeur(c_2.a(GWDPWo_Appels.getInstance().vWD_ch, var_i.getInt(), GWDPWo_Appels.getInstance().vWD_tsepligne));
+                        GWDPWo_Appels.getInstance().vWD_chlgn.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_ch, var_i.getInt(), GWDPWo_Appels.getInstance().vWD_tsepligne));
                      } else {
                         GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
-                        p.a("Erreur");
+                        WindowBridge.setCurrentLabel("Erreur");
                         i.a("Erreur d\'accès au serveur.");
                         var_Erreur.setValeur(true);
                         break;
@@ -682,7 +682,7 @@ public class GWDFFEN_Identification extends WDFenetre {
                   GWDPWo_Appels.getInstance().vWD_mon_type_utilisateur.setValeur(1);
                } else {
                   GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
-                  p.a("Erreur");
+                  WindowBridge.setCurrentLabel("Erreur");
                   i.a("Identifiant ou mot de passe incorrect.");
                   var_Erreur.setValeur(true);
                }
@@ -720,7 +720,7 @@ public class GWDFFEN_Identification extends WDFenetre {
             GWDCPProceduresGlobales.fWD_param_Maj(new WDChaineU("UTILISATEUR"), new WDChaineU("TYPE"), new WDChaineU(""), GWDPWo_Appels.getInstance().vWD_mon_type_utilisateur);
             GWDPWo_Appels.getInstance().vWD_gutilisateur_loggue.setValeur(true);
             GWDPWo_Appels.getInstance().vWD_modeagencement.setValeur(o.a());
-            p.b(GWDPWo_Appels.getInstance().mWD_Main);
+            WindowBridge.showWindow(GWDPWo_Appels.getInstance().mWD_Main);
          }
 
          l.a((new WDBooleen(false)).getInt());
@@ -754,7 +754,7 @@ public class GWDFFEN_Identification extends WDFenetre {
                this.mWD_SEL_Type_Utilisateur.setValeur(GWDPWo_Appels.instance.vWD_mon_type_utilisateur);
                if(GWDPWo_Appels.instance.vWD_gdeconnection.opDiff(1)) {
                   var_AuthentificationAuto.setValeur(true);
-                  r0.a(this.mWD_BTN_Valider, 18);
+                  ObjectDispatcher.dispatchCode(this.mWD_BTN_Valider, 18);
                }
             }
          }
@@ -1400,8 +1400,8 @@ public class GWDFFEN_Identification extends WDFenetre {
          this.setEtat(0);
          this.appliquerAgencement(GWDFFEN_Identification.this.getIndexAgencement());
          super.setPlan(0);
-         e.a.a.g0.k0.j.a(this.Y0, 0);
-         e.a.a.g0.k0.j.b(this.Y0, 0);
+         app.ui.utils.CellColors.setHorizontalAlignment(this.Y0, 0);
+         app.ui.utils.CellColors.setVerticalAlignment(this.Y0, 0);
          super.setTailleMin(0, 0);
          super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
          super.setVisibleInitial(true);
@@ -1523,8 +1523,8 @@ public class GWDFFEN_Identification extends WDFenetre {
          super.setPositionInitiale(7, 152);
          super.setTailleInitiale(346, 76);
          super.setPlan(2);
-         e.a.a.g0.k0.j.a(this.Y0, 1);
-         e.a.a.g0.k0.j.b(this.Y0, 0);
+         app.ui.utils.CellColors.setHorizontalAlignment(this.Y0, 1);
+         app.ui.utils.CellColors.setVerticalAlignment(this.Y0, 0);
          super.setTailleMin(0, 0);
          super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
          super.setVisibleInitial(true);
@@ -1567,8 +1567,8 @@ public class GWDFFEN_Identification extends WDFenetre {
          this.appliquerAgencement(GWDFFEN_Identification.this.getIndexAgencement());
          super.setTailleInitiale(346, 76);
          super.setPlan(3);
-         e.a.a.g0.k0.j.a(this.Y0, 1);
-         e.a.a.g0.k0.j.b(this.Y0, 1);
+         app.ui.utils.CellColors.setHorizontalAlignment(this.Y0, 1);
+         app.ui.utils.CellColors.setVerticalAlignment(this.Y0, 1);
          super.setTailleMin(0, 0);
          super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
          super.setVisibleInitial(true);
@@ -1624,8 +1624,8 @@ public class GWDFFEN_Identification extends WDFenetre {
          super.setPositionInitiale(0, 0);
          super.setTailleInitiale(360, 83);
          super.setPlan(0);
-         e.a.a.g0.k0.j.a(this.Y0, 1);
-         e.a.a.g0.k0.j.b(this.Y0, 1);
+         app.ui.utils.CellColors.setHorizontalAlignment(this.Y0, 1);
+         app.ui.utils.CellColors.setVerticalAlignment(this.Y0, 1);
          super.setTailleMin(0, 0);
          super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
          super.setVisibleInitial(true);
@@ -1772,7 +1772,7 @@ public class GWDFFEN_Identification extends WDFenetre {
          super.setTailleInitiale(280, 44);
          super.setValeurInitiale("");
          super.setPlan(2);
-         e.a.a.g0.k0.j.a(this.V0, 0);
+         app.ui.utils.CellColors.setHorizontalAlignment(this.V0, 0);
          super.setMotDePasse(false);
          super.setTypeSaisie(0);
          super.setMasqueSaisie(new WDChaineU("0"));
@@ -1858,7 +1858,7 @@ public class GWDFFEN_Identification extends WDFenetre {
          this.appliquerAgencement(GWDFFEN_Identification.this.getIndexAgencement());
          super.setValeurInitiale("");
          super.setPlan(1);
-         e.a.a.g0.k0.j.a(this.V0, 0);
+         app.ui.utils.CellColors.setHorizontalAlignment(this.V0, 0);
          super.setMotDePasse(false);
          super.setTypeSaisie(0);
          super.setMasqueSaisie(new WDChaineU("0"));
@@ -1946,7 +1946,7 @@ public class GWDFFEN_Identification extends WDFenetre {
          this.appliquerAgencement(GWDFFEN_Identification.this.getIndexAgencement());
          super.setValeurInitiale("");
          super.setPlan(1);
-         e.a.a.g0.k0.j.a(this.V0, 0);
+         app.ui.utils.CellColors.setHorizontalAlignment(this.V0, 0);
          super.setMotDePasse(true);
          super.setTypeSaisie(0);
          super.setMasqueSaisie(new WDChaineU("0"));
@@ -2079,7 +2079,7 @@ public class GWDFFEN_Identification extends WDFenetre {
          WDChaine var_ch = new WDChaineU();
          var_ch.setValeur("");
          WDObjet var_Sai_Adrese_Email = GWDFFEN_Identification.this.mWD_Sai_Adrese_Email;
-         WDContexte var_contexteEncours = e.a.a.h.g.c_2.a(c_2.a[9], false);
+         WDContexte var_contexteEncours = app.context.ContextFactory.create(StringFunctions.strings[9], false);
 
          verification: {
             WDBooleen var_b;
@@ -2102,7 +2102,7 @@ public class GWDFFEN_Identification extends WDFenetre {
 
             var_contexteEncours.x();
             if(!var_b.opEgal(true, 0)) {
-               p.a("Erreur");
+               WindowBridge.setCurrentLabel("Erreur");
                i.a("Merci de saisir une adresse email valide.");
             } else {
                GWDFFEN_Identification.this.fWD_envoi_Acces();
@@ -2174,7 +2174,7 @@ public class GWDFFEN_Identification extends WDFenetre {
    public class GWDBTN_Parametres extends WDBouton {
       @Override
       public void clicSurBoutonGauche() {
-         p.b(GWDPWo_Appels.instance.mWD_FEN_Parametres_Societe);
+         WindowBridge.showWindow(GWDPWo_Appels.instance.mWD_FEN_Parametres_Societe);
       }
 
       @Override
@@ -2244,7 +2244,7 @@ public class GWDFFEN_Identification extends WDFenetre {
       public void clicSurBoutonGauche() {
          j.a(false);
          GWDPWo_Appels.instance.vWD_gdeconnection.setValeur(0);
-         p.b(null, null);
+         WindowBridge.closeWindow(null, null);
       }
 
       @Override
@@ -2253,7 +2253,7 @@ public class GWDFFEN_Identification extends WDFenetre {
          if(GWDFFEN_Identification.this.mWD_Sai_Identifiant.opEgal("ace", 0)) {
             j.a(false);
             GWDPWo_Appels.instance.vWD_quitprg.setValeur(true);
-            r0.b();
+            ObjectDispatcher.deactivate();
          }
 
          return new WDVoid("fWD_appui_long_Affichage_menu_contextuel_de_BTN_Fermer");

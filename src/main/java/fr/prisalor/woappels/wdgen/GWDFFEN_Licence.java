@@ -2,10 +2,10 @@ package fr.prisalor.woappels.wdgen;
 
 import app.bridge.i;
 import app.bridge.k;
-import app.bridge.p;
-import app.bridge.r0;
+import app.bridge.WindowBridge;
+import app.bridge.ObjectDispatcher;
 import app.bridge.HfQuery;
-import e.a.a.g0.k0.j;
+import app.ui.utils.CellColors;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
@@ -157,8 +157,8 @@ public class GWDFFEN_Licence
 			setPositionInitiale(0, 0);
 			setTailleInitiale(360, 83);
 			setPlan(0);
-			j.a(Y0, 0);
-			j.b(Y0, 0);
+			CellColors.setHorizontalAlignment(Y0, 0);
+			CellColors.setVerticalAlignment(Y0, 0);
 			setTailleMin(0, 0);
 			setTailleMax(2147483647, 2147483647);
 			setVisibleInitial(true);
@@ -358,7 +358,7 @@ public class GWDFFEN_Licence
 					+ "Tout litige survenant entre ORBIS LOGICIELS et le client ayant trait aux conditions d'utilisation du (des) Progiciel(s) et aux présentes conditions générales sera soumis aux tribunaux de Grasse auxquels compétences exclusives est attribuée, nonobstant la pluralité de défendeurs ou l'appel en garantie y compris pour les procédures d'urgence ou conservatoires.\r\n"
 					+ "");
 			setPlan(0);
-			j.a(V0, 0);
+			CellColors.setHorizontalAlignment(V0, 0);
 			setMotDePasse(false);
 			setTypeSaisie(0);
 			setMasqueSaisie(new WDChaineU("0"));
@@ -472,14 +472,14 @@ public class GWDFFEN_Licence
 		}
 
 		/**
-		 * Runs r0.b() at once, with no confirmation and without touching vWD_paralicenceaccepte.
+		 * Runs ObjectDispatcher.deactivate() at once, with no confirmation and without touching vWD_paralicenceaccepte.
 		 * BTN_Quitter makes the same call only after i.b returns true.
 		 */
 		@Override
 		public void clicSurBoutonGauche()
 		{
-			e.a.a.d.j.a(false);
-			r0.b();
+			app.bridge.j.a(false);
+			ObjectDispatcher.deactivate();
 		}
 	}
 
@@ -570,7 +570,7 @@ public class GWDFFEN_Licence
 			}
 			else
 			{
-				// s.h runs before any field is assigned, and s.a on the file comes last, after
+				// HfQuery.clear runs before any field is assigned, and HfQuery.close (the add) comes last, after
 				// both reglcode and reglvaleur are set. Keep that order when adding fields.
 				HfQuery.clear(WDHF_Manager.a("reglages"));
 				WDHF_Manager.a("reglages").getRubriqueSansCasseNiAccent("reglcode").setValeur("licence_societe");
@@ -579,7 +579,7 @@ public class GWDFFEN_Licence
 			}
 			
 			// Reached on both branches, only after the setting has been handled.
-			p.b(GWDPWo_Appels.instance.mWD_FEN_Parametres_Societe);
+			WindowBridge.showWindow(GWDPWo_Appels.instance.mWD_FEN_Parametres_Societe);
 		}
 	}
 
@@ -613,8 +613,8 @@ public class GWDFFEN_Licence
 			setPositionInitiale(4, 3);
 			setTailleInitiale(220, 46);
 			setPlan(0);
-			j.a(Y0, 0);
-			j.b(Y0, 0);
+			CellColors.setHorizontalAlignment(Y0, 0);
+			CellColors.setVerticalAlignment(Y0, 0);
 			setTailleMin(0, 0);
 			setTailleMax(2147483647, 2147483647);
 			setVisibleInitial(true);
@@ -706,10 +706,10 @@ public class GWDFFEN_Licence
 		@Override
 		public void clicSurBoutonGauche()
 		{
-			// Any result from i.b other than true leaves r0.b() uncalled and the window as it is.
+			// Any result from i.b other than true leaves ObjectDispatcher.deactivate() uncalled and the window as it is.
 			if (i.b("Désirez vous quitter l'application ?").getBoolean()) 
 			{
-				r0.b();
+				ObjectDispatcher.deactivate();
 			}
 		}
 	}

@@ -1,10 +1,10 @@
 package fr.prisalor.woappels.wdgen;
 
-import app.bridge.c_2;
+import app.bridge.StringFunctions;
 import app.bridge.i;
 import app.bridge.j;
-import app.bridge.p;
-import app.bridge.r0;
+import app.bridge.WindowBridge;
+import app.bridge.ObjectDispatcher;
 import app.bridge.HfQuery;
 import app.bridge.NetworkHelper;
 
@@ -54,7 +54,7 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			// Ouvrir FEN_QRCode(10)
-			p.a( GWDPWo_Appels.instance.mWD_FEN_QRCode, new WDObjet[] { new WDEntier4( 10 ) } );
+			WindowBridge.openWindow( GWDPWo_Appels.instance.mWD_FEN_QRCode, new WDObjet[] { new WDEntier4( 10 ) } );
 		}
 
 		public void activerEcoute()
@@ -450,11 +450,11 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 			// Tester si gurlserveur <> ""
 			if ( ( GWDFFEN_Parametres_Societe.this.vWD_gurlserveur.opDiff( "" ) ) ) {
 				// Passe à FEN_Identification
-				p.b( GWDPWo_Appels.instance.mWD_FEN_Identification );
+				WindowBridge.showWindow( GWDPWo_Appels.instance.mWD_FEN_Identification );
 
 			} else {
 				// Fermer la fenêtre
-				p.b( null, null );
+				WindowBridge.closeWindow(null, null);
 			}
 		}
 
@@ -599,7 +599,7 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 			a_message.setValeur( "" );
 
 			// Si mWD_Sai_paranomsociete vaut ""
-			if ( c_2.d( GWDFFEN_Parametres_Societe.this.mWD_Sai_paranomsociete ).opEgal( "", 0 ) ) {
+			if ( StringFunctions.denormalizeText( GWDFFEN_Parametres_Societe.this.mWD_Sai_paranomsociete ).opEgal( "", 0 ) ) {
 				// a_message = "Le champ \"Nom de votre société\" ne doit pas être vide."
 				a_message.setValeur( "Le champ \"Nom de votre société\" ne doit pas être vide." );
 
@@ -611,7 +611,7 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 			// Si a_message <> "" 
 			if ( ( a_message.opDiff( "" ) ) ) {
 				// Affiche l'erreur
-				p.a( "Erreur" );
+				WindowBridge.setCurrentLabel( "Erreur" );
 				i.a( a_message.getString() );
 
 			} else {
@@ -623,7 +623,7 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 				// Societe_Enregistre(a_url, 0)
 				GWDCPProceduresGlobales.fWD_societe_Enregistre( a_url, new WDEntier4( 0 ) );
 				// Passe à FEN_Identification
-				p.b( GWDPWo_Appels.instance.mWD_FEN_Identification );
+				WindowBridge.showWindow( GWDPWo_Appels.instance.mWD_FEN_Identification );
 			}
 		}
 
@@ -758,7 +758,7 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 		{
 			// Demande confirmation avant de quitter l'application
 			if ( i.b( "Désirez vous quitter l'application ?" ).getBoolean() ) {
-				r0.b();
+				ObjectDispatcher.deactivate();
 			}
 		}
 
@@ -920,9 +920,9 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 
 			super.setPlan(1);
 
-			e.a.a.g0.k0.j.a(Y0, 1);
+			app.ui.utils.CellColors.setHorizontalAlignment(Y0, 1);
 
-			e.a.a.g0.k0.j.b(Y0, 0);
+			app.ui.utils.CellColors.setVerticalAlignment(Y0, 0);
 
 			super.setTailleMin(0, 0);
 
@@ -1015,9 +1015,9 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 
 			super.setPlan(1);
 
-			e.a.a.g0.k0.j.a(Y0, 1);
+			app.ui.utils.CellColors.setHorizontalAlignment(Y0, 1);
 
-			e.a.a.g0.k0.j.b(Y0, 0);
+			app.ui.utils.CellColors.setVerticalAlignment(Y0, 0);
 
 			super.setTailleMin(0, 0);
 
@@ -1116,9 +1116,9 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 
 			super.setPlan(0);
 
-			e.a.a.g0.k0.j.a(Y0, 0);
+			app.ui.utils.CellColors.setHorizontalAlignment(Y0, 0);
 
-			e.a.a.g0.k0.j.b(Y0, 0);
+			app.ui.utils.CellColors.setVerticalAlignment(Y0, 0);
 
 			super.setTailleMin(0, 0);
 
@@ -1367,7 +1367,7 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 
 			super.setPlan(2);
 
-			e.a.a.g0.k0.j.a(V0, 0);
+			app.ui.utils.CellColors.setHorizontalAlignment(V0, 0);
 
 			super.setMotDePasse(false);
 
@@ -1502,23 +1502,23 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 			final WDChaineU vs_a_msg = new WDChaineU();
 
 			// Si a_parameters_CODEQR vaut ""
-			if ( c_2.d( a_parameters_CODEQR ).opEgal( "", 0 ) ) {
+			if ( StringFunctions.denormalizeText( a_parameters_CODEQR ).opEgal( "", 0 ) ) {
 				// Sortir de la procédure
 				return  ;
 			}
 
 			// a_domaine = ExtraitChaîne(a_parameters_CODEQR, 1, "/")
-			vs_a_domaine.setValeur(c_2.a( a_parameters_CODEQR, 1, new WDChaineU(  "/"  ) ));
+			vs_a_domaine.setValeur(StringFunctions.applyWithValue( a_parameters_CODEQR, 1, new WDChaineU(  "/"  ) ));
 			// a_repertoire = ExtraitChaîne(a_parameters_CODEQR, 2, "/")
-			vs_a_repertoire.setValeur(c_2.a( a_parameters_CODEQR, 2, new WDChaineU(  "/"  ) ));
+			vs_a_repertoire.setValeur(StringFunctions.applyWithValue( a_parameters_CODEQR, 2, new WDChaineU(  "/"  ) ));
 			// a_lgn = ExtraitChaîne(a_parameters_CODEQR, 3, "/")
-			vs_a_lgn.setValeur(c_2.a( a_parameters_CODEQR, 3, new WDChaineU(  "/"  ) ));
+			vs_a_lgn.setValeur(StringFunctions.applyWithValue( a_parameters_CODEQR, 3, new WDChaineU(  "/"  ) ));
 			// a_paslgnweb = ExtraitChaîne(a_parameters_CODEQR, 4, "/")
-			vs_a_paslgnweb.setValeur(c_2.a( a_parameters_CODEQR, 4, new WDChaineU(  "/"  ) ));
+			vs_a_paslgnweb.setValeur(StringFunctions.applyWithValue( a_parameters_CODEQR, 4, new WDChaineU(  "/"  ) ));
 			// a_ste = ExtraitChaîne(a_parameters_CODEQR, 5, "/")
-			vs_a_ste.setValeur(c_2.a( a_parameters_CODEQR, 5, new WDChaineU(  "/"  ) ));
+			vs_a_ste.setValeur(StringFunctions.applyWithValue( a_parameters_CODEQR, 5, new WDChaineU(  "/"  ) ));
 			// a_monpwd = ExtraitChaîne(a_parameters_CODEQR, 6, "/")
-			vs_a_monpwd.setValeur(c_2.a( a_parameters_CODEQR, 6, new WDChaineU(  "/"  ) ));
+			vs_a_monpwd.setValeur(StringFunctions.applyWithValue( a_parameters_CODEQR, 6, new WDChaineU(  "/"  ) ));
 
 			// Si a_domaine <> ""
 			if ( ( vs_a_domaine.opDiff( "" ) ) ) {
@@ -1528,7 +1528,7 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 				// Si a_msg <> ""
 				if ( ( vs_a_msg.opDiff( "" ) ) ) {
 					// Affiche l'erreur
-					p.a( "Erreur" );
+					WindowBridge.setCurrentLabel( "Erreur" );
 					i.a( vs_a_msg.getString() );
 
 				} else {
@@ -1570,7 +1570,7 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 					}
 
 					// Passe à FEN_Identification
-					p.b( GWDPWo_Appels.instance.mWD_FEN_Identification );
+					WindowBridge.showWindow( GWDPWo_Appels.instance.mWD_FEN_Identification );
 				}
 			}
 
@@ -1624,21 +1624,21 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 				// is_internet_connecte = Vrai
 				GWDPWo_Appels.vWD_is_internet_connecte.setValeur( true );
 				// ch = réponse du serveur
-				GWDPWo_Appels.vWD_ch.setValeur( c_2.a( NetworkHelper.getHttpInfo( 2 ) ) );
+				GWDPWo_Appels.vWD_ch.setValeur( StringFunctions.convertText( NetworkHelper.getHttpInfo( 2 ) ) );
 				// chlgn = première ligne de ch
-				GWDPWo_Appels.vWD_chlgn.setValeur( c_2.a( GWDPWo_Appels.vWD_ch, 1, GWDPWo_Appels.vWD_tsepligne ) );
+				GWDPWo_Appels.vWD_chlgn.setValeur( StringFunctions.applyWithValue( GWDPWo_Appels.vWD_ch, 1, GWDPWo_Appels.vWD_tsepligne ) );
 
 				// Si (chlgn <> "\u0004" ET chlgn <> "")
 				if ( GWDPWo_Appels.vWD_chlgn.opDiff( "\u0004" ) & GWDPWo_Appels.vWD_chlgn.opDiff( "" ) ) {
 					// a_err = premier champ de chlgn
-					vs_a_err.setValeur( c_2.a( GWDPWo_Appels.vWD_chlgn, 1, GWDPWo_Appels.vWD_tsepchamp ) );
+					vs_a_err.setValeur( StringFunctions.applyWithValue( GWDPWo_Appels.vWD_chlgn, 1, GWDPWo_Appels.vWD_tsepchamp ) );
 
 					// Si a_err = 1
 					if ( vs_a_err.opEgal( 1, 0 ) ) {
 						// codeserveur = deuxième champ de chlgn
-						vs_codeserveur.setValeur( c_2.a( GWDPWo_Appels.vWD_chlgn, 2, GWDPWo_Appels.vWD_tsepchamp ) );
+						vs_codeserveur.setValeur( StringFunctions.applyWithValue( GWDPWo_Appels.vWD_chlgn, 2, GWDPWo_Appels.vWD_tsepchamp ) );
 						// a_chdomo = troisième champ de chlgn
-						vs_a_chdomo.setValeur( c_2.a( GWDPWo_Appels.vWD_chlgn, 3, GWDPWo_Appels.vWD_tsepchamp ) );
+						vs_a_chdomo.setValeur( StringFunctions.applyWithValue( GWDPWo_Appels.vWD_chlgn, 3, GWDPWo_Appels.vWD_tsepchamp ) );
 
 						// Si codeserveur = 1
 						if ( vs_codeserveur.opEgal( 1, 0 ) ) {

@@ -1,12 +1,13 @@
 package fr.prisalor.woappels.wdgen;
 
-import app.bridge.o0;
-import app.bridge.p;
-import app.bridge.r0;
+import app.bridge.CollectionHelper;
+import app.bridge.NumericConverter;
+import app.bridge.ObjectDispatcher;
+import app.bridge.WindowBridge;
+import app.bridge.j;
 import app.bridge.v0;
-import app.bridge.z;
+import app.ui.utils.CellColors;
 import e.a.a.g0.j.d0;
-import e.a.a.g0.k0.j;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -20,6 +21,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDReel;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.WDGroupe;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -197,14 +199,14 @@ public class GWDFFEN_Reglages extends WDFenetre
                               mWD_Onglet2.mWD_ZR_Classements.get(vWD_mon_classement_courant).get("Int_Classement_actif"));
 
           // Retrouver le classement dans le tableau des classements globaux
-          vWD_mon_indice_courant.setValeur(o0.a(GWDPWo_Appels.instance.vWD_tbl_classements, 2, new WDObjet[]{}));
+          vWD_mon_indice_courant.setValeur(CollectionHelper.insertAt(GWDPWo_Appels.instance.vWD_tbl_classements, 2, new WDObjet[]{new WDChaineU("clCODE"), mWD_Onglet2.mWD_ZR_Classements.get(vWD_mon_classement_courant).get("ATT_CODECLASSEMENT"), new WDEntier4(1)}));
           if (vWD_mon_indice_courant.opSup(0)) 
           {
             GWDPWo_Appels.instance.vWD_tbl_classements.get(vWD_mon_indice_courant).checkType(GWDCdata_classements.class).mWD_clActif.setValeur( mWD_Onglet2.mWD_ZR_Classements.get(vWD_mon_classement_courant).get("Int_Classement_actif"));
           }
           vWD_mon_classement_courant.opInc();
         }
-        o0.a(GWDPWo_Appels.instance.vWD_tbl_appels);
+        CollectionHelper.clear(GWDPWo_Appels.instance.vWD_tbl_appels);
       }
       // fin de la procédure
 
@@ -283,14 +285,14 @@ public class GWDFFEN_Reglages extends WDFenetre
                               new WDChaineU(""),
                               mWD_Onglet2.mWD_ZR_Services.get(vWD_mon_service_courant).get("Int_Service_actif"));
           // Retrouver le service dans le tableau des services globaux
-          vWD_mon_indice_courant.setValeur(o0.a(GWDPWo_Appels.instance.vWD_tbl_services, 2, new WDObjet[]{}));
+          vWD_mon_indice_courant.setValeur(CollectionHelper.insertAt(GWDPWo_Appels.instance.vWD_tbl_services, 2, new WDObjet[]{new WDChaineU("seCODE"), mWD_Onglet2.mWD_ZR_Services.get(vWD_mon_service_courant).get("ATT_CODESERVICE"), new WDEntier4(1)}));
           if (vWD_mon_indice_courant.opSup(0)) 
           {
             GWDPWo_Appels.instance.vWD_tbl_services.get(vWD_mon_indice_courant).checkType(GWDCdata_services.class).mWD_seActif.setValeur( mWD_Onglet2.mWD_ZR_Services.get(vWD_mon_service_courant).get("Int_Service_actif"));
           }
           vWD_mon_service_courant.opInc();
         }
-        o0.a(GWDPWo_Appels.instance.vWD_tbl_appels);
+        CollectionHelper.clear(GWDPWo_Appels.instance.vWD_tbl_appels);
       }
       // fin de la procédure
 
@@ -314,7 +316,7 @@ public class GWDFFEN_Reglages extends WDFenetre
         vWD_mon_temps_minute.setValeur(mWD_Onglet1.mWD_Pot_Frequence_Actualisation);
         if (vWD_mon_temps_minute.opSup(0)) 
         {
-          vWD_mon_temps_heure.setValeur(z.a(((WDObjet)vWD_mon_temps_minute).opDiv(60)));
+          vWD_mon_temps_heure.setValeur(NumericConverter.toIntegerObject(((WDObjet)vWD_mon_temps_minute).opDiv(60)));
           vWD_mon_temps_minute.setValeur(vWD_mon_temps_minute.opMod(60));
         }
         vWD_ma_laiIssure_heures.setValeur("");
@@ -378,12 +380,12 @@ public class GWDFFEN_Reglages extends WDFenetre
   	
     /* ACTUALISATION */
   	
-    if (p.a(GWDPWo_Appels.instance.mWD_Main).opDiff(8))
+    if (WindowBridge.getWindowState(GWDPWo_Appels.instance.mWD_Main).opDiff(8))
     {
       	// On vide le tblAppels et on appelle le clic sur actualisation de la page d'accueil.
 
-      		o0.a(GWDPWo_Appels.instance.vWD_tbl_appels);
-      		r0.a(GWDPWo_Appels.instance.getMain().mWD_BTN_Actualiser, 18);
+      		CollectionHelper.clear(GWDPWo_Appels.instance.vWD_tbl_appels);
+      		ObjectDispatcher.dispatchCode(GWDPWo_Appels.instance.getMain().mWD_BTN_Actualiser, 18);
     }
   }
 
@@ -901,8 +903,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale(17, 104);
 				super.setTailleInitiale(37, 22);
 				super.setPlan(0);
-				j.a(Y0, 1);
-				j.b(Y0, 1);
+				CellColors.setHorizontalAlignment(Y0, 1);
+				CellColors.setVerticalAlignment(Y0, 1);
 				
 				super.setTailleMin(0, 0);
 				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
@@ -962,8 +964,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale(60, 104);
 				super.setTailleInitiale(37, 22);
 				super.setPlan(0);
-				j.a(Y0, 1);
-				j.b(Y0, 1);
+				CellColors.setHorizontalAlignment(Y0, 1);
+				CellColors.setVerticalAlignment(Y0, 1);
 				
 				super.setTailleMin(0, 0);
 				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
@@ -1029,8 +1031,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale(16, 34);
 				super.setTailleInitiale(304, 33);
 				super.setPlan(0);
-				j.a(Y0, 0);
-				j.b(Y0, 1);
+				CellColors.setHorizontalAlignment(Y0, 0);
+				CellColors.setVerticalAlignment(Y0, 1);
 				
 				super.setTailleMin(0, 0);
 				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
@@ -1070,94 +1072,94 @@ public class GWDFFEN_Reglages extends WDFenetre
 				// Each control is set up before it is registered and before its container view is
 				// taken, because getCompConteneur() is read only after initialiserObjet().
 				GWDOnglet1.this.mWD_Sai_Notif_Heure_Fin.initialiserObjet();
-				e.a.a.g0.j.o0 Sai_Notif_Heure_Fin = GWDOnglet1.this.mWD_Sai_Notif_Heure_Fin;
+				WDChamp Sai_Notif_Heure_Fin = GWDOnglet1.this.mWD_Sai_Notif_Heure_Fin;
 				// The registered name has to match the name the control gives itself in
 				// initialiserObjet, including the accented "Libellé" forms used below.
 				v.ajouter("Sai_Notif_Heure_Fin", Sai_Notif_Heure_Fin);
 				B.addView(Sai_Notif_Heure_Fin.getCompConteneur());
 				
 				GWDOnglet1.this.mWD_INT_J7.initialiserObjet();
-				e.a.a.g0.j.o0 INT_J7 = GWDOnglet1.this.mWD_INT_J7;
+				WDChamp INT_J7 = GWDOnglet1.this.mWD_INT_J7;
 				v.ajouter("INT_J7", INT_J7);
 				B.addView(INT_J7.getCompConteneur());
 				
 				GWDOnglet1.this.mWD_INT_J6.initialiserObjet();
-				e.a.a.g0.j.o0 INT_J6 = GWDOnglet1.this.mWD_INT_J6;
+				WDChamp INT_J6 = GWDOnglet1.this.mWD_INT_J6;
 				v.ajouter("INT_J6", INT_J6);
 				B.addView(INT_J6.getCompConteneur());
 				
 				GWDOnglet1.this.mWD_Sai_Notif_Heure_Debut.initialiserObjet();
-				e.a.a.g0.j.o0 Sai_Notif_Heure_Debut = GWDOnglet1.this.mWD_Sai_Notif_Heure_Debut;
+				WDChamp Sai_Notif_Heure_Debut = GWDOnglet1.this.mWD_Sai_Notif_Heure_Debut;
 				v.ajouter("Sai_Notif_Heure_Debut", Sai_Notif_Heure_Debut);
 				B.addView(Sai_Notif_Heure_Debut.getCompConteneur());
 				
 				GWDOnglet1.this.mWD_INT_J5.initialiserObjet();
-				e.a.a.g0.j.o0 INT_J5 = GWDOnglet1.this.mWD_INT_J5;
+				WDChamp INT_J5 = GWDOnglet1.this.mWD_INT_J5;
 				v.ajouter("INT_J5", INT_J5);
 				B.addView(INT_J5.getCompConteneur());
 				
 				GWDOnglet1.this.mWD_INT_J4.initialiserObjet();
-				e.a.a.g0.j.o0 INT_J4 = GWDOnglet1.this.mWD_INT_J4;
+				WDChamp INT_J4 = GWDOnglet1.this.mWD_INT_J4;
 				v.ajouter("INT_J4", INT_J4);
 				B.addView(INT_J4.getCompConteneur());
 				
 				GWDOnglet1.this.mWD_Libelle8.initialiserObjet();
-				e.a.a.g0.j.o0 Libelle8 = GWDOnglet1.this.mWD_Libelle8;
+				WDChamp Libelle8 = GWDOnglet1.this.mWD_Libelle8;
 				v.ajouter("Libell\u00E98", Libelle8);
 				B.addView(Libelle8.getCompConteneur());
 				
 				GWDOnglet1.this.mWD_Libelle9.initialiserObjet();
-				e.a.a.g0.j.o0 Libelle9 = GWDOnglet1.this.mWD_Libelle9;
+				WDChamp Libelle9 = GWDOnglet1.this.mWD_Libelle9;
 				v.ajouter("Libell\u00E99", Libelle9);
 				B.addView(Libelle9.getCompConteneur());
 				
 				GWDOnglet1.this.mWD_Libelle10.initialiserObjet();
-				e.a.a.g0.j.o0 Libelle10 = GWDOnglet1.this.mWD_Libelle10;
+				WDChamp Libelle10 = GWDOnglet1.this.mWD_Libelle10;
 				v.ajouter("Libell\u00E910", Libelle10);
 				B.addView(Libelle10.getCompConteneur());
 				
 				GWDOnglet1.this.mWD_Libelle11.initialiserObjet();
-				e.a.a.g0.j.o0 Libelle11 = GWDOnglet1.this.mWD_Libelle11;
+				WDChamp Libelle11 = GWDOnglet1.this.mWD_Libelle11;
 				v.ajouter("Libell\u00E911", Libelle11);
 				B.addView(Libelle11.getCompConteneur());
 				
 				GWDOnglet1.this.mWD_INT_J3.initialiserObjet();
-				e.a.a.g0.j.o0 INT_J3 = GWDOnglet1.this.mWD_INT_J3;
+				WDChamp INT_J3 = GWDOnglet1.this.mWD_INT_J3;
 				v.ajouter("INT_J3", INT_J3);
 				B.addView(INT_J3.getCompConteneur());
 				
 				GWDOnglet1.this.mWD_Libelle7.initialiserObjet();
-				e.a.a.g0.j.o0 Libelle7 = GWDOnglet1.this.mWD_Libelle7;
+				WDChamp Libelle7 = GWDOnglet1.this.mWD_Libelle7;
 				v.ajouter("Libell\u00E97", Libelle7);
 				B.addView(Libelle7.getCompConteneur());
 				
 				GWDOnglet1.this.mWD_INT_J2.initialiserObjet();
-				e.a.a.g0.j.o0 INT_J2 = GWDOnglet1.this.mWD_INT_J2;
+				WDChamp INT_J2 = GWDOnglet1.this.mWD_INT_J2;
 				v.ajouter("INT_J2", INT_J2);
 				B.addView(INT_J2.getCompConteneur());
 				
 				GWDOnglet1.this.mWD_Libelle6.initialiserObjet();
-				e.a.a.g0.j.o0 Libelle6 = GWDOnglet1.this.mWD_Libelle6;
+				WDChamp Libelle6 = GWDOnglet1.this.mWD_Libelle6;
 				v.ajouter("Libell\u00E96", Libelle6);
 				B.addView(Libelle6.getCompConteneur());
 				
 				GWDOnglet1.this.mWD_INT_J1.initialiserObjet();
-				e.a.a.g0.j.o0 INT_J1 = GWDOnglet1.this.mWD_INT_J1;
+				WDChamp INT_J1 = GWDOnglet1.this.mWD_INT_J1;
 				v.ajouter("INT_J1", INT_J1);
 				B.addView(INT_J1.getCompConteneur());
 				
 				GWDOnglet1.this.mWD_Libelle5.initialiserObjet();
-				e.a.a.g0.j.o0 Libelle5 = GWDOnglet1.this.mWD_Libelle5;
+				WDChamp Libelle5 = GWDOnglet1.this.mWD_Libelle5;
 				v.ajouter("Libell\u00E95", Libelle5);
 				B.addView(Libelle5.getCompConteneur());
 				
 				GWDOnglet1.this.mWD_Pot_Frequence_Actualisation.initialiserObjet();
-				e.a.a.g0.j.o0 Pot_Frequence_Actualisation = GWDOnglet1.this.mWD_Pot_Frequence_Actualisation;
+				WDChamp Pot_Frequence_Actualisation = GWDOnglet1.this.mWD_Pot_Frequence_Actualisation;
 				v.ajouter("Pot_Frequence_Actualisation", Pot_Frequence_Actualisation);
 				B.addView(Pot_Frequence_Actualisation.getCompConteneur());
 				
 				GWDOnglet1.this.mWD_Lib_Actualisation.initialiserObjet();
-				e.a.a.g0.j.o0 Lib_Actualisation = GWDOnglet1.this.mWD_Lib_Actualisation;
+				WDChamp Lib_Actualisation = GWDOnglet1.this.mWD_Lib_Actualisation;
 				v.ajouter("Lib_Actualisation", Lib_Actualisation);
 				B.addView(Lib_Actualisation.getCompConteneur());
 			}
@@ -1215,8 +1217,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale( 146, 104 );
 				super.setTailleInitiale( 37, 22 );
 				super.setPlan( 0 );
-				j.a( Y0, 1 );
-				j.b( Y0, 1 );
+				CellColors.setHorizontalAlignment(Y0, 1 );
+				CellColors.setVerticalAlignment(Y0, 1 );
 				super.setTailleMin( 0, 0 );
 				super.setTailleMax( java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE );
 				super.setVisibleInitial( true );
@@ -1262,8 +1264,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale( 189, 104 );
 				super.setTailleInitiale( 37, 22 );
 				super.setPlan( 0 );
-				j.a( Y0, 1 );
-				j.b( Y0, 1 );
+				CellColors.setHorizontalAlignment(Y0, 1 );
+				CellColors.setVerticalAlignment(Y0, 1 );
 				super.setTailleMin( 0, 0 );
 				super.setTailleMax( java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE );
 				super.setVisibleInitial( true );
@@ -1307,8 +1309,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale( 232, 104 );
 				super.setTailleInitiale( 37, 22 );
 				super.setPlan( 0 );
-				j.a( Y0, 1 );
-				j.b( Y0, 1 );
+				CellColors.setHorizontalAlignment(Y0, 1 );
+				CellColors.setVerticalAlignment(Y0, 1 );
 				super.setTailleMin( 0, 0 );
 				super.setTailleMax( java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE );
 				super.setVisibleInitial( true );
@@ -1352,8 +1354,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale( 275, 104 );
 				super.setTailleInitiale( 37, 22 );
 				super.setPlan( 0 );
-				j.a( Y0, 1 );
-				j.b( Y0, 1 );
+				CellColors.setHorizontalAlignment(Y0, 1 );
+				CellColors.setVerticalAlignment(Y0, 1 );
 				super.setTailleMin( 0, 0 );
 				super.setTailleMax( java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE );
 				super.setVisibleInitial( true );
@@ -1401,8 +1403,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				// switches at y 127.
 				super.setTailleInitiale( 37, 22 );
 				super.setPlan( 0 );
-				j.a( Y0, 1 );
-				j.b( Y0, 1 );
+				CellColors.setHorizontalAlignment(Y0, 1 );
+				CellColors.setVerticalAlignment(Y0, 1 );
 				super.setTailleMin( 0, 0 );
 				super.setTailleMax( java.lang.Integer.MAX_VALUE, java.lang.Integer.MAX_VALUE );
 				super.setVisibleInitial( true );
@@ -1804,7 +1806,7 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setTailleInitiale(220, 29);
 				super.setValeurInitiale("");
 				super.setPlan(0);
-				j.a(V0, 1);
+				CellColors.setHorizontalAlignment(V0, 1);
 				super.setMotDePasse(false);
 				super.setTypeSaisie(3);
 				// Stored as four digits with no separator. The display mask adds the colon only on
@@ -2083,7 +2085,7 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setTailleInitiale(75, 29);
 				super.setValeurInitiale("");
 				super.setPlan(0);
-				j.a(V0, 1);
+				CellColors.setHorizontalAlignment(V0, 1);
 				super.setMotDePasse(false);
 				super.setTypeSaisie(3);
 				super.setFormatMemorise("HHMM");
@@ -2160,7 +2162,7 @@ public class GWDFFEN_Reglages extends WDFenetre
 				// is added to B. The addView calls set the order of the children in B.
 				mWD_ZR_Services.initialiserObjet();
 
-				e.a.a.g0.j.o0 _view = mWD_ZR_Services;
+				WDChamp _view = mWD_ZR_Services;
 				// Each key passed to v.ajouter equals the i_3 name set in that field's own
 				// initialiserObjet, such as "Libellé3" or "ZR_Classements". If a field is renamed,
 				// update both places.
@@ -2169,31 +2171,31 @@ public class GWDFFEN_Reglages extends WDFenetre
 
 				mWD_Libelle2.initialiserObjet();
 
-				e.a.a.g0.j.o0 _view1 = mWD_Libelle2;
+				WDChamp _view1 = mWD_Libelle2;
 				v.ajouter("Libellé2", _view1);
 				B.addView(_view1.getCompConteneur());
 
 				mWD_Int_Filtrer_Par_Service.initialiserObjet();
 
-				e.a.a.g0.j.o0 _view2 = mWD_Int_Filtrer_Par_Service;
+				WDChamp _view2 = mWD_Int_Filtrer_Par_Service;
 				v.ajouter("Int_Filtrer_Par_Service", _view2);
 				B.addView(_view2.getCompConteneur());
 
 				mWD_Libelle3.initialiserObjet();
 
-				e.a.a.g0.j.o0 _view3 = mWD_Libelle3;
+				WDChamp _view3 = mWD_Libelle3;
 				v.ajouter("Libellé3", _view3);
 				B.addView(_view3.getCompConteneur());
 
 				mWD_Int_Filtrer_Par_Classement.initialiserObjet();
 
-				e.a.a.g0.j.o0 _view4 = mWD_Int_Filtrer_Par_Classement;
+				WDChamp _view4 = mWD_Int_Filtrer_Par_Classement;
 				v.ajouter("Int_Filtrer_Par_Classement", _view4);
 				B.addView(_view4.getCompConteneur());
 
 				mWD_ZR_Classements.initialiserObjet();
 
-				e.a.a.g0.j.o0 _view5 = mWD_ZR_Classements;
+				WDChamp _view5 = mWD_ZR_Classements;
 				v.ajouter("ZR_Classements", _view5);
 				B.addView(_view5.getCompConteneur());
 			}
@@ -2369,8 +2371,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				setPositionInitiale(10, 224);
 				setTailleInitiale(202, 33);
 				setPlan(0);
-				j.a(Y0, 0);
-				j.b(Y0, 1);
+				CellColors.setHorizontalAlignment(Y0, 0);
+				CellColors.setVerticalAlignment(Y0, 1);
 
 				setTailleMin(0, 0);
 				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
@@ -2541,8 +2543,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 					setPositionInitiale(0, -3);
 					setTailleInitiale(236, 33);
 					setPlan(0);
-					j.a(Y0, 0);
-					j.b(Y0, 1);
+					CellColors.setHorizontalAlignment(Y0, 0);
+					CellColors.setVerticalAlignment(Y0, 1);
 
 					setTailleMin(0, 0);
 					setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
@@ -2605,8 +2607,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 					setPositionInitiale(371, 0);
 					setTailleInitiale(77, 29);
 					setPlan(0);
-					j.a(Y0, 0);
-					j.b(Y0, 1);
+					CellColors.setHorizontalAlignment(Y0, 0);
+					CellColors.setVerticalAlignment(Y0, 1);
 
 					setTailleMin(0, 0);
 					setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
@@ -2985,8 +2987,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 					super.setPositionInitiale(0, -3);
 					super.setTailleInitiale(236, 33);
 					super.setPlan(0);
-					j.a( this.Y0, 0);
-					j.b( this.Y0, 1);
+					CellColors.setHorizontalAlignment(this.Y0, 0);
+					CellColors.setVerticalAlignment(this.Y0, 1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
 					super.setVisibleInitial(true);
@@ -3032,8 +3034,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 					super.setPositionInitiale(396, 0);
 					super.setTailleInitiale(77, 29);
 					super.setPlan(0);
-					j.a( this.Y0, 0);
-					j.b( this.Y0, 1);
+					CellColors.setHorizontalAlignment(this.Y0, 0);
+					CellColors.setVerticalAlignment(this.Y0, 1);
 					super.setTailleMin(0, 0);
 					super.setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
 					super.setVisibleInitial(false);
@@ -3256,8 +3258,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale(10, 30);
 				super.setTailleInitiale(202, 33);
 				super.setPlan(0);
-				j.a( this.Y0, 0);
-				j.b( this.Y0, 1);
+				CellColors.setHorizontalAlignment(this.Y0, 0);
+				CellColors.setVerticalAlignment(this.Y0, 1);
 				super.setTailleMin(0, 0);
 				super.setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
 				super.setVisibleInitial(true);
@@ -3352,67 +3354,67 @@ public class GWDFFEN_Reglages extends WDFenetre
 				// through GWDOnglet3.this; all of them are created as field initialisers of the
 				// tab, so none is null here.
 				GWDOnglet3.this.mWD_Libelle21.initialiserObjet();
-				e.a.a.g0.j.o0 mWD_Libelle21 = GWDOnglet3.this.mWD_Libelle21;
+				WDChamp mWD_Libelle21 = GWDOnglet3.this.mWD_Libelle21;
 				v.ajouter("Libell\u00e921", mWD_Libelle21);
 				B.addView(mWD_Libelle21.getCompConteneur());
 				GWDOnglet3.this.mWD_Int_Alerte_SAL_AB.initialiserObjet();
-				e.a.a.g0.j.o0 mWD_Int_Alerte_SAL_AB = GWDOnglet3.this.mWD_Int_Alerte_SAL_AB;
+				WDChamp mWD_Int_Alerte_SAL_AB = GWDOnglet3.this.mWD_Int_Alerte_SAL_AB;
 				v.ajouter("Int_Alerte_SAL_AB", mWD_Int_Alerte_SAL_AB);
 				B.addView(mWD_Int_Alerte_SAL_AB.getCompConteneur());
 				GWDOnglet3.this.mWD_Libelle22.initialiserObjet();
-				e.a.a.g0.j.o0 mWD_Libelle22 = GWDOnglet3.this.mWD_Libelle22;
+				WDChamp mWD_Libelle22 = GWDOnglet3.this.mWD_Libelle22;
 				v.ajouter("Libell\u00e922", mWD_Libelle22);
 				B.addView(mWD_Libelle22.getCompConteneur());
 				GWDOnglet3.this.mWD_Int_Alerte_SAL_DC.initialiserObjet();
-				e.a.a.g0.j.o0 mWD_Int_Alerte_SAL_DC = GWDOnglet3.this.mWD_Int_Alerte_SAL_DC;
+				WDChamp mWD_Int_Alerte_SAL_DC = GWDOnglet3.this.mWD_Int_Alerte_SAL_DC;
 				v.ajouter("Int_Alerte_SAL_DC", mWD_Int_Alerte_SAL_DC);
 				B.addView(mWD_Int_Alerte_SAL_DC.getCompConteneur());
 				GWDOnglet3.this.mWD_Libelle23.initialiserObjet();
-				e.a.a.g0.j.o0 mWD_Libelle23 = GWDOnglet3.this.mWD_Libelle23;
+				WDChamp mWD_Libelle23 = GWDOnglet3.this.mWD_Libelle23;
 				v.ajouter("Libell\u00e923", mWD_Libelle23);
 				B.addView(mWD_Libelle23.getCompConteneur());
 				GWDOnglet3.this.mWD_Int_Alerte_SAL_FC.initialiserObjet();
-				e.a.a.g0.j.o0 mWD_Int_Alerte_SAL_FC = GWDOnglet3.this.mWD_Int_Alerte_SAL_FC;
+				WDChamp mWD_Int_Alerte_SAL_FC = GWDOnglet3.this.mWD_Int_Alerte_SAL_FC;
 				v.ajouter("Int_Alerte_SAL_FC", mWD_Int_Alerte_SAL_FC);
 				B.addView(mWD_Int_Alerte_SAL_FC.getCompConteneur());
 				GWDOnglet3.this.mWD_Libelle24.initialiserObjet();
-				e.a.a.g0.j.o0 mWD_Libelle24 = GWDOnglet3.this.mWD_Libelle24;
+				WDChamp mWD_Libelle24 = GWDOnglet3.this.mWD_Libelle24;
 				v.ajouter("Libell\u00e924", mWD_Libelle24);
 				B.addView(mWD_Libelle24.getCompConteneur());
 				GWDOnglet3.this.mWD_Int_Alerte_SAL_PL.initialiserObjet();
-				e.a.a.g0.j.o0 mWD_Int_Alerte_SAL_PL = GWDOnglet3.this.mWD_Int_Alerte_SAL_PL;
+				WDChamp mWD_Int_Alerte_SAL_PL = GWDOnglet3.this.mWD_Int_Alerte_SAL_PL;
 				v.ajouter("Int_Alerte_SAL_PL", mWD_Int_Alerte_SAL_PL);
 				B.addView(mWD_Int_Alerte_SAL_PL.getCompConteneur());
 				GWDOnglet3.this.mWD_Libelle25.initialiserObjet();
-				e.a.a.g0.j.o0 mWD_Libelle25 = GWDOnglet3.this.mWD_Libelle25;
+				WDChamp mWD_Libelle25 = GWDOnglet3.this.mWD_Libelle25;
 				v.ajouter("Libell\u00e925", mWD_Libelle25);
 				B.addView(mWD_Libelle25.getCompConteneur());
 				GWDOnglet3.this.mWD_Int_Alerte_SAL_NP.initialiserObjet();
-				e.a.a.g0.j.o0 mWD_Int_Alerte_SAL_NP = GWDOnglet3.this.mWD_Int_Alerte_SAL_NP;
+				WDChamp mWD_Int_Alerte_SAL_NP = GWDOnglet3.this.mWD_Int_Alerte_SAL_NP;
 				v.ajouter("Int_Alerte_SAL_NP", mWD_Int_Alerte_SAL_NP);
 				B.addView(mWD_Int_Alerte_SAL_NP.getCompConteneur());
 				GWDOnglet3.this.mWD_Libelle27.initialiserObjet();
-				e.a.a.g0.j.o0 mWD_Libelle27 = GWDOnglet3.this.mWD_Libelle27;
+				WDChamp mWD_Libelle27 = GWDOnglet3.this.mWD_Libelle27;
 				v.ajouter("Libell\u00e927", mWD_Libelle27);
 				B.addView(mWD_Libelle27.getCompConteneur());
 				GWDOnglet3.this.mWD_Int_Alerte_SAL_AC.initialiserObjet();
-				e.a.a.g0.j.o0 mWD_Int_Alerte_SAL_AC = GWDOnglet3.this.mWD_Int_Alerte_SAL_AC;
+				WDChamp mWD_Int_Alerte_SAL_AC = GWDOnglet3.this.mWD_Int_Alerte_SAL_AC;
 				v.ajouter("Int_Alerte_SAL_AC", mWD_Int_Alerte_SAL_AC);
 				B.addView(mWD_Int_Alerte_SAL_AC.getCompConteneur());
 				GWDOnglet3.this.mWD_Libelle29.initialiserObjet();
-				e.a.a.g0.j.o0 mWD_Libelle29 = GWDOnglet3.this.mWD_Libelle29;
+				WDChamp mWD_Libelle29 = GWDOnglet3.this.mWD_Libelle29;
 				v.ajouter("Libell\u00e929", mWD_Libelle29);
 				B.addView(mWD_Libelle29.getCompConteneur());
 				GWDOnglet3.this.mWD_Int_Alerte_SAL_SA.initialiserObjet();
-				e.a.a.g0.j.o0 mWD_Int_Alerte_SAL_SA = GWDOnglet3.this.mWD_Int_Alerte_SAL_SA;
+				WDChamp mWD_Int_Alerte_SAL_SA = GWDOnglet3.this.mWD_Int_Alerte_SAL_SA;
 				v.ajouter("Int_Alerte_SAL_SA", mWD_Int_Alerte_SAL_SA);
 				B.addView(mWD_Int_Alerte_SAL_SA.getCompConteneur());
 				GWDOnglet3.this.mWD_Libelle30.initialiserObjet();
-				e.a.a.g0.j.o0 mWD_Libelle30 = GWDOnglet3.this.mWD_Libelle30;
+				WDChamp mWD_Libelle30 = GWDOnglet3.this.mWD_Libelle30;
 				v.ajouter("Libell\u00e930", mWD_Libelle30);
 				B.addView(mWD_Libelle30.getCompConteneur());
 				GWDOnglet3.this.mWD_Int_Alerte_SAL_CL.initialiserObjet();
-				e.a.a.g0.j.o0 mWD_Int_Alerte_SAL_CL = GWDOnglet3.this.mWD_Int_Alerte_SAL_CL;
+				WDChamp mWD_Int_Alerte_SAL_CL = GWDOnglet3.this.mWD_Int_Alerte_SAL_CL;
 				v.ajouter("Int_Alerte_SAL_CL", mWD_Int_Alerte_SAL_CL);
 				B.addView(mWD_Int_Alerte_SAL_CL.getCompConteneur());
 			}
@@ -3460,8 +3462,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale(13, 273);
 				super.setTailleInitiale(221, 33);
 				super.setPlan(0);
-				j.a(Y0, 0);
-				j.b(Y0, 1);
+				CellColors.setHorizontalAlignment(Y0, 0);
+				CellColors.setVerticalAlignment(Y0, 1);
 				super.setTailleMin(0, 0);
 				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
@@ -3793,8 +3795,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale(13, 238);
 				super.setTailleInitiale(221, 33);
 				super.setPlan(0);
-				j.a( Y0, 0 );
-				j.b( Y0, 1 );
+				CellColors.setHorizontalAlignment(Y0, 0 );
+				CellColors.setVerticalAlignment(Y0, 1 );
 				super.setTailleMin(0, 0);
 				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial( true );
@@ -3935,8 +3937,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale(13, 204);
 				super.setTailleInitiale(221, 33);
 				super.setPlan(0);
-				j.a( Y0, 0 );
-				j.b( Y0, 1 );
+				CellColors.setHorizontalAlignment(Y0, 0 );
+				CellColors.setVerticalAlignment(Y0, 1 );
 				super.setTailleMin(0, 0);
 				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial( true );
@@ -4077,8 +4079,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale(13, 170);
 				super.setTailleInitiale(221, 33);
 				super.setPlan(0);
-				j.a( Y0, 0 );
-				j.b( Y0, 1 );
+				CellColors.setHorizontalAlignment(Y0, 0 );
+				CellColors.setVerticalAlignment(Y0, 1 );
 				super.setTailleMin(0, 0);
 				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial( true );
@@ -4219,8 +4221,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale(13, 136);
 				super.setTailleInitiale(221, 33);
 				super.setPlan(0);
-				j.a( Y0, 0 );
-				j.b( Y0, 1 );
+				CellColors.setHorizontalAlignment(Y0, 0 );
+				CellColors.setVerticalAlignment(Y0, 1 );
 				super.setTailleMin(0, 0);
 				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial( true );
@@ -4280,8 +4282,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale(13,30);
 				super.setTailleInitiale(221,33);
 				super.setPlan(0);
-				j.a(Y0, 0);
-				j.b(Y0, 1);
+				CellColors.setHorizontalAlignment(Y0, 0);
+				CellColors.setVerticalAlignment(Y0, 1);
 				super.setTailleMin(0,0);
 				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
@@ -4486,8 +4488,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale(13,64);
 				super.setTailleInitiale(221,33);
 				super.setPlan(0);
-				j.a(Y0, 0);
-				j.b(Y0, 1);
+				CellColors.setHorizontalAlignment(Y0, 0);
+				CellColors.setVerticalAlignment(Y0, 1);
 				super.setTailleMin(0,0);
 				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
@@ -4656,8 +4658,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale(13,100);
 				super.setTailleInitiale(221,33);
 				super.setPlan(0);
-				j.a(Y0, 0);
-				j.b(Y0, 1);
+				CellColors.setHorizontalAlignment(Y0, 0);
+				CellColors.setVerticalAlignment(Y0, 1);
 				super.setTailleMin(0,0);
 				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
@@ -4807,83 +4809,83 @@ public class GWDFFEN_Reglages extends WDFenetre
                 // every field the name passed to v.ajouter must equal the i_3 it sets itself, for
                 // example "Int_Alerte_INSP_SA", or lookups by name will not line up.
                 GWDOnglet3.this.mWD_Libelle4.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Libelle4 = GWDOnglet3.this.mWD_Libelle4;
+                WDChamp mWD_Libelle4 = GWDOnglet3.this.mWD_Libelle4;
                 v.ajouter("Libell\u00e94", mWD_Libelle4);
                 B.addView(mWD_Libelle4.getCompConteneur());
                 GWDOnglet3.this.mWD_Int_Alerte_INSP_NP.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Int_Alerte_INSP_NP = GWDOnglet3.this.mWD_Int_Alerte_INSP_NP;
+                WDChamp mWD_Int_Alerte_INSP_NP = GWDOnglet3.this.mWD_Int_Alerte_INSP_NP;
                 v.ajouter("Int_Alerte_INSP_NP", mWD_Int_Alerte_INSP_NP);
                 B.addView(mWD_Int_Alerte_INSP_NP.getCompConteneur());
                 GWDOnglet3.this.mWD_Libelle12.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Libelle12 = GWDOnglet3.this.mWD_Libelle12;
+                WDChamp mWD_Libelle12 = GWDOnglet3.this.mWD_Libelle12;
                 v.ajouter("Libell\u00e912", mWD_Libelle12);
                 B.addView(mWD_Libelle12.getCompConteneur());
                 GWDOnglet3.this.mWD_Int_Alerte_INSP_PL.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Int_Alerte_INSP_PL = GWDOnglet3.this.mWD_Int_Alerte_INSP_PL;
+                WDChamp mWD_Int_Alerte_INSP_PL = GWDOnglet3.this.mWD_Int_Alerte_INSP_PL;
                 v.ajouter("Int_Alerte_INSP_PL", mWD_Int_Alerte_INSP_PL);
                 B.addView(mWD_Int_Alerte_INSP_PL.getCompConteneur());
                 GWDOnglet3.this.mWD_Libelle13.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Libelle13 = GWDOnglet3.this.mWD_Libelle13;
+                WDChamp mWD_Libelle13 = GWDOnglet3.this.mWD_Libelle13;
                 v.ajouter("Libell\u00e913", mWD_Libelle13);
                 B.addView(mWD_Libelle13.getCompConteneur());
                 GWDOnglet3.this.mWD_Int_Alerte_INSP_CL.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Int_Alerte_INSP_CL = GWDOnglet3.this.mWD_Int_Alerte_INSP_CL;
+                WDChamp mWD_Int_Alerte_INSP_CL = GWDOnglet3.this.mWD_Int_Alerte_INSP_CL;
                 v.ajouter("Int_Alerte_INSP_CL", mWD_Int_Alerte_INSP_CL);
                 B.addView(mWD_Int_Alerte_INSP_CL.getCompConteneur());
                 GWDOnglet3.this.mWD_Libelle14.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Libelle14 = GWDOnglet3.this.mWD_Libelle14;
+                WDChamp mWD_Libelle14 = GWDOnglet3.this.mWD_Libelle14;
                 v.ajouter("Libell\u00e914", mWD_Libelle14);
                 B.addView(mWD_Libelle14.getCompConteneur());
                 GWDOnglet3.this.mWD_Int_Alerte_INSP_AB.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Int_Alerte_INSP_AB = GWDOnglet3.this.mWD_Int_Alerte_INSP_AB;
+                WDChamp mWD_Int_Alerte_INSP_AB = GWDOnglet3.this.mWD_Int_Alerte_INSP_AB;
                 v.ajouter("Int_Alerte_INSP_AB", mWD_Int_Alerte_INSP_AB);
                 B.addView(mWD_Int_Alerte_INSP_AB.getCompConteneur());
                 GWDOnglet3.this.mWD_Libelle15.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Libelle15 = GWDOnglet3.this.mWD_Libelle15;
+                WDChamp mWD_Libelle15 = GWDOnglet3.this.mWD_Libelle15;
                 v.ajouter("Libell\u00e915", mWD_Libelle15);
                 B.addView(mWD_Libelle15.getCompConteneur());
                 GWDOnglet3.this.mWD_Int_Alerte_INSP_DC.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Int_Alerte_INSP_DC = GWDOnglet3.this.mWD_Int_Alerte_INSP_DC;
+                WDChamp mWD_Int_Alerte_INSP_DC = GWDOnglet3.this.mWD_Int_Alerte_INSP_DC;
                 v.ajouter("Int_Alerte_INSP_DC", mWD_Int_Alerte_INSP_DC);
                 B.addView(mWD_Int_Alerte_INSP_DC.getCompConteneur());
                 GWDOnglet3.this.mWD_Libelle16.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Libelle16 = GWDOnglet3.this.mWD_Libelle16;
+                WDChamp mWD_Libelle16 = GWDOnglet3.this.mWD_Libelle16;
                 v.ajouter("Libell\u00e916", mWD_Libelle16);
                 B.addView(mWD_Libelle16.getCompConteneur());
                 GWDOnglet3.this.mWD_Int_Alerte_INSP_FC.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Int_Alerte_INSP_FC = GWDOnglet3.this.mWD_Int_Alerte_INSP_FC;
+                WDChamp mWD_Int_Alerte_INSP_FC = GWDOnglet3.this.mWD_Int_Alerte_INSP_FC;
                 v.ajouter("Int_Alerte_INSP_FC", mWD_Int_Alerte_INSP_FC);
                 B.addView(mWD_Int_Alerte_INSP_FC.getCompConteneur());
                 GWDOnglet3.this.mWD_Libelle17.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Libelle17 = GWDOnglet3.this.mWD_Libelle17;
+                WDChamp mWD_Libelle17 = GWDOnglet3.this.mWD_Libelle17;
                 v.ajouter("Libell\u00e917", mWD_Libelle17);
                 B.addView(mWD_Libelle17.getCompConteneur());
                 GWDOnglet3.this.mWD_Int_Alerte_INSP_RC.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Int_Alerte_INSP_RC = GWDOnglet3.this.mWD_Int_Alerte_INSP_RC;
+                WDChamp mWD_Int_Alerte_INSP_RC = GWDOnglet3.this.mWD_Int_Alerte_INSP_RC;
                 v.ajouter("Int_Alerte_INSP_RC", mWD_Int_Alerte_INSP_RC);
                 B.addView(mWD_Int_Alerte_INSP_RC.getCompConteneur());
                 GWDOnglet3.this.mWD_Libelle18.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Libelle18 = GWDOnglet3.this.mWD_Libelle18;
+                WDChamp mWD_Libelle18 = GWDOnglet3.this.mWD_Libelle18;
                 v.ajouter("Libell\u00e918", mWD_Libelle18);
                 B.addView(mWD_Libelle18.getCompConteneur());
                 GWDOnglet3.this.mWD_Int_Alerte_INSP_AC.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Int_Alerte_INSP_AC = GWDOnglet3.this.mWD_Int_Alerte_INSP_AC;
+                WDChamp mWD_Int_Alerte_INSP_AC = GWDOnglet3.this.mWD_Int_Alerte_INSP_AC;
                 v.ajouter("Int_Alerte_INSP_AC", mWD_Int_Alerte_INSP_AC);
                 B.addView(mWD_Int_Alerte_INSP_AC.getCompConteneur());
                 GWDOnglet3.this.mWD_Libelle19.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Libelle19 = GWDOnglet3.this.mWD_Libelle19;
+                WDChamp mWD_Libelle19 = GWDOnglet3.this.mWD_Libelle19;
                 v.ajouter("Libell\u00e919", mWD_Libelle19);
                 B.addView(mWD_Libelle19.getCompConteneur());
                 GWDOnglet3.this.mWD_Int_Alerte_INSP_SO.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Int_Alerte_INSP_SO = GWDOnglet3.this.mWD_Int_Alerte_INSP_SO;
+                WDChamp mWD_Int_Alerte_INSP_SO = GWDOnglet3.this.mWD_Int_Alerte_INSP_SO;
                 v.ajouter("Int_Alerte_INSP_SO", mWD_Int_Alerte_INSP_SO);
                 B.addView(mWD_Int_Alerte_INSP_SO.getCompConteneur());
                 GWDOnglet3.this.mWD_Libelle20.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Libelle20 = GWDOnglet3.this.mWD_Libelle20;
+                WDChamp mWD_Libelle20 = GWDOnglet3.this.mWD_Libelle20;
                 v.ajouter("Libell\u00e920", mWD_Libelle20);
                 B.addView(mWD_Libelle20.getCompConteneur());
                 GWDOnglet3.this.mWD_Int_Alerte_INSP_SA.initialiserObjet();
-                e.a.a.g0.j.o0 mWD_Int_Alerte_INSP_SA = GWDOnglet3.this.mWD_Int_Alerte_INSP_SA;
+                WDChamp mWD_Int_Alerte_INSP_SA = GWDOnglet3.this.mWD_Int_Alerte_INSP_SA;
                 v.ajouter("Int_Alerte_INSP_SA", mWD_Int_Alerte_INSP_SA);
                 B.addView(mWD_Int_Alerte_INSP_SA.getCompConteneur());
             }
@@ -5040,8 +5042,8 @@ public class GWDFFEN_Reglages extends WDFenetre
                 super.setPositionInitiale(13, 307);
                 super.setTailleInitiale(221, 33);
                 super.setPlan(0);
-                j.a(Y0, 0);
-                j.b(Y0, 1);
+                CellColors.setHorizontalAlignment(Y0, 0);
+                CellColors.setVerticalAlignment(Y0, 1);
                 super.setTailleMin(0, 0);
                 super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                 super.setVisibleInitial(true);
@@ -5168,8 +5170,8 @@ public class GWDFFEN_Reglages extends WDFenetre
                 super.setPositionInitiale(13, 273);
                 super.setTailleInitiale(221, 33);
                 super.setPlan(0);
-                j.a(Y0, 0);
-                j.b(Y0, 1);
+                CellColors.setHorizontalAlignment(Y0, 0);
+                CellColors.setVerticalAlignment(Y0, 1);
                 super.setTailleMin(0, 0);
                 super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
                 super.setVisibleInitial(true);
@@ -5220,8 +5222,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				setPositionInitiale(13,64);
 				setTailleInitiale(221,33);
 				setPlan(0);
-				j.a(Y0, 0);
-				j.b(Y0, 1);
+				CellColors.setHorizontalAlignment(Y0, 0);
+				CellColors.setVerticalAlignment(Y0, 1);
 				setTailleMin(0,0);
 				// Integer.MAX_VALUE on both axes, so the label has no practical maximum size.
 				setTailleMax(2147483647,2147483647);
@@ -5392,8 +5394,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				setPositionInitiale(13,100);
 				setTailleInitiale(221,33);
 				setPlan(0);
-				j.a(Y0, 0);
-				j.b(Y0, 1);
+				CellColors.setHorizontalAlignment(Y0, 0);
+				CellColors.setVerticalAlignment(Y0, 1);
 				setTailleMin(0,0);
 				setTailleMax(2147483647,2147483647);
 				setVisibleInitial(true);
@@ -5529,8 +5531,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				setPositionInitiale(13,204);
 				setTailleInitiale(221,33);
 				setPlan(0);
-				j.a(Y0, 0);
-				j.b(Y0, 1);
+				CellColors.setHorizontalAlignment(Y0, 0);
+				CellColors.setVerticalAlignment(Y0, 1);
 				setTailleMin(0,0);
 				setTailleMax(2147483647,2147483647);
 				setVisibleInitial(true);
@@ -5667,8 +5669,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				setPositionInitiale(13,238);
 				setTailleInitiale(221,33);
 				setPlan(0);
-				j.a(Y0, 0);
-				j.b(Y0, 1);
+				CellColors.setHorizontalAlignment(Y0, 0);
+				CellColors.setVerticalAlignment(Y0, 1);
 				setTailleMin(0,0);
 				setTailleMax(2147483647,2147483647);
 				setVisibleInitial(true);
@@ -5919,8 +5921,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale(13, 30);
 				super.setTailleInitiale(221, 33);
 				super.setPlan(0);
-				j.a(Y0, 0);
-				j.b(Y0, 1);
+				CellColors.setHorizontalAlignment(Y0, 0);
+				CellColors.setVerticalAlignment(Y0, 1);
 				super.setTailleMin(0, 0);
 				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
@@ -6049,8 +6051,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale(13, 342);
 				super.setTailleInitiale(221, 33);
 				super.setPlan(0);
-				j.a(Y0, 0);
-				j.b(Y0, 1);
+				CellColors.setHorizontalAlignment(Y0, 0);
+				CellColors.setVerticalAlignment(Y0, 1);
 				super.setTailleMin(0, 0);
 				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
@@ -6179,8 +6181,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale(13, 136);
 				super.setTailleInitiale(221, 33);
 				super.setPlan(0);
-				j.a(Y0, 0);
-				j.b(Y0, 1);
+				CellColors.setHorizontalAlignment(Y0, 0);
+				CellColors.setVerticalAlignment(Y0, 1);
 				super.setTailleMin(0, 0);
 				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
@@ -6309,8 +6311,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setPositionInitiale(13, 170);
 				super.setTailleInitiale(221, 33);
 				super.setPlan(0);
-				j.a(Y0, 0);
-				j.b(Y0, 1);
+				CellColors.setHorizontalAlignment(Y0, 0);
+				CellColors.setVerticalAlignment(Y0, 1);
 				super.setTailleMin(0, 0);
 				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				super.setVisibleInitial(true);
@@ -6403,8 +6405,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 		public void clicSurBoutonGauche() {
 			// The keyboard is hidden first, then the window is closed. Both calls run on
 			// every click, with nothing checked in between.
-			app.bridge.j.a(false);
-			p.b(null, null);
+			j.a(false);
+			WindowBridge.closeWindow(null, null);
 		}
 	}
 
@@ -6436,8 +6438,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 			super.setPositionInitiale(0, 0);
 			super.setTailleInitiale(360, 83);
 			super.setPlan(0);
-			j.a(Y0, 0);
-			j.b(Y0, 0);
+			CellColors.setHorizontalAlignment(Y0, 0);
+			CellColors.setVerticalAlignment(Y0, 0);
 			super.setTailleMin(0, 0);
 			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);

@@ -1,17 +1,17 @@
 package fr.prisalor.woappels.wdgen;
 
 import app.bridge.NotificationFunctions;
-import app.bridge.f;
-import app.bridge.h;
+import app.bridge.DateFunctions;
+import app.bridge.StringConstants;
 import app.bridge.j;
 import app.bridge.k;
 import app.bridge.l;
-import app.bridge.o0;
-import app.bridge.r0;
-import e.a.a.g0.k0.s;
-import app.font.c_2;
-import app.background.task.p;
-import app.session.z;
+import app.bridge.CollectionHelper;
+import app.bridge.ObjectDispatcher;
+import app.metrics.Dimens;
+import app.font.AndroidFont;
+import app.background.task.StringUtils;
+import app.session.AppSessionManager;
 import app.convert.o;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -108,7 +108,7 @@ public class GWDFMain extends WDFenetre
       // Version affichée en rouge si une version plus récente est publiée
       if( GWDPWo_Appels.vWD_version_application_play_store.opDiff( "" ) ) {
          if( GWDPWo_Appels.vWD_version_application_play_store.opSup( GWDPWo_Appels.vWD_version_application_installe ) ) {
-            mWD_Lib_Version.setProp( EWDPropriete.PROP_COULEUR, h.a( 219, 43, 34 ) );
+            mWD_Lib_Version.setProp( EWDPropriete.PROP_COULEUR, StringConstants.packIntegers( 219, 43, 34 ) );
          }
       }
       mWD_Lib_Utilisateur.setValeur( GWDPWo_Appels.vWD_mon_opernom );
@@ -698,8 +698,8 @@ public class GWDFMain extends WDFenetre
          super.setPositionInitiale( 0, 0 );
          super.setTailleInitiale( 360, 70 );
          super.setPlan( 1 );
-         e.a.a.g0.k0.j.a( Y0, 1 );
-         e.a.a.g0.k0.j.b( Y0, 1 );
+         app.ui.utils.CellColors.setHorizontalAlignment( Y0, 1 );
+         app.ui.utils.CellColors.setVerticalAlignment( Y0, 1 );
          super.setTailleMin( 0, 0 );
          super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE );
          super.setVisibleInitial( true );
@@ -795,8 +795,8 @@ public class GWDFMain extends WDFenetre
          appliquerAgencement( GWDFMain.this.getIndexAgencement() );
          super.setTailleInitiale( 239, 39 );
          super.setPlan( 1 );
-         e.a.a.g0.k0.j.a( Y0, 0 );
-         e.a.a.g0.k0.j.b( Y0, 0 );
+         app.ui.utils.CellColors.setHorizontalAlignment( Y0, 0 );
+         app.ui.utils.CellColors.setVerticalAlignment( Y0, 0 );
          super.setTailleMin( 0, 0 );
          super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE );
          super.setVisibleInitial( true );
@@ -890,7 +890,7 @@ public class GWDFMain extends WDFenetre
       public void clicSurBoutonGauche()
       {
          // Ouverture de la fenêtre des réglages
-         e.a.a.d.p.a( (WDObjet) GWDPWo_Appels.instance.mWD_FEN_Reglages, (WDObjet[]) null );
+         app.bridge.WindowBridge.openWindow( (WDObjet) GWDPWo_Appels.instance.mWD_FEN_Reglages, (WDObjet[]) null );
       }
       @Override
       public void appliquerAgencement( int zWD_indexAgencement )
@@ -930,8 +930,8 @@ public class GWDFMain extends WDFenetre
          super.setPositionInitiale( 262, 40 );
          super.setTailleInitiale( 95, 25 );
          super.setPlan( 1 );
-         e.a.a.g0.k0.j.a( Y0, 2 );
-         e.a.a.g0.k0.j.b( Y0, 2 );
+         app.ui.utils.CellColors.setHorizontalAlignment( Y0, 2 );
+         app.ui.utils.CellColors.setVerticalAlignment( Y0, 2 );
          super.setTailleMin( 0, 0 );
          super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE );
          super.setVisibleInitial( true );
@@ -1070,11 +1070,11 @@ public class GWDFMain extends WDFenetre
       public void clicSurBoutonGauche()
       {
          // Ne continue que si la fenêtre est initialisée
-         WDContexte contexte = e.a.a.h.g.c_2.a( e.a.a.d.p.a_5[1], false );
+         WDContexte contexte = app.context.ContextFactory.create( app.bridge.WindowBridge.messages[1], false );
          WDBooleen WDfenetreOuverte;
          try
          {
-            e.a.a.g0.j.x.h fenetre = e.a.a.d.p.a( null, 1, false, true );
+            WDFenetre fenetre = app.bridge.WindowBridge.findWindow( null, 1, false, true );
             WDfenetreOuverte = new WDBooleen( fenetre.isInitialisee() );
          }
          finally
@@ -1144,12 +1144,12 @@ public class GWDFMain extends WDFenetre
          super.setVisibleInitial( true );
          super.setAltitude( 15 );
          float rayonCoin = 3;
-         N2 = s.a( rayonCoin, 2 );
-         O2 = s.a( rayonCoin, 2 );
-         P2 = s.a( rayonCoin, 2 );
-         Q2 = s.a( rayonCoin, 2 );
+         N2 = Dimens.dp( rayonCoin, 2 );
+         O2 = Dimens.dp( rayonCoin, 2 );
+         P2 = Dimens.dp( rayonCoin, 2 );
+         Q2 = Dimens.dp( rayonCoin, 2 );
          float marge = 0;
-         R2 = s.a( marge, 2 );
+         R2 = Dimens.dp( marge, 2 );
          if( !isNightModeChangeInProgress() ) {
             setHauteurLigne( 36 );
          }
@@ -1176,7 +1176,7 @@ public class GWDFMain extends WDFenetre
          Q1 = e.a.a.g0.e.a_2.h( 14737632 );
          R1 = e.a.a.g0.e.a_2.h( 0 );
          app.shape.CellRenderer cadre = WDCadreFactory.creerCadre_GEN(1, 8421504, 0, 12946258, 2.0, 2.0, 1, 1);
-         c_2 police = creerPolice_GEN("Arial", -7.0, 1);
+         AndroidFont police = creerPolice_GEN("Arial", -7.0, 1);
          if( isChangementAgencementEnCours() ) {
             w2.setAttribute( 4, police );
             if( (H2 & 2) == 0 ) {
@@ -1185,7 +1185,7 @@ public class GWDFMain extends WDFenetre
             repeindreChamp();
          }
          else {
-            x2 = s.a( getDisplayUnitWL() == 1 ? 22 : 11, 2 );
+            x2 = Dimens.dp( getDisplayUnitWL() == 1 ? 22 : 11, 2 );
             w2 = new app.runtime.android.ui.style.TableModel();
             w2.setAttribute( 1, cadre );
             w2.setAttribute( 2, e.a.a.g0.e.a_2.c(16777215) );
@@ -1195,10 +1195,10 @@ public class GWDFMain extends WDFenetre
          D2 = false;
          v2.iconDrawer = new app.table.cell.IconDrawer( "", 0 );
          app.table.cell.IconDrawer styleInitial = v2.iconDrawer;
-         int premierRetrait = s.a( marge, getDisplayUnit() );
-         int deuxiemeRetrait = s.a( marge, getDisplayUnit() );
-         int troisiemeRetrait = s.a( marge, getDisplayUnit() );
-         int quatriemeRetrait = s.a( marge, getDisplayUnit() );
+         int premierRetrait = Dimens.dp( marge, getDisplayUnit() );
+         int deuxiemeRetrait = Dimens.dp( marge, getDisplayUnit() );
+         int troisiemeRetrait = Dimens.dp( marge, getDisplayUnit() );
+         int quatriemeRetrait = Dimens.dp( marge, getDisplayUnit() );
          styleInitial.horizontalMode = premierRetrait;
          styleInitial.verticalMode = troisiemeRetrait;
          styleInitial.altHorizontalMode = deuxiemeRetrait;
@@ -1214,7 +1214,7 @@ public class GWDFMain extends WDFenetre
             case 8 :
                break;
             default :
-               e.a.a.h.i.a_2.b( WDTable.S2[1] );
+               app.check.Check.fail( WDTable.S2[1] );
                break;
          }
          switch( 1 ) {
@@ -1228,7 +1228,7 @@ public class GWDFMain extends WDFenetre
             case 8 :
                break;
             default :
-               e.a.a.h.i.a_2.b( WDTable.S2[1] );
+               app.check.Check.fail( WDTable.S2[1] );
                break;
          }
          app.table.cell.IconDrawer styleComplementaire = v2.iconDrawer;
@@ -1236,7 +1236,7 @@ public class GWDFMain extends WDFenetre
          styleComplementaire.rightMargin = 0;
          styleComplementaire.topPadding = 0;
          styleComplementaire.bottomPadding = 0;
-         c_2 policeStandard = creerPolice_GEN("Arial", -7.0, 0);
+         AndroidFont policeStandard = creerPolice_GEN("Arial", -7.0, 0);
          if( !isChangementAgencementEnCours() && !isNightModeChangeInProgress() ) {
             I2 = policeStandard;
          }
@@ -1251,7 +1251,7 @@ public class GWDFMain extends WDFenetre
          setSwipe( 0, null, true, false, null, true, false );
          E2 = 0;
          if( !isHorizontale() ) {
-            if( p.i( "" ) || getElementProjet().getProjet().getNomLogiqueFenetreInterne( "" ) == null ) {
+            if( StringUtils.isEmpty( "" ) || getElementProjet().getProjet().getNomLogiqueFenetreInterne( "" ) == null ) {
                G1 = new app.ui.pulltorefresh.SwipeRefreshWrapper( getCompPrincipal().getContext(), e.a.a.g0.e.a_2.h(-1) );
             }
             else {
@@ -1260,10 +1260,10 @@ public class GWDFMain extends WDFenetre
             }
          }
          W1 = "";
-         J2 = s.a( marge, getDisplayUnit() );
-         L2 = s.a( marge, getDisplayUnit() );
-         K2 = s.a( marge, getDisplayUnit() );
-         M2 = s.a( marge, getDisplayUnit() );
+         J2 = Dimens.dp( marge, getDisplayUnit() );
+         L2 = Dimens.dp( marge, getDisplayUnit() );
+         K2 = Dimens.dp( marge, getDisplayUnit() );
+         M2 = Dimens.dp( marge, getDisplayUnit() );
          activerEcoute();
          ajouterColonnes();
          super.terminerInitialisation();
@@ -1287,7 +1287,7 @@ public class GWDFMain extends WDFenetre
       public void activerEcoute()
       {
          // Double clic géré par détection de geste
-         if( !z.D.D() ) {
+         if( !AppSessionManager.instance.isRunningWithoutUi() ) {
             getCompPrincipal().setClickable( true );
             activerDetectionGeste();
             if( E0 != null ) {
@@ -1331,7 +1331,7 @@ public class GWDFMain extends WDFenetre
       public WDObjet raffraichissementPTR()
       {
          super.raffraichissementPTR();
-         r0.a( GWDFMain.this.mWD_BTN_Actualiser, 18 );
+         ObjectDispatcher.dispatchCode( GWDFMain.this.mWD_BTN_Actualiser, 18 );
          return new WDVoid( "raffraichissementPTR" );
       }
 
@@ -1682,7 +1682,7 @@ public class GWDFMain extends WDFenetre
          appliquerAgencement( GWDFMain.this.getIndexAgencement() );
          super.setValeurInitiale( "" );
          super.setPlan( 1 );
-         e.a.a.g0.k0.j.a( V0, 1 );
+         app.ui.utils.CellColors.setHorizontalAlignment( V0, 1 );
          super.setMotDePasse( false );
          super.setTypeSaisie( 2 );
          super.setFormatMemorise( "AAAAMMJJ" );
@@ -1754,11 +1754,11 @@ public class GWDFMain extends WDFenetre
          WDChaine WDMaSaisie = new WDChaineU();
          WDMaSaisie.setValeur( this );
          // Recharge les appels de la date saisie si elle est valide
-         if( f.a( WDMaSaisie ).getBoolean() ) {
+         if( DateFunctions.isValidDate( WDMaSaisie ).getBoolean() ) {
             j.a( false );
             GWDPWo_Appels.vWD_tjourencours.setValeur( WDMaSaisie );
-            o0.a( GWDPWo_Appels.vWD_tbl_appels );
-            r0.a( GWDFMain.this.mWD_BTN_Actualiser, 18 );
+            CollectionHelper.clear( GWDPWo_Appels.vWD_tbl_appels );
+            ObjectDispatcher.dispatchCode( GWDFMain.this.mWD_BTN_Actualiser, 18 );
          }
       }
    }
@@ -1851,8 +1851,8 @@ public class GWDFMain extends WDFenetre
          super.setPositionInitiale( 2, 40 );
          super.setTailleInitiale( 257, 25 );
          super.setPlan( 1 );
-         e.a.a.g0.k0.j.a( Y0, 0 );
-         e.a.a.g0.k0.j.b( Y0, 2 );
+         app.ui.utils.CellColors.setHorizontalAlignment( Y0, 0 );
+         app.ui.utils.CellColors.setVerticalAlignment( Y0, 2 );
          super.setTailleMin( 0, 0 );
          super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE );
          super.setVisibleInitial( true );

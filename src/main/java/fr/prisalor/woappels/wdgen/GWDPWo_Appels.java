@@ -1,22 +1,21 @@
 package fr.prisalor.woappels.wdgen;
 
-import a.a.a.e.b.a_2;
+import app.context.AppContext;
 
 import android.os.Build;
 
 import app.bridge.a0;
-import app.bridge.f;
-import app.bridge.h;
+import app.bridge.DateFunctions;
+import app.bridge.StringConstants;
 import app.bridge.k0;
 import app.bridge.n;
 import app.bridge.TaskBridge;
 import app.bridge.StringResources;
-import app.bridge.r0;
+import app.bridge.ObjectDispatcher;
 import app.bridge.HfQuery;
-import app.background.task.j0;
-import app.session.z;
-import app.resource2.b_2;
-import app.context.c_2;
+import app.session.AppSessionManager;
+import app.resource2.ResourceLoader;
+import app.context.ContextFactory;
 
 import fr.prisalor.woappels.R;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -333,10 +332,10 @@ vWD_paracheminexe = new WDChaineU();
 f_2.put("paracheminexe", vWD_paracheminexe);
 vWD_paracheminaudio = new WDChaineU();
 f_2.put("paracheminaudio", vWD_paracheminaudio);
-// The same r0.a() test decides the connectivity handling further down. In this branch the four
+// The same ObjectDispatcher.isActive() test decides the connectivity handling further down. In this branch the four
 // paths are absolute, backslash-separated and each ends with a separator. vWD_paracheminexe is not
 // set, so it stays an empty string.
-if (r0.a().getBoolean()){ 
+if (ObjectDispatcher.isActive().getBoolean()){ 
 vWD_paracheminsignature.setValeur("c:\\ace\\wonett\\signatures\\");
 vWD_paracheminphoto.setValeur("c:\\ace\\wonett\\photos\\");
 vWD_parachemingedphoto.setValeur("c:\\ace\\wonett\\ged_photos\\");
@@ -346,21 +345,21 @@ vWD_paracheminaudio.setValeur("c:\\ace\\wonett\\audio\\");
 else { 
 // Chemin des photos
 // 												 est le chemin éxécutable
-WDContexte contexte = c_2.a(k0.a[2]);
+WDContexte contexte = ContextFactory.create(k0.a[2]);
 WDChaine chaine;
 try {
 if (false) {
-throw (e.a.a.n.a_2) null;
+throw (app.error.CodedException) null;
 }
-chaine = new WDChaine(j0.g().getPath());
-} catch (e.a.a.n.a_2 error) {
+chaine = new WDChaine(AppSessionManager.instance.getRootDir().getPath());
+} catch (app.error.CodedException error) {
 WDErreurManager.b(error);
-chaine = new WDChaine(error.i());
+chaine = new WDChaine(error.getMessage());
 } finally {
 // Runs even when the lookup throws, so the context opened above is always paired with x().
 contexte.x();
 }
-// On failure, the catch stores error.i() here. The four sub-paths below are then built from that
+// On failure, the catch stores error.getMessage() here. The four sub-paths below are then built from that
 // value in the same way.
 vWD_paracheminexe.setValeur(chaine);
 // Each sub-path is the exe path, then "/", then a relative folder with a trailing slash. For
@@ -388,19 +387,19 @@ StringResources.fileExists(vWD_paracheminaudio.getString());
 }
 // Couleur en RGB
 vWD_coul_blanc = new WDEntier4();
-vWD_coul_blanc.setValeur(h.a(255, 255, 255));
+vWD_coul_blanc.setValeur(StringConstants.packIntegers(255, 255, 255));
 f_2.put("coul_blanc", vWD_coul_blanc);
 vWD_coul_vert = new WDEntier4();
-vWD_coul_vert.setValeur(h.a(200, 255, 200));
+vWD_coul_vert.setValeur(StringConstants.packIntegers(200, 255, 200));
 f_2.put("coul_vert", vWD_coul_vert);
 vWD_coul_orange = new WDEntier4();
-vWD_coul_orange.setValeur(h.a(255, 200, 100));
+vWD_coul_orange.setValeur(StringConstants.packIntegers(255, 200, 100));
 f_2.put("coul_orange", vWD_coul_orange);
 vWD_coul_rouge = new WDEntier4();
-vWD_coul_rouge.setValeur(h.a(255, 180, 180));
+vWD_coul_rouge.setValeur(StringConstants.packIntegers(255, 180, 180));
 f_2.put("coul_rouge", vWD_coul_rouge);
 vWD_coul_rouge_annule = new WDEntier4();
-vWD_coul_rouge_annule.setValeur(h.a(255, 100, 100));
+vWD_coul_rouge_annule.setValeur(StringConstants.packIntegers(255, 100, 100));
 f_2.put("coul_rouge_annule", vWD_coul_rouge_annule);
 vWD_ph_largeur = new WDEntier4();
 vWD_ph_largeur.setValeur(3840);
@@ -459,8 +458,8 @@ f_2.put("tpassweb", vWD_tpassweb);
 vWD_tjourencours = new WDDate();
 f_2.put("tjourencours", vWD_tjourencours);
 vWD_tmoisencours = new WDDate();
-// Filled at declaration from f.a().
-vWD_tmoisencours.setValeur(f.a());
+// Filled at declaration from DateFunctions.currentDate().
+vWD_tmoisencours.setValeur(DateFunctions.currentDate());
 f_2.put("tmoisencours", vWD_tmoisencours);
 vWD_gactualise_delai = new WDEntier4();
 f_2.put("gactualise_delai", vWD_gactualise_delai);
@@ -515,13 +514,13 @@ vWD_sync_en_cours.setValeur(false);
 f_2.put("sync_en_cours", vWD_sync_en_cours);
 vWD_version_application_installe = new WDChaineU();
 // Installed application version, read from the platform information
-WDContexte contexte = c_2.a(n.a[15]);
+WDContexte contexte = ContextFactory.create(n.a[15]);
 WDChaine chaine;
 // Exactly one branch below assigns chaine. The two break statements leave the block early, so the
 // fallback assignment after the typeCode tests is skipped.
 versionLookup: {
 try {
-WDProjet projet = z.D.g_3;
+WDProjet projet = AppSessionManager.instance.project;
 // Every test compares the fixed text "VERSION" with an entry of n.a, ignoring case. The branch
 // taken therefore depends only on the contents of that table and never on runtime input. The first
 // matching entry wins.
@@ -536,10 +535,10 @@ chaine = new WDChaine(Build.VERSION.RELEASE);
 } else if ("VERSION".equalsIgnoreCase(n.a[2])) {
 chaine = new WDChaine(projet.getNomSociete());
 } else if ("VERSION".equalsIgnoreCase(n.a[10])) {
-// Mapping of z.D.B. A value of 1 gives n.a[11], 2 gives n.a[14], and 4, 6 or 8 give n.a[13]. A
-// value of 0 gives an empty WDChaine. Any other value first calls e.a.a.h.i.a_2.b(n.a[3]) and then
+// Mapping of AppSessionManager.instance.launchFlags. A value of 1 gives n.a[11], 2 gives n.a[14], and 4, 6 or 8 give n.a[13]. A
+// value of 0 gives an empty WDChaine. Any other value first calls app.check.Check.fail(n.a[3]) and then
 // also gives an empty WDChaine.
-int typeCode = z.D.B;
+int typeCode = AppSessionManager.instance.launchFlags;
 if (typeCode != 0) {
 if (typeCode == 1) {
 chaine = new WDChaine(n.a[11]);
@@ -553,7 +552,7 @@ if (typeCode == 4 || typeCode == 6 || typeCode == 8) {
 chaine = new WDChaine(n.a[13]);
 break versionLookup;
 }
-e.a.a.h.i.a_2.b(n.a[3]);
+app.check.Check.fail(n.a[3]);
 }
 chaine = new WDChaine();
 } else if (!"VERSION".equalsIgnoreCase(n.a[7])) {
@@ -566,13 +565,13 @@ try {
 String value = Class.forName(n.a[8]).getMethod(n.a[4]).invoke(null).toString();
 chaine = new WDChaine(value);
 } catch (Exception exception) {
-e.a.a.h.i.a_2.a(n.a[12], exception);
+app.check.Check.logError(n.a[12], exception);
 chaine = new WDChaine();
 }
 }
 } finally {
 // This runs on every path, including an exception or a break out of the labelled block, so each
-// c_2.a call above is matched by x().
+// ContextFactory.create call above is matched by x().
 contexte.x();
 }
 }
@@ -584,7 +583,7 @@ vWD_version_application_play_store = new WDChaineU();
 vWD_version_application_play_store.setValeur("");
 f_2.put("version_application_play_store", vWD_version_application_play_store);
 WDChaineU fichiers = new WDChaineU("*");
-WDContexte contexte1 = c_2.a(HfQuery.lookupKeys[211], true, true);
+WDContexte contexte1 = ContextFactory.create(HfQuery.lookupKeys[211], true, true);
 try {
 boolean result = WDHF_Manager.a(fichiers, null, null, null, 0);
 new WDBooleen(result);
@@ -593,8 +592,8 @@ contexte1.x();
 }
 GWDCPProceduresGlobales.fWD_charge_Parametres();
 // When this test is true, vWD_is_internet_connecte takes the result of e.a.a.x.b_2.a().
-if (r0.a().getBoolean()){ 
-WDContexte contexte2 = c_2.a(a0.a[1], false);
+if (ObjectDispatcher.isActive().getBoolean()){ 
+WDContexte contexte2 = ContextFactory.create(a0.a[1], false);
 WDBooleen booleen;
 try {
 booleen = new WDBooleen(net.syrovel.NetworkMonitor.isNetworkConnected());
@@ -608,7 +607,7 @@ else {
 // declaration unless the named procedure changes it. The procedure is named by a string, so
 // renaming ChangementEtatInternet or its collection breaks the link without a compile error.
 WDChaineU procedure = new WDChaineU("ProcéduresGlobales.ChangementEtatInternet");
-WDContexte contexte2 = c_2.a(a0.a[1], false);
+WDContexte contexte2 = ContextFactory.create(a0.a[1], false);
 try {
 net.syrovel.NetworkMonitor.registerConnectivityReceiver(procedure);
 new WDBooleen(true);
@@ -626,7 +625,7 @@ GWDCPProceduresGlobales.fWD_version_Compare();
 }
 // tjourencours gets its date only here, after the network steps. Until then it holds a default
 // WDDate, unlike tmoisencours, which is set at declaration.
-vWD_tjourencours.setValeur(f.a());
+vWD_tjourencours.setValeur(DateFunctions.currentDate());
 // Both TaskBridge calls use the key "synchrothr". The notification properties are all set before the
 // second call passes gnotif.
 TaskBridge.runTask("synchrothr", 0, new WDChaineU("ProcéduresGlobales.Synchro_Reception"));
@@ -644,40 +643,40 @@ GWDCPProceduresGlobales.fWD_lancement();
 public void declarerRessources(){
 // Each source path string is paired with one R resource id, including any suffix after '?'. Both
 // sides must change together.
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\ANTENNE2.PNG", R.drawable.antenne2_3, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\ANTENNE3.PNG", R.drawable.antenne3_4, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\FLS01610.PNG?E5", R.drawable.fls01610_5_selector, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\FLS01620.PNG?E5", R.drawable.fls01620_6_selector, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\IMG-CHARGEMENT-01.SVG", R.raw.img_chargement_01_7, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\LOGO_ACE .PNG", R.drawable.logo_ace__8, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\MENU.PNG?E5", R.drawable.menu_9_selector, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\NEO_LIGHT_BTN_MENU.PNG?E5_A1A6A1A6A1_3NP_10_10_12_12", R.drawable.neo_light_btn_menu_10_np3_10_10_12_12_selector_animh1t0h6t150h1t0h6t150h1t0, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\NEO_LIGHT_SELECT.GIF", R.drawable.neo_light_select_11, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\OUTIL.PNG?E5", R.drawable.outil_12_selector, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\GABARITS\\WM\\110 MAX\\SAISIE_ACTIVVISTA.GIF?E5_3NP_2_2_2_2", R.drawable.saisie_activvista_13_np3_2_2_2_2_selector, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\QRCODE2.PNG", R.drawable.qrcode2_14, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\SAISIE.PNG?E5", R.drawable.saisie_15_selector, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\MATERIAL DESIGN BLUE 2_CBOX.PNG?E12_8O", R.drawable.material_design_blue_2_cbox_16_selector, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\ACTUALISE.PNG?E5", R.drawable.actualise_17_selector, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\DECONNECTE.PNG?E5", R.drawable.deconnecte_18_selector, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\EDIT325.PNG?E5", R.drawable.edit325_19_selector, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\GABARITS\\WM\\200 ACTIVANDROID 5\\ACTIVANDROID 5_EDT.PNG?E5_3NP_8_8_8_8", R.drawable.activandroid_5_edt_20_np3_8_8_8_8_selector, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\GPS_ACTIVE.PNG", R.drawable.gps_active_21, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\GPS_DESACTIVE.PNG", R.drawable.gps_desactive_22, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\GPS_NO_POSITION.PNG", R.drawable.gps_no_position_23, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\POI.PNG", R.drawable.poi_24, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\POI1.PNG", R.drawable.poi1_25, "");
-b_2.a("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\REGLAGE.PNG?E5", R.drawable.reglage_26_selector, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\ANTENNE2.PNG", R.drawable.antenne2_3, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\ANTENNE3.PNG", R.drawable.antenne3_4, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\FLS01610.PNG?E5", R.drawable.fls01610_5_selector, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\FLS01620.PNG?E5", R.drawable.fls01620_6_selector, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\IMG-CHARGEMENT-01.SVG", R.raw.img_chargement_01_7, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\LOGO_ACE .PNG", R.drawable.logo_ace__8, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\MENU.PNG?E5", R.drawable.menu_9_selector, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\NEO_LIGHT_BTN_MENU.PNG?E5_A1A6A1A6A1_3NP_10_10_12_12", R.drawable.neo_light_btn_menu_10_np3_10_10_12_12_selector_animh1t0h6t150h1t0h6t150h1t0, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\NEO_LIGHT_SELECT.GIF", R.drawable.neo_light_select_11, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\OUTIL.PNG?E5", R.drawable.outil_12_selector, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\GABARITS\\WM\\110 MAX\\SAISIE_ACTIVVISTA.GIF?E5_3NP_2_2_2_2", R.drawable.saisie_activvista_13_np3_2_2_2_2_selector, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\QRCODE2.PNG", R.drawable.qrcode2_14, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\SAISIE.PNG?E5", R.drawable.saisie_15_selector, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\MATERIAL DESIGN BLUE 2_CBOX.PNG?E12_8O", R.drawable.material_design_blue_2_cbox_16_selector, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\ACTUALISE.PNG?E5", R.drawable.actualise_17_selector, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\DECONNECTE.PNG?E5", R.drawable.deconnecte_18_selector, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\EDIT325.PNG?E5", R.drawable.edit325_19_selector, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\GABARITS\\WM\\200 ACTIVANDROID 5\\ACTIVANDROID 5_EDT.PNG?E5_3NP_8_8_8_8", R.drawable.activandroid_5_edt_20_np3_8_8_8_8_selector, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\GPS_ACTIVE.PNG", R.drawable.gps_active_21, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\GPS_DESACTIVE.PNG", R.drawable.gps_desactive_22, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\GPS_NO_POSITION.PNG", R.drawable.gps_no_position_23, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\POI.PNG", R.drawable.poi_24, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\POI1.PNG", R.drawable.poi1_25, "");
+ResourceLoader.registerResource("D:\\DEV\\MES PROJETS MOBILE 26\\WO-APPELS\\REGLAGE.PNG?E5", R.drawable.reglage_26_selector, "");
 }
 @Override
 public void initCollections(){
 GWDCPProceduresGlobales.instance.initDeclarationCollection();
-a_2.getContexte().n();
+AppContext.getContexte().n();
 }
 @Override
 public void terminaisonCollections(){
 GWDCPProceduresGlobales.instance.initTerminaisonCollection();
-a_2.getContexte().n();
+AppContext.getContexte().n();
 }
 /**
  * Has no body of its own. BootReceiver targets this class.

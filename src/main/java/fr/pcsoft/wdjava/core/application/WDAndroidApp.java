@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
 import app.session.AppSessionManager;
+import app.ui.message.MessageBoxManager;
+
+import fr.pcsoft.wdjava.ui.dialogue.WDMsgBoxManagerImpl;
 
 import java.util.List;
 
 /**
- * The Application object: creates the session, and answers the project class, which is the class
- * that encloses the launcher activity of the package.
+ * The Application object: creates the session and the message boxes of the device, and answers the
+ * project class, which is the class that encloses the launcher activity of the package.
  */
 public class WDAndroidApp extends Application {
 
@@ -20,6 +23,7 @@ public class WDAndroidApp extends Application {
    public void onCreate() {
       super.onCreate();
       new AppSessionManager(this);
+      MessageBoxManager.instance = new WDMsgBoxManagerImpl();
    }
 
    /** The project class: the class enclosing the package's MAIN/LAUNCHER activity. */

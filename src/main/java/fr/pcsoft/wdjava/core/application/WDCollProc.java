@@ -44,21 +44,36 @@ public abstract class WDCollProc implements IWDEnsembleElement {
 
    /** The static method of the procedure named nomProcedure, or null. */
    public Method getProcedure(String nomProcedure) {
+      return getProcedure(nomProcedure, -1);
+   }
+
+   /**
+    * The static method of the procedure named nomProcedure taking nbParametres parameters (any
+    * count when nbParametres &lt; 0; else the overload with the fewest parameters above it), or null.
+    */
+   public Method getProcedure(String nomProcedure, int nbParametres) {
       if (nomProcedure == null || nomProcedure.isEmpty()) {
          return null;
       }
       String nomJava = "fWD_" + Character.toLowerCase(nomProcedure.charAt(0)) + nomProcedure.substring(1);
+      Method trouvee = null;
       for (Method methode : getClass().getMethods()) {
          if (Modifier.isStatic(methode.getModifiers()) && methode.getName().equalsIgnoreCase(nomJava)) {
-            return methode;
+            int nombre = methode.getParameterTypes().length;
+            if (nbParametres < 0 || nombre == nbParametres) {
+               return methode;
+            }
+            if (nombre > nbParametres && (trouvee == null || nombre < trouvee.getParameterTypes().length)) {
+               trouvee = methode;
+            }
          }
       }
-      return null;
+      return trouvee;
    }
 
    /** Runs the procedure named nomProcedure with the given parameters and returns its result. */
    public WDObjet executerProcedure(String nomProcedure, WDObjet... parametres) {
-      Method methode = getProcedure(nomProcedure);
+      Method methode = getProcedure(nomProcedure, parametres != null ? parametres.length : 0);
       if (methode == null) {
          WDErreurManager.a(getNomCollection() + "." + nomProcedure);
          return null;

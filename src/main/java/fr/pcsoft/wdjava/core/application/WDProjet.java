@@ -118,6 +118,11 @@ public abstract class WDProjet implements IWDEnsembleElement {
       terminaisonCollections();
    }
 
+   /** Logical name of the internal window declared under this name; the project declares none. */
+   public String getNomLogiqueFenetreInterne(String nom) {
+      return null;
+   }
+
    /** Runs the project's code for the event number code; the generated project declares none. */
    public void appelPCode(int code) {
    }

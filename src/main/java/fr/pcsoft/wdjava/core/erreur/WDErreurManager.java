@@ -8,8 +8,8 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 
 /**
  * Raises WL errors. The a(...) forms raise a fatal error: they throw a WDException carrying the
- * message and the process running, and never return. b(Throwable) records a non-fatal error (the
- * last error) and returns.
+ * message and the process running, and never return; a(WDContexte,String,String) and b(Throwable)
+ * record a non-fatal error (the last error) and return.
  */
 public final class WDErreurManager {
 
@@ -35,8 +35,9 @@ public final class WDErreurManager {
       throw creerException(code, message, detail, null);
    }
 
+   /** Records a non-fatal error raised in the function of the context, and returns. */
    public static void a(WDContexte contexte, String message, String detail) {
-      throw creerException(0, message, detail, null);
+      b(creerException(0, message, detail, null));
    }
 
    /** Raises the error of an exception: a WDException as it is, any other with its message. */

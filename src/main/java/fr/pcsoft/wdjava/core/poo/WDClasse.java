@@ -3,6 +3,8 @@ package fr.pcsoft.wdjava.core.poo;
 import java.text.Normalizer;
 import java.util.Locale;
 
+import app.jni.collection.MappedMember;
+import app.jni.collection.TypeInfo;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -11,7 +13,7 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
  * Base of the instances of WL classes and structures. The generated class describes its members
  * through getMembreByIndex (0, 1, ... until false) and getMembreByName (lower-case name).
  */
-public abstract class WDClasse extends WDObjet implements IWDEnsembleElement {
+public abstract class WDClasse extends WDObjet implements IWDEnsembleElement, TypeInfo, MappedMember {
 
 	/** A member as the generated class describes it. */
 	public static class Membre {
@@ -57,6 +59,27 @@ public abstract class WDClasse extends WDObjet implements IWDEnsembleElement {
 	public WDObjet getMembre(String pNom) {
 		String nom = Normalizer.normalize(pNom.trim(), Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
 		return getMembreByName(nom);
+	}
+
+	/** The generated name of the member mapped to the item pNom (Membre.m_strMapping), or null. */
+	@Override
+	public String getMemberNameFromMapping(String pNom) {
+		Membre m = new Membre();
+		for (int i = 0; getMembreByIndex(i, m); i++) {
+			if (m.m_strMapping != null && m.m_strMapping.equalsIgnoreCase(pNom)) {
+				return m.m_strNomMembre;
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public WDObjet getElement(String pNom, boolean pErreur) {
+		WDObjet membre = getMembre(pNom);
+		if (membre == null && pErreur) {
+			get(pNom);
+		}
+		return membre;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.core.poo;
 
+import app.jni.collection.TypeInfo;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 
@@ -15,6 +16,10 @@ public class WDInstance extends WDObjet {
 
 	public WDInstance(WDObjet pObjet) {
 		m_objet = pObjet;
+	}
+
+	public WDInstance(TypeInfo pObjet) {
+		m_objet = (WDObjet) pObjet;
 	}
 
 	public WDInstance(Class pClasse) {

@@ -1,11 +1,23 @@
 package fr.pcsoft.wdjava.core.poo;
 
-/** A dynamic object variable: holds no object until one is allocated or assigned. */
-public class WDInstanceDynamique extends WDInstance {
+import app.jni.collection.ManagedInstance;
+
+/** A dynamic object variable: holds no object until it is allocated (initialize) or assigned. */
+public class WDInstanceDynamique extends WDInstance implements ManagedInstance {
+	protected final Class m_classe;
+
 	public WDInstanceDynamique() {
+		m_classe = null;
 	}
 
 	public WDInstanceDynamique(Class pClasse) {
-		super(pClasse);
+		m_classe = pClasse;
+	}
+
+	@Override
+	public void initialize() {
+		if (m_classe != null) {
+			setValeur(new WDInstance(m_classe).getValeur());
+		}
 	}
 }

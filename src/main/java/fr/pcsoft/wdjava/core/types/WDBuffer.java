@@ -4,8 +4,8 @@ import java.nio.charset.StandardCharsets;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
-/** WL buffer: bytes; as text, the bytes read as ISO-8859-1 (one character per byte). */
-public class WDBuffer extends WDObjet {
+/** WL buffer (a kind of string): bytes; as text, the bytes read as ISO-8859-1 (one character per byte). */
+public class WDBuffer extends WDChaine {
 	protected byte[] m_tabValeur;
 
 	public WDBuffer() {
@@ -58,6 +58,11 @@ public class WDBuffer extends WDObjet {
 	@Override
 	public boolean isMemoBinaire() {
 		return true;
+	}
+
+	@Override
+	public int getNbCaractere() {
+		return m_tabValeur.length;
 	}
 
 	public int getTaille() {

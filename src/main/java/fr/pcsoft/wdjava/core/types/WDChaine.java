@@ -1,9 +1,10 @@
 package fr.pcsoft.wdjava.core.types;
 
+import app.core.value.DisplayValue;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /** WL string. */
-public class WDChaine extends WDObjet {
+public class WDChaine extends WDObjet implements DisplayValue {
 	protected String m_strValeur;
 
 	public WDChaine() {
@@ -12,6 +13,11 @@ public class WDChaine extends WDObjet {
 
 	public WDChaine(String pValeur) {
 		m_strValeur = pValeur == null ? "" : pValeur;
+	}
+
+	/** The string of the bytes (UTF-8). */
+	public WDChaine(byte[] pValeur) {
+		m_strValeur = new String(pValeur == null ? new byte[0] : pValeur, java.nio.charset.StandardCharsets.UTF_8);
 	}
 
 	public WDChaine(char pValeur) {

@@ -14,6 +14,11 @@ public class WDChaineA extends WDChaine {
 		super(pValeur);
 	}
 
+	/** The charset of the string. */
+	public Charset d() {
+		return m_charset;
+	}
+
 	@Override
 	public byte[] getDonneeBinaire() {
 		return m_strValeur.getBytes(m_charset);

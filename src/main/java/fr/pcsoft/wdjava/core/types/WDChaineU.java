@@ -11,6 +11,11 @@ public class WDChaineU extends WDChaine {
 	}
 
 	@Override
+	public boolean isUnicode() {
+		return true;
+	}
+
+	@Override
 	public String getNomType() {
 		return "Chaîne Unicode";
 	}

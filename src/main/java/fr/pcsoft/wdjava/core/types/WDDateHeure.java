@@ -31,7 +31,7 @@ public class WDDateHeure extends WDObjet {
 
 	private GregorianCalendar calendrier() {
 		GregorianCalendar c = new GregorianCalendar(m_date.getAnnee(), m_date.getMois() - 1, m_date.getJour(),
-				m_heure.getHeure(), m_heure.getMinute(), m_heure.getSeconde());
+				m_heure.getHeures(), m_heure.getMinute(), m_heure.getSeconde());
 		c.set(Calendar.MILLISECOND, m_heure.getMilliseconde());
 		return c;
 	}
@@ -57,7 +57,7 @@ public class WDDateHeure extends WDObjet {
 	public int A() { return m_date.getAnnee(); }
 	public int e() { return m_date.getMois(); }
 	public int x() { return m_date.getJour(); }
-	public int Z() { return m_heure.getHeure(); }
+	public int Z() { return m_heure.getHeures(); }
 	public int k() { return m_heure.getMinute(); }
 	public int p() { return m_heure.getSeconde(); }
 	public int o() { return m_heure.getMilliseconde(); }

@@ -11,6 +11,10 @@ public class WDEntier4 extends WDNumber {
 		m_lValeur = borner(pValeur);
 	}
 
+	public WDEntier4(fr.pcsoft.wdjava.core.WDObjet pValeur) {
+		m_lValeur = borner(pValeur.getLong());
+	}
+
 	@Override
 	protected long borner(long pValeur) {
 		return (int) pValeur;

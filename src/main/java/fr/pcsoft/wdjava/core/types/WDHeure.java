@@ -31,7 +31,7 @@ public class WDHeure extends WDObjet {
 		m_nMilli = pMilli;
 	}
 
-	public int getHeure() { return m_nHeure; }
+	public int getHeures() { return m_nHeure; }
 	public int getMinute() { return m_nMinute; }
 	public int getSeconde() { return m_nSeconde; }
 	public int getMilliseconde() { return m_nMilli; }

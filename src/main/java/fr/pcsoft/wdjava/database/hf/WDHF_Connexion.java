@@ -3,11 +3,12 @@ package fr.pcsoft.wdjava.database.hf;
 import app.cursor.ConditionBuilder;
 import app.cursor.NullSqlExpression;
 import app.cursor.SqlExpression;
+import fr.pcsoft.wdjava.core.WDObjet;
 
 import java.util.ArrayList;
 
 /** Connection variable: name, type, server, user, password and database, and the files bound to it. */
-public class WDHF_Connexion {
+public class WDHF_Connexion extends WDObjet {
     private final String name;
     private int type;
     private String server = "";
@@ -15,6 +16,7 @@ public class WDHF_Connexion {
     private String password = "";
     private String database = "";
     private SqlExpression driver;
+    private boolean connected;
     private final ArrayList<ConditionBuilder> files = new ArrayList<>();
 
     public WDHF_Connexion(String name) {
@@ -27,6 +29,11 @@ public class WDHF_Connexion {
     }
 
     public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getString() {
         return name;
     }
 
@@ -81,6 +88,17 @@ public class WDHF_Connexion {
         if (!files.contains(file)) {
             files.add(file);
         }
+    }
+
+    /** Whether the connection is open. */
+    public boolean i() {
+        return connected;
+    }
+
+    /** Opens the connection (with the password given, else its own). */
+    public boolean a_6(String pwd) {
+        connected = g().matchesAll(server, user, pwd != null ? pwd : password, database, "");
+        return connected;
     }
 
     /** Whether the connection can be used. */

@@ -147,9 +147,9 @@ public class WDHF_Contexte {
         files.remove(name.toLowerCase(Locale.ROOT));
     }
 
-    /** Forgets an alias name. */
-    public void m(String name) {
-        e(name);
+    /** Forgets an alias name; returns the file it named, or null. */
+    public ConditionBuilder m(String name) {
+        return files.remove(name.toLowerCase(Locale.ROOT));
     }
 
     /** Whether the engine is running. */

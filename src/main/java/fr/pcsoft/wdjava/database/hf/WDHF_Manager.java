@@ -6,6 +6,7 @@ import app.cursor.ConnectionError;
 import app.cursor.query.QueryCursor;
 import app.convert.QueryOptions;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.jni.WDJNIException;
 
@@ -52,16 +53,16 @@ public final class WDHF_Manager {
         }
         if (file != null) {
             last = file;
+            WDHF_Contexte.v().b(true);
         }
         return file;
     }
 
+    /** The file's item a key designates: an item (of this file, or the same name in another), or its name. */
     private static Column item(ConditionBuilder file, Object key) {
-        if (key instanceof Column) {
-            return (Column) key;
-        }
-        if (key instanceof WDObjet && ((WDObjet) key).checkType(Column.class) != null) {
-            return ((WDObjet) key).checkType(Column.class);
+        Column item = key instanceof WDObjet ? ((WDObjet) key).checkType(Column.class) : null;
+        if (item != null) {
+            return item.table == file ? item : file.getColumn(item.name);
         }
         String name = key == null ? "" : key.toString();
         return name.isEmpty() ? defaultOrder(file) : file.getColumn(name);
@@ -123,6 +124,17 @@ public final class WDHF_Manager {
         }
         file.close();
         return true;
+    }
+
+    /** State check of a data file after a write (called with no file by the app): false when no file is named. */
+    public static boolean c(WDObjet source, long record, long options) {
+        ConditionBuilder file = source.getString().isEmpty() ? null : file(source);
+        return file != null && file.estOuvert();
+    }
+
+    /** Whether the last data function ended without a data error. */
+    public static boolean a() {
+        return WDHF_Contexte.v().getLastError() == null;
     }
 
     // ---- reading
@@ -217,6 +229,10 @@ public final class WDHF_Manager {
         }
         query.database = engine;
         query.handle = handle;
+        WDSourceDonnees variable = source.checkType(WDSourceDonnees.class);
+        if (variable != null) {
+            variable.setValeur(query);
+        }
         return true;
     }
 
@@ -241,6 +257,35 @@ public final class WDHF_Manager {
     }
 
     // ---- errors
+
+    /** Records a data error about a file and item. */
+    public static void a(String message, int code, String detail, String file, String server, String item,
+            String user) {
+        WDHF_Contexte.v().a(new ConnectionError(code, message, 0, detail, file, item, server, user));
+    }
+
+    /** Records a data error by code. */
+    public static void a(int code, String message, String detail, String file, String item, String server) {
+        WDHF_Contexte.v().a(new ConnectionError(code, message, 0, detail, file, item, server, ""));
+    }
+
+    /** Key value of a composite item from its components' values (joined in order). */
+    public static WDObjet a(ConditionBuilder file, Column item, Object value) {
+        if (value instanceof WDObjet) {
+            return (WDObjet) value;
+        }
+        StringBuilder key = new StringBuilder();
+        for (Object part : value instanceof Object[] ? (Object[]) value : new Object[]{value}) {
+            key.append(part);
+        }
+        return new fr.pcsoft.wdjava.core.types.WDChaine(key.toString());
+    }
+
+    /** HChangeConnexion: the file now goes through the connection. */
+    public static void a(ConditionBuilder file, WDHF_Connexion connexion) {
+        WDHF_Contexte.v().a(connexion);
+        file.setBaseDeDonnees(connexion.getName());
+    }
 
     /** Records the last error of the engine as the current data error. */
     public static void a(WDHF engine) {

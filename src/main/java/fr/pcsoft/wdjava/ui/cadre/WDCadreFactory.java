@@ -7,7 +7,7 @@ import app.shape.PaintShape;
 import app.shape.RectStrokeShape;
 import app.shape.RoundRectShape;
 import e.a.a.g0.e.a_2;
-import e.a.a.g0.k0.s;
+import app.metrics.Dimens;
 
 /**
  * Makes the frames (cadres) of the generated controls from their settings.
@@ -25,15 +25,20 @@ public class WDCadreFactory {
 		int ligne = epaisseur > 0 ? a_2.h(couleurTrait) : android.graphics.Color.TRANSPARENT;
 		PaintShape cadre;
 		if (type == 2) {
-			cadre = new RoundRectShape(ligne, fond, s.a((float) rayonX, 2), s.a((float) rayonY, 2), true);
+			cadre = new RoundRectShape(ligne, fond, Dimens.dp((float) rayonX, 2), Dimens.dp((float) rayonY, 2), true);
 		} else {
 			cadre = new RectStrokeShape(ligne, fond);
 		}
 		if (epaisseur > 0) {
-			cadre.setStrokeWidth(s.a(epaisseur, 2));
+			cadre.setStrokeWidth(Dimens.dp(epaisseur, 2));
 			cadre.setDashStyle(trait);
 		}
 		return cadre;
+	}
+
+	/** Frame drawn by code with the defaults of the last two settings (as most generated frames: 0, 1). */
+	public static CellRenderer creerCadre_GEN(int type, int couleurTrait, int couleurTrait2, int couleurFond, double rayonX, double rayonY) {
+		return creerCadre_GEN(type, couleurTrait, couleurTrait2, couleurFond, rayonX, rayonY, 0, 1);
 	}
 
 	/** Frame drawn with an image resource (nine-patch / state drawable) over a fill colour. */

@@ -1,32 +1,42 @@
 package fr.pcsoft.wdjava.ui.champs;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-
 import app.font.AndroidFont;
 import app.font.FontCache;
-import app.resource2.ResourceLoader;
+import app.image.load.DrawableFactory;
 import app.session.AppSessionManager;
 import app.shape.CellRenderer;
 import e.a.a.g0.e.a_2;
-import e.a.a.g0.k0.s;
+import app.metrics.Dimens;
+import app.path.PathSpec;
+import app.table.column.TableColumn;
+import app.table.model.ColumnAttribute;
+import app.ui.champs.ChampListener2;
+import app.ui.utils.CellColors;
+
+import java.util.Collections;
+import java.util.Iterator;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreDrawable;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetreInterne;
 
 /**
  * Base of every control (and of the window): the settings the generated classes make in initialiserObjet, the
@@ -76,6 +86,35 @@ public abstract class WDChamp extends WDObjet {
 	public boolean ecouteClic = false;
 	public boolean ecouteLongPress = false;
 	public boolean released = false;
+	public int couleurFond = 0;
+	/** Unit of x/y/largeur/hauteur: 2 dp (the window's), 0 pixels (a cell placed by its table row). */
+	public int unitePosition = 2;
+
+	// settings a table column gives its inner control (cadrage, font, cursor, masks, binding)
+	public int cadrageHorizontal = 0;
+	public int cadrageVertical = 0;
+	public String policeNom = null;
+	public int policeTaille = 0;
+	public boolean policeGras = false;
+	public boolean policeItalique = false;
+	public boolean policeBarree = false;
+	public boolean policeSoulignee = false;
+	public WDObjet masqueSaisie = null;
+	public WDObjet masqueAffichage = null;
+	public String formatMemorise = "";
+	public int curseur = 0;
+	public int finCurseur = 0;
+	public String curseurSouris = "";
+	public int taille = 0;
+	public boolean verifieOrthographe = false;
+	public String liaisonFichier = "";
+	public TableColumn tableColumn = null;
+	public WDChamp champSourceClone = null;
+	public java.util.List<ChampListener2> ecouteurs = null;
+	/** Plans the control is shown on when it has several (setPlans); null: its one plan. */
+	public int[] plans = null;
+	/** Internal window the control belongs to, null for a control of a window. */
+	public WDFenetreInterne fenetreInterne = null;
 
 	// ------------------------------------------------------------------ construction
 
@@ -126,6 +165,10 @@ public abstract class WDChamp extends WDObjet {
 		return fenetre;
 	}
 
+	public void setFenetreInterne(WDFenetreInterne fenetreInterne) {
+		this.fenetreInterne = fenetreInterne;
+	}
+
 	public WDFenetre getFenetreMere() {
 		return fenetre;
 	}
@@ -159,10 +202,6 @@ public abstract class WDChamp extends WDObjet {
 		if (vueLibelle != null) {
 			vueLibelle.setText(libelle);
 		}
-	}
-
-	public String getLibelle() {
-		return libelle;
 	}
 
 	public String getName() {
@@ -258,10 +297,10 @@ public abstract class WDChamp extends WDObjet {
 		if (conteneur == null) {
 			return;
 		}
-		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(s.a(largeur, 2), s.a(hauteur, 2));
+		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(Dimens.dp(largeur, unitePosition), Dimens.dp(hauteur, unitePosition));
 		lp.gravity = Gravity.LEFT | Gravity.TOP;
-		lp.leftMargin = s.a(x, 2);
-		lp.topMargin = s.a(y, 2);
+		lp.leftMargin = Dimens.dp(x, unitePosition);
+		lp.topMargin = Dimens.dp(y, unitePosition);
 		conteneur.setLayoutParams(lp);
 		if (compPrincipal != null && rectCompPrincipal != null) {
 			compPrincipal.setLayoutParams(rectVersParams(rectCompPrincipal));
@@ -279,10 +318,10 @@ public abstract class WDChamp extends WDObjet {
 	}
 
 	public static FrameLayout.LayoutParams rectVersParams(Rect r) {
-		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(s.a(r.width(), 2), s.a(r.height(), 2));
+		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(Dimens.dp(r.width(), 2), Dimens.dp(r.height(), 2));
 		lp.gravity = Gravity.LEFT | Gravity.TOP;
-		lp.leftMargin = s.a(r.left, 2);
-		lp.topMargin = s.a(r.top, 2);
+		lp.leftMargin = Dimens.dp(r.left, 2);
+		lp.topMargin = Dimens.dp(r.top, 2);
 		return lp;
 	}
 
@@ -306,13 +345,31 @@ public abstract class WDChamp extends WDObjet {
 		majVisibilite();
 	}
 
+	public void setPlans(int[] plans) {
+		this.plans = plans;
+		majVisibilite();
+	}
+
 	public boolean isVisibleExt() {
+		if (plans != null) {
+			for (int p : plans) {
+				if (p == planFenetre) {
+					return visible;
+				}
+			}
+			return false;
+		}
 		return visible && (plan == 0 || plan == planFenetre);
 	}
 
 	public void majVisibilite() {
 		if (conteneur != null) {
 			conteneur.setVisibility(isVisibleExt() ? View.VISIBLE : View.GONE);
+		}
+		if (ecouteurs != null) {
+			for (ChampListener2 ecouteur : ecouteurs) {
+				ecouteur.onVisibilityChanged(this, isVisibleExt());
+			}
 		}
 	}
 
@@ -361,6 +418,14 @@ public abstract class WDChamp extends WDObjet {
 		setStyleLibelle(couleur, police, cadrage, ombre, couleurOmbre);
 	}
 
+	/** Label style with a background colour for the label (-1 none). */
+	public void setStyleLibelle(int couleur, int couleurFond, AndroidFont police, int cadrage, int ombre, int couleurOmbre) {
+		setStyleLibelle(couleur, police, cadrage, ombre, couleurOmbre);
+		if (vueLibelle != null && couleurFond != -1) {
+			vueLibelle.setBackgroundColor(a_2.h(couleurFond));
+		}
+	}
+
 	public void setPresenceLibelle(boolean presence) {
 		presenceLibelle = presence;
 	}
@@ -397,6 +462,7 @@ public abstract class WDChamp extends WDObjet {
 	}
 
 	public void setCouleurFond(int couleur) {
+		couleurFond = couleur;
 		if (conteneur != null) {
 			conteneur.setBackgroundColor(a_2.h(couleur));
 		}
@@ -445,6 +511,23 @@ public abstract class WDChamp extends WDObjet {
 	public void modification() {
 	}
 
+	/** The user changed the value: the modification handler runs, then the listeners are told. */
+	public void declencherModification() {
+		modification();
+		if (ecouteurs != null) {
+			for (ChampListener2 ecouteur : ecouteurs) {
+				ecouteur.onModification(this);
+			}
+		}
+	}
+
+	public void addChampListener(ChampListener2 ecouteur) {
+		if (ecouteurs == null) {
+			ecouteurs = new java.util.ArrayList<ChampListener2>();
+		}
+		ecouteurs.add(ecouteur);
+	}
+
 	public void priseDeFocus() {
 	}
 
@@ -467,23 +550,239 @@ public abstract class WDChamp extends WDObjet {
 		}
 	}
 
+	// ------------------------------------------------------------------ inner control of a table column or cell
+
+	public void setNom(String nom) {
+		i_3 = nom;
+	}
+
+	public void setCadrageHorizontal(int cadrage) {
+		cadrageHorizontal = cadrage;
+		if (compPrincipal instanceof TextView) {
+			CellColors.setHorizontalAlignment((TextView) compPrincipal, cadrage);
+		}
+	}
+
+	public void setCadrageVertical(int cadrage) {
+		cadrageVertical = cadrage;
+		if (compPrincipal instanceof TextView) {
+			CellColors.setVerticalAlignment((TextView) compPrincipal, cadrage);
+		}
+	}
+
+	public void setPoliceNom(String nom) {
+		policeNom = nom;
+		appliquerPolice();
+	}
+
+	public void setPoliceTaille(int taille) {
+		policeTaille = taille;
+		appliquerPolice();
+	}
+
+	public void setPoliceGras(boolean gras) {
+		policeGras = gras;
+		appliquerPolice();
+	}
+
+	public void setPoliceItalique(boolean italique) {
+		policeItalique = italique;
+		appliquerPolice();
+	}
+
+	public void setPoliceBarree(boolean barree) {
+		policeBarree = barree;
+		appliquerPolice();
+	}
+
+	public void setPoliceSoulignee(boolean soulignee) {
+		policeSoulignee = soulignee;
+		appliquerPolice();
+	}
+
+	/** The font settings on the main view when it shows text. */
+	public void appliquerPolice() {
+		if (!(compPrincipal instanceof TextView)) {
+			return;
+		}
+		TextView tv = (TextView) compPrincipal;
+		int style = (policeGras ? Typeface.BOLD : 0) | (policeItalique ? Typeface.ITALIC : 0);
+		tv.setTypeface(policeNom != null ? Typeface.create(policeNom, style) : Typeface.defaultFromStyle(style));
+		if (policeTaille > 0) {
+			tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, policeTaille);
+		}
+		int flags = tv.getPaintFlags() & ~(Paint.STRIKE_THRU_TEXT_FLAG | Paint.UNDERLINE_TEXT_FLAG);
+		tv.setPaintFlags(flags | (policeBarree ? Paint.STRIKE_THRU_TEXT_FLAG : 0) | (policeSoulignee ? Paint.UNDERLINE_TEXT_FLAG : 0));
+	}
+
+	public void setMasqueSaisie(WDObjet masque) {
+		masqueSaisie = masque;
+	}
+
+	public void setMasqueAffichage(WDObjet masque) {
+		masqueAffichage = masque;
+	}
+
+	public void setFormatMemorise(String format) {
+		formatMemorise = format;
+	}
+
+	public void setCurseur(int curseur) {
+		this.curseur = curseur;
+	}
+
+	public WDEntier4 getCurseur() {
+		return new WDEntier4(curseur);
+	}
+
+	public void setFinCurseur(int finCurseur) {
+		this.finCurseur = finCurseur;
+	}
+
+	public WDEntier4 getFinCurseur() {
+		return new WDEntier4(finCurseur);
+	}
+
+	public void setCurseurSouris(String curseur) {
+		curseurSouris = curseur;
+	}
+
+	public WDChaine getCurseurSouris() {
+		return new WDChaine(curseurSouris);
+	}
+
+	public void setTaille(int taille) {
+		this.taille = taille;
+	}
+
+	public void setVerifieOrthographe(boolean verifie) {
+		verifieOrthographe = verifie;
+	}
+
+	public void setPropLiaisonFichier(String liaison) {
+		liaisonFichier = liaison;
+	}
+
+	public WDChaine getPropLiaisonFichier() {
+		return new WDChaine(liaisonFichier);
+	}
+
+	public WDChaine getBulle() {
+		return new WDChaine(bulle);
+	}
+
+	public WDEntier4 getCouleurFond() {
+		return new WDEntier4(couleurFond);
+	}
+
+	public WDObjet getMotDePasse() {
+		return new WDBooleen(false);
+	}
+
+	public WDEntier4 getTypeSaisie() {
+		return new WDEntier4(0);
+	}
+
+	/** Binding of the control to a data item path; none for a plain control. */
+	public PathSpec getLiaisonDataBinding() {
+		return null;
+	}
+
+	/** Attributes (repeated-zone columns) bound to the control; a plain control has none. */
+	public ColumnAttribute getPremierAttribut() {
+		return null;
+	}
+
+	public ColumnAttribute getAttribut(EWDPropriete prop) {
+		return null;
+	}
+
+	public Iterator<ColumnAttribute> getIterateurAttributs() {
+		return Collections.<ColumnAttribute>emptyList().iterator();
+	}
+
+	public TableColumn getTableColumn() {
+		return tableColumn;
+	}
+
+	public void setTableColumn(TableColumn colonne) {
+		tableColumn = colonne;
+	}
+
+	/** The control a cell edits with; null: the cell edits with cloneChampForZR. */
+	public WDChamp getCloneForEdition() {
+		return null;
+	}
+
+	/** A copy of the control with views of its own (built by its initialiserObjet), remembering its source. */
+	public WDChamp cloneChampForZR(boolean initialiser, boolean terminer) {
+		WDChamp copie;
+		try {
+			copie = (WDChamp) clone();
+		} catch (CloneNotSupportedException e) {
+			throw new IllegalStateException(e);
+		}
+		copie.conteneur = null;
+		copie.compPrincipal = null;
+		copie.vueLibelle = null;
+		copie.champSourceClone = this;
+		if (initialiser) {
+			copie.initialiserObjet();
+		}
+		if (terminer) {
+			copie.terminerInitialisation();
+		}
+		return copie;
+	}
+
+	public WDChamp getChampSourceClone() {
+		return champSourceClone;
+	}
+
+	/** A cell changed the control's value: its modification handler runs. */
+	public void onModifChamp() {
+		modification();
+	}
+
+	/** Moves the focus on to the next control (end of an automatic input). */
+	public void transfererFocus() {
+		if (compPrincipal != null) {
+			View suivant = compPrincipal.focusSearch(View.FOCUS_FORWARD);
+			if (suivant != null) {
+				suivant.requestFocus();
+			}
+		}
+	}
+
+	public void setPositionChamp(int x, int y, int unite) {
+		this.x = x;
+		this.y = y;
+		unitePosition = unite;
+		appliquerPosition();
+		if (ecouteurs != null) {
+			for (ChampListener2 ecouteur : ecouteurs) {
+				ecouteur.onPositionChanged(this, x, y, unite);
+			}
+		}
+	}
+
+	public void setTailleChamp(int largeur, int hauteur, int unite) {
+		this.largeur = largeur;
+		this.hauteur = hauteur;
+		unitePosition = unite;
+		appliquerPosition();
+		if (ecouteurs != null) {
+			for (ChampListener2 ecouteur : ecouteurs) {
+				ecouteur.onSizeChanged(this, largeur, hauteur, unite);
+			}
+		}
+	}
+
 	// ------------------------------------------------------------------ views
 
 	/** Drawable of an image the project declared (declarerRessources), or null. */
 	public static Drawable chargerImage(String chemin) {
-		if (chemin == null || chemin.isEmpty()) {
-			return null;
-		}
-		int id = ResourceLoader.getResourceId(chemin);
-		if (id <= 0) {
-			return null;
-		}
-		try {
-			return ContextCompat.getDrawable(getContexteAndroid(), id);
-		} catch (Resources.NotFoundException e) {
-			// a raw resource (an animation) is not a drawable
-			return null;
-		}
+		return DrawableFactory.load(chemin);
 	}
 
 	public View getCompConteneur() {
@@ -519,8 +818,6 @@ public abstract class WDChamp extends WDObjet {
 			return new WDEntier4(plan);
 		} else if (prop == EWDPropriete.PROP_ETAT) {
 			return new WDEntier4(etat);
-		} else if (prop == EWDPropriete.PROP_LIBELLE) {
-			return new WDChaineU(libelle);
 		} else if (prop == EWDPropriete.PROP_NOM) {
 			return new WDChaineU(i_3);
 		} else if (prop == EWDPropriete.PROP_VALEUR) {
@@ -538,8 +835,6 @@ public abstract class WDChamp extends WDObjet {
 			setPlan(valeur.getInt());
 		} else if (prop == EWDPropriete.PROP_ETAT) {
 			setEtat(valeur.getInt());
-		} else if (prop == EWDPropriete.PROP_LIBELLE) {
-			setLibelle(valeur.getString());
 		} else if (prop == EWDPropriete.PROP_COULEUR) {
 			setCouleur(valeur.getInt());
 		} else if (prop == EWDPropriete.PROP_COULEURFOND) {

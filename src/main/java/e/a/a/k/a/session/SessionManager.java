@@ -2,7 +2,7 @@ package e.a.a.k.a.session;
 
 import util.text.StringDecoder;
 
-import application.host.main.context.global.AppContext;
+import app.context.AppContext;
 import app.session.AppSessionManager;
 import app.background.task.StringUtils;
 import app.i18n.Messages;

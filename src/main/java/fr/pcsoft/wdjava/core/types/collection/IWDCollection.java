@@ -21,6 +21,12 @@ public interface IWDCollection {
 	/** TableauCherche(collection, pMode, ...pArguments): the 1-based index found, -1 when none. */
 	int a(int pMode, WDObjet[] pArguments);
 
+	/** The WL type code of the elements. */
+	int getTypeElement();
+
+	/** The class of the elements. */
+	Class getElementClass();
+
 	/** The element under the key (created when pCreer and missing). */
 	WDObjet a(String pCle, boolean pCreer);
 }

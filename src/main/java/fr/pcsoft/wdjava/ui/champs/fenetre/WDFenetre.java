@@ -36,12 +36,11 @@ import java.util.Map;
  * opening parameters, shows the controls and runs the window's init code. Closing runs
  * fermetureFenetre and finishes the activity.
  */
-public abstract class WDFenetre extends WDChamp implements WindowHost {
+public abstract class WDFenetre extends WDChamp implements WindowHost, IWDEnsembleElement {
 
    /** The controls of the window, by name, in the order they were added. */
    public final ListeChamps t1 = new ListeChamps();
    public int a1;
-   public boolean r_2;
    public int L1;
 
    private String nomFenetre = null;
@@ -73,7 +72,17 @@ public abstract class WDFenetre extends WDChamp implements WindowHost {
 
    public abstract IWDEnsembleElement getEnsemble();
 
+   @Override
    public abstract WDProjet getProjet();
+
+   /** Shows the controls of plan n (and those of every plan, 0). */
+   @Override
+   public void setPlan(int plan) {
+      super.setPlan(plan);
+      for (WDChamp champ : this.t1.champs()) {
+         champ.majPlan(plan);
+      }
+   }
 
    public String getNomGabarit() {
       return "";
@@ -141,9 +150,6 @@ public abstract class WDFenetre extends WDChamp implements WindowHost {
       if (this.activite != null) {
          this.activite.setTitle(titre);
       }
-   }
-
-   public void setMenuContextuel(Object menu) {
    }
 
    public void setCouleurFond(int couleur) {
@@ -215,6 +221,10 @@ public abstract class WDFenetre extends WDChamp implements WindowHost {
    }
 
    public final boolean isFenetreCree() {
+      return this.cree;
+   }
+
+   public final boolean isInitialisee() {
       return this.cree;
    }
 
@@ -334,6 +344,9 @@ public abstract class WDFenetre extends WDChamp implements WindowHost {
          activiteFenetre.setTitle(this.titre);
          activiteFenetre.setContentView(this.vue);
          onCreateWindow();
+         for (WDChamp champ : this.t1.champs()) {
+            champ.init();
+         }
          init();
       } finally {
          AppContext.getContexte().quitterContexteCourant();

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import app.shape.CellRenderer;
 import app.font.AndroidFont;
-import e.a.a.g0.k0.s;
+import app.metrics.Dimens;
 
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
@@ -65,7 +65,7 @@ public abstract class WDChampGroupeOptions extends WDChamp {
 	}
 
 	protected void optionChangee(CompoundButton bouton, boolean coche) {
-		modification();
+		declencherModification();
 	}
 
 	/** Shares the control's height between its options (or gives each its own height). */
@@ -76,7 +76,7 @@ public abstract class WDChampGroupeOptions extends WDChamp {
 		for (WDOption option : options) {
 			LinearLayout.LayoutParams lp;
 			if (option.hauteurOption > 0) {
-				lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, s.a(option.hauteurOption, 2));
+				lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Dimens.dp(option.hauteurOption, 2));
 			} else {
 				lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f);
 			}

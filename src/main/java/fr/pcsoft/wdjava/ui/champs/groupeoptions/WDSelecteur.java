@@ -23,7 +23,7 @@ public class WDSelecteur extends WDChampGroupeOptions {
 	protected void optionChangee(CompoundButton bouton, boolean coche) {
 		// the option being unchecked and the one being checked both report: one change, on the checked one
 		if (coche) {
-			modification();
+			declencherModification();
 		}
 	}
 

@@ -14,13 +14,13 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 
-import app.runtime.core.os.MainThread;
-import app.runtime.core.ui.activity.ActivityLauncher;
+import app.thread.UiHandler;
+import app.ui.intent.IntentLauncher;
 import app.runtime.core.ui.field.html.JSExecuteTask;
 import app.runtime.core.ui.field.html.HtmlContentListener;
 import app.runtime.core.ui.field.container.ContainerField;
 import app.runtime.core.ui.field.FieldComponent;
-import app.runtime.core.ui.utils.Dimensions;
+import app.metrics.Dimens;
 
 @SuppressLint("ViewConstructor")
 public class WDWebView extends WebView implements DownloadListener {
@@ -40,7 +40,7 @@ public class WDWebView extends WebView implements DownloadListener {
 		// Ouvrir l'URL via un intent
 		Intent ge = new Intent( encodedStrings[2] );
 		ge.setData( Uri.parse( url ) );
-		ActivityLauncher.startActivity( ge, null );
+		IntentLauncher.launch( ge, getContext() );
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class WDWebView extends WebView implements DownloadListener {
 		public final void Execute( String iD, String stringParams) {
 			// Si activé, l'exécution est postée sur le thread principal
 			if (webView.jsEnabled) {
-				MainThread.getHandler()
+				UiHandler.getHandler()
 					.post(
 						new JSExecuteTask(
 							this,
@@ -115,12 +115,15 @@ public class WDWebView extends WebView implements DownloadListener {
 		@JavascriptInterface
 		public final void onContentHeightChanged( float heightContent) {
 			// Conversion de la hauteur reçue du JavaScript
-			final int contentHeight = Dimensions.toPixels( heightContent, 2 );
+			final int contentHeight = Dimens.dp( heightContent, 2 );
 
 			if (contentHeight != webView.contentHeight) {
 				webView.contentHeight = contentHeight;
 
 				final HtmlContentListener cellule = webView.contentListener;
+				if (cellule != null) {
+					cellule.onContentHeightChanged( contentHeight );
+				}
 			}
 		}
 	}

@@ -43,6 +43,13 @@ public class WDChampImage extends WDChamp {
 		}
 	}
 
+	/** Parameters of an animated image (AnimationChangeParamètre), by name. */
+	public java.util.Map<String, Integer> paramsAnimation = new java.util.HashMap<String, Integer>();
+
+	public void setParamAnimationImage(String nom, int valeur) {
+		paramsAnimation.put(nom, valeur);
+	}
+
 	public void setSymetrie(int symetrie) {
 	}
 

@@ -25,7 +25,7 @@ public class WDPotentiometreNatif extends WDChamp {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				if (fromUser && !affectationEnCours) {
-					modification();
+					declencherModification();
 				}
 			}
 

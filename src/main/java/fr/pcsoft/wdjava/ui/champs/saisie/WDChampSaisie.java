@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.ui.champs.saisie;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -11,9 +12,10 @@ import android.widget.EditText;
 import app.field.input.FieldEditor;
 import app.font.AndroidFont;
 import e.a.a.g0.e.a_2;
-import e.a.a.g0.k0.s;
+import app.metrics.Dimens;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -32,7 +34,6 @@ public abstract class WDChampSaisie extends WDChamp implements FieldEditor {
 	public int typeSaisie = 0;
 	public boolean motDePasse = false;
 	public boolean finSaisieAutomatique = false;
-	public String formatMemorise = "";
 	/** True while the code (not the user) sets the text: no modification() then. */
 	public boolean affectationEnCours = false;
 
@@ -62,7 +63,7 @@ public abstract class WDChampSaisie extends WDChamp implements FieldEditor {
 			@Override
 			public void afterTextChanged(Editable s) {
 				if (!affectationEnCours) {
-					modification();
+					declencherModification();
 				}
 			}
 		});
@@ -154,6 +155,11 @@ public abstract class WDChampSaisie extends WDChamp implements FieldEditor {
 		return new WDEntier4(typeSaisie);
 	}
 
+	@Override
+	public WDObjet getMotDePasse() {
+		return new WDBooleen(motDePasse);
+	}
+
 	/** Keyboard of the field: text (multi-line where it is), numbers for a numeric field, hidden for a password. */
 	public void majTypeClavier() {
 		if (V0 == null) {
@@ -167,16 +173,6 @@ public abstract class WDChampSaisie extends WDChamp implements FieldEditor {
 			type = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
 		}
 		V0.setInputType(type);
-	}
-
-	public void setMasqueSaisie(WDObjet masque) {
-	}
-
-	public void setMasqueAffichage(WDObjet masque) {
-	}
-
-	public void setFormatMemorise(String format) {
-		formatMemorise = format;
 	}
 
 	public void setEffacementAutomatique(boolean effacement) {
@@ -194,14 +190,16 @@ public abstract class WDChampSaisie extends WDChamp implements FieldEditor {
 
 	public void setRetraitGauche(int retrait) {
 		if (V0 != null) {
-			V0.setPadding(s.a(retrait, 2), V0.getPaddingTop(), V0.getPaddingRight(), V0.getPaddingBottom());
+			V0.setPadding(Dimens.dp(retrait, 2), V0.getPaddingTop(), V0.getPaddingRight(), V0.getPaddingBottom());
 		}
 	}
 
-	public void setVerifieOrthographe(boolean verifie) {
+	public void setBoutonSuppression(int bouton) {
 	}
 
-	public void setBoutonSuppression(int bouton) {
+	/** Drawable of the field's action button drawn at its right end; null: the field draws none. */
+	public Drawable getActionButtonDrawable() {
+		return null;
 	}
 
 	public void setStyleSaisie(int couleur, AndroidFont police) {

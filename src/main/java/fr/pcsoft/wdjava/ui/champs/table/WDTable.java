@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.ui.champs.table;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.GestureDetector;
 import android.view.Gravity;
@@ -92,6 +93,8 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	public Object dataModel = null;
 	public final List<PropertyStore> rows = new ArrayList<>();
 	public final List<ColumnAttribute> attributes = new ArrayList<>();
+	/** Control each attribute of attributes is bound to (same order). */
+	public final List<WDChamp> attributeFields = new ArrayList<>();
 	public int hauteurLigne = 0;
 	public int courant = -1;
 	public ColumnBase sortColumn = null;
@@ -572,7 +575,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 
 	public int getCellHeight()
 	{
-		return hauteurLigne > 0 ? e.a.a.g0.k0.s.a(hauteurLigne, 2) : 0;
+		return hauteurLigne > 0 ? app.metrics.Dimens.dp(hauteurLigne, 2) : 0;
 	}
 
 	/** Width of the column being resized. */
@@ -586,11 +589,26 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 		return y2;
 	}
 
-	public ColumnAttribute creerAttribut(String nom, EWDPropriete prop, WDChamp champ)
+	public ColumnAttribute creerAttribut(String nom, final EWDPropriete prop, WDChamp champ)
 	{
 		final int index = attributes.size();
 		ColumnAttribute attribut = new ColumnAttribute()
 		{
+			public app.path.PathSpec liaison = null;
+
+			@Override
+			public void setLiaisonDataBinding(app.path.PathSpec liaison)
+			{
+				this.liaison = liaison;
+			}
+
+			@Override
+			public void affecterValeurChampAssocie(WDChamp cible, WDObjet valeur)
+			{
+				if (valeur != null)
+					cible.setProp(prop, valeur);
+			}
+
 			@Override
 			public int getIndiceAttribut()
 			{
@@ -604,6 +622,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 			}
 		};
 		attributes.add(attribut);
+		attributeFields.add(champ);
 		return attribut;
 	}
 
@@ -632,6 +651,148 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	public void onChampPropertyValueChanged(WDChamp champ, EWDPropriete prop, WDObjet valeur)
 	{
 		updateContenu();
+	}
+
+	// ------------------------------------------------------------------ cells (row views, search bar, overlays)
+
+	/** Frame drawn around the header (none unless set). */
+	public app.shape.CellRenderer G2 = null;
+
+	public int getOddCellBackgroundColor()
+	{
+		return P1;
+	}
+
+	public int getCellLeftMargin()
+	{
+		return J2;
+	}
+
+	public int getCellRightMargin()
+	{
+		return K2;
+	}
+
+	public int getCellTopMargin()
+	{
+		return L2;
+	}
+
+	public int getCellBottomMargin()
+	{
+		return M2;
+	}
+
+	/** Extra left indent of the first cell (rows of a tree; none in a table). */
+	public int getCellLeftIndent()
+	{
+		return 0;
+	}
+
+	/** True while the given 0-based row is being edited. */
+	public boolean isEditingCell(int index)
+	{
+		return e(this) && y1.row == index;
+	}
+
+	/** Row of the data for a row of the view (the same: the view shows the rows in their order). */
+	public int convertirIndiceVueVersModele(int index)
+	{
+		return index;
+	}
+
+	/** Width of the column after the resized one while a column is resized: it gives or takes the difference. */
+	public int a(int ancienne, int nouvelle)
+	{
+		return z2 != null ? Math.max(0, z2.getWidth() + ancienne - nouvelle) : 0;
+	}
+
+	/** Redraws every row from the data. */
+	public void invalidateDrawCache()
+	{
+		updateContenu();
+	}
+
+	/**
+	 * Search of the search bar: makes current the first row (from the start, 0-based) whose value in the
+	 * column starts with the text (case ignored).
+	 */
+	public void filter(ColumnBase colonne, int mode, String texte, boolean suivant)
+	{
+		int debut = suivant && courant >= 0 ? courant + 1 : 0;
+		String cherche = texte.toLowerCase();
+		for (int i = debut; i < rows.size(); i++)
+		{
+			WDObjet valeur = rows.get(i).getValue(colonne.creationIndex);
+			if (valeur != null && valeur.getString().toLowerCase().startsWith(cherche))
+			{
+				setValeurInterne(i);
+				getPosition(i + 1);
+				return;
+			}
+		}
+	}
+
+	/** 0-based index of the first row from debut whose value of the attribute starts with the text, -1 if none. */
+	public int chercherElementSurAttribut(fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR attribut, String texte, int debut, int sens)
+	{
+		String cherche = texte.toLowerCase();
+		for (int i = debut; i >= 0 && i < rows.size(); i += sens >= 0 ? 1 : -1)
+		{
+			WDObjet valeur = rows.get(i).getValue(attribut.getIndiceAttribut());
+			if (valeur != null && valeur.getString().toLowerCase().startsWith(cherche))
+				return i;
+		}
+		return -1;
+	}
+
+	@Override
+	public void affecterAttributVersPropChamp(PropertyStore ligne, Object attribut)
+	{
+		for (int i = 0; i < attributes.size(); i++)
+		{
+			ColumnAttribute a = attributes.get(i);
+			if (attribut == null || attribut == a)
+				a.affecterValeurChampAssocie(attributeFields.get(i), ligne.getValue(a.getIndiceAttribut()));
+		}
+	}
+
+	/** Vertical separators between the visible columns, over the rows' height. */
+	public static void drawCells(Canvas canvas, WDTable table, int largeur, int hauteur)
+	{
+		if (table.T1 == null)
+			return;
+		int x = -(table.v2 != null ? table.v2.headerScrollX : 0);
+		for (Iterator<ColumnBase> it = table.getColumnsInDisplayOrderIterator(); it.hasNext();)
+		{
+			ColumnBase colonne = it.next();
+			if (!colonne.isVisible())
+				continue;
+			x += colonne.getWidth();
+			canvas.drawLine(x, 0, x, hauteur, table.T1);
+		}
+	}
+
+	/** Horizontal separator under a row (above the first one too unless skipped). */
+	public static void drawRowDecoration(Canvas canvas, WDTable table, int largeur, int hauteur, boolean sauterPremier, int haut, Paint paint)
+	{
+		if (table.U1 == null)
+			return;
+		if (!sauterPremier)
+			canvas.drawLine(0, haut, largeur, haut, table.U1);
+		canvas.drawLine(0, haut + hauteur, largeur, haut + hauteur, table.U1);
+	}
+
+	/** Band over the column being resized. */
+	public static void drawOverlay(Canvas canvas, WDTable table, int largeur, int hauteur, Paint paint)
+	{
+		if (table.y2 == null || paint == null)
+			return;
+		int gauche = table.y2.getColumnX() - (table.v2 != null ? table.v2.headerScrollX : 0);
+		int couleur = paint.getColor();
+		paint.setColor(0x643399FF);
+		canvas.drawRect(gauche, 0, gauche + table.A(), hauteur, paint);
+		paint.setColor(couleur);
 	}
 
 	// ------------------------------------------------------------------ view state

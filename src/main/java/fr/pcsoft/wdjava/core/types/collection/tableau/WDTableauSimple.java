@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.core.types.collection.tableau;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.reflect.binding.ArrayCollection;
 import app.type.factory.ObjectFactory;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
@@ -14,12 +15,13 @@ import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
  * WL array of one dimension: elements of one type (by WL type code, or made by an allocator for
  * structures and classes), 1-based, growing by TableauAjoute, searched by TableauCherche.
  */
-public class WDTableauSimple extends WDObjet implements IWDCollection {
+public class WDTableauSimple extends WDObjet implements ArrayCollection {
 	/** Array flags. */
 	public int e_3;
 	protected final int m_nTypeWL;
 	protected final IWDAllocateur m_allocateur;
 	protected final List<WDObjet> m_elements = new ArrayList<WDObjet>();
+	protected final int m_nNbDimension;
 
 	/** An array of pDimensions[0] elements made by pAllocateur. */
 	public WDTableauSimple(int pNbDimension, int[] pDimensions, int pFlags, IWDAllocateur pAllocateur) {
@@ -29,6 +31,7 @@ public class WDTableauSimple extends WDObjet implements IWDCollection {
 	/** An array of pDimensions[0] elements of the WL type pTypeWL. */
 	public WDTableauSimple(int pNbDimension, int[] pDimensions, int pFlags, int pTypeWL, IWDAllocateur pAllocateur) {
 		e_3 = pFlags;
+		m_nNbDimension = Math.max(1, pNbDimension);
 		m_nTypeWL = pTypeWL;
 		m_allocateur = pAllocateur;
 		int taille = pDimensions != null && pDimensions.length > 0 ? pDimensions[0] : 0;
@@ -131,6 +134,82 @@ public class WDTableauSimple extends WDObjet implements IWDCollection {
 			return true;
 		}
 		return !m_elements.isEmpty() && m_elements.get(0).checkType(WDClasse.class) != null;
+	}
+
+	@Override
+	public int size() {
+		return m_elements.size();
+	}
+
+	@Override
+	public boolean isReadOnly() {
+		return false;
+	}
+
+	@Override
+	public void copyFrom(ArrayCollection pAutre) {
+		setValeur((WDObjet) pAutre);
+	}
+
+	/** Replaces the elements by the pNombre first integers of pValeurs. */
+	@Override
+	public void fillFrom(int[] pValeurs, int pNombre) {
+		m_elements.clear();
+		for (int i = 0; i < pNombre; i++) {
+			WDObjet e = creerElement();
+			e.setValeur(pValeurs[i]);
+			m_elements.add(e);
+		}
+	}
+
+	@Override
+	public void addItem(WDObjet pElement) {
+		a(pElement, 0);
+	}
+
+	@Override
+	public IWDAllocateur getAllocator() {
+		return m_allocateur;
+	}
+
+	@Override
+	public boolean isDynamic() {
+		return true;
+	}
+
+	@Override
+	public boolean isTableauAssociatif() {
+		return false;
+	}
+
+	@Override
+	public long getCapacity() {
+		return m_elements.size();
+	}
+
+	@Override
+	public int getDimensionCount() {
+		return m_nNbDimension;
+	}
+
+	@Override
+	public void clear() {
+		e();
+	}
+
+	@Override
+	public boolean isValid() {
+		return true;
+	}
+
+	@Override
+	public int getTypeElement() {
+		return m_nTypeWL;
+	}
+
+	@Override
+	public Class getElementClass() {
+		return m_allocateur != null ? m_allocateur.getClasseWD() : WDObjet.class;
 	}
 
 	@Override

@@ -1,0 +1,7 @@
+package app.agenda;
+
+/**
+ * Binding of a calendar property to its parameters (AttendeeBinding).
+ */
+public interface Binding<T extends CalendarValue>
+{}

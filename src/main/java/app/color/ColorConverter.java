@@ -1,0 +1,30 @@
+package app.color;
+
+/**
+ * Colours between the generated code's form (0xBBGGRR, or one of the constants Color2 knows, -1
+ * transparent) and Android's ARGB ints.
+ */
+public final class ColorConverter {
+
+	/** ARGB of a colour object's value (already ARGB). */
+	public static int toArgb(int valeur) {
+		return valeur;
+	}
+
+	/** ARGB of a colour of the generated code. */
+	public static int fromWLColor(int couleur) {
+		Color2 c = Color2.ofConstant(couleur);
+		if (c != null) {
+			return c.toInt();
+		}
+		return 0xFF000000 | ((couleur & 0xFF) << 16) | (couleur & 0xFF00) | ((couleur >> 16) & 0xFF);
+	}
+
+	/** Colour of the generated code (0xBBGGRR, -1 when transparent) of an ARGB colour. */
+	public static int toWLColor(int argb) {
+		if ((argb >>> 24) == 0) {
+			return -1;
+		}
+		return ((argb & 0xFF) << 16) | (argb & 0xFF00) | ((argb >> 16) & 0xFF);
+	}
+}

@@ -1,0 +1,5 @@
+package app.error2;
+
+/** Marker of the classes that set a project component up at start. */
+public interface ProjectTask {
+}

@@ -1,0 +1,100 @@
+package fr.pcsoft.wdjava.ui.dialogue;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.ui.intent.IntentLauncher;
+import app.ui.message.ConsoleMessageBoxManager;
+
+import fr.pcsoft.wdjava.core.WDCallback;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+/**
+ * Message boxes shown as Android dialogs over the current window. A blocking box keeps the calling code waiting
+ * (the main thread goes on handling events in a nested loop) until the user answers; the other functions keep
+ * the console's behaviour.
+ */
+public class WDMsgBoxManagerImpl extends ConsoleMessageBoxManager {
+	/** Answers: 1 OK, 2 cancel, 6 yes, 7 no. */
+	public static final int REPONSE_OK = 1;
+	public static final int REPONSE_ANNULER = 2;
+	public static final int REPONSE_OUI = 6;
+	public static final int REPONSE_NON = 7;
+
+	/** Thrown from the main loop to end the nested loop of a blocking box. */
+	public static final class FinBoucle extends RuntimeException {
+	}
+
+	/**
+	 * @param icon 0 information, 1 error/warning, 2 yes/no, 3 yes/no/cancel, 4 plain, 5 OK/cancel
+	 * @param bouton the default button (1-based)
+	 */
+	@Override
+	public int showMessage(int icon, String texte, int bouton, WDFenetre fenetre, WDCallback callback, boolean bloquant) {
+		Context context = IntentLauncher.getCurrentActivity();
+		if (context == null || Looper.myLooper() != Looper.getMainLooper()) {
+			return super.showMessage(icon, texte, bouton, fenetre, callback, bloquant);
+		}
+		final int[] reponse = {REPONSE_ANNULER};
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		String titre = getWindowTitle(fenetre);
+		if (titre != null && !titre.isEmpty()) {
+			builder.setTitle(titre);
+		}
+		builder.setMessage(texte);
+		builder.setCancelable(false);
+		switch (icon) {
+			case 2:
+			case 3:
+				builder.setPositiveButton("Oui", reponseListener(reponse, REPONSE_OUI));
+				builder.setNegativeButton("Non", reponseListener(reponse, REPONSE_NON));
+				if (icon == 3) {
+					builder.setNeutralButton("Annuler", reponseListener(reponse, REPONSE_ANNULER));
+				}
+				break;
+			case 5:
+				builder.setPositiveButton("OK", reponseListener(reponse, REPONSE_OK));
+				builder.setNegativeButton("Annuler", reponseListener(reponse, REPONSE_ANNULER));
+				break;
+			default:
+				builder.setPositiveButton("OK", reponseListener(reponse, REPONSE_OK));
+		}
+		AlertDialog dialogue = builder.create();
+		if (bloquant) {
+			final Handler handler = new Handler(Looper.getMainLooper());
+			dialogue.setOnDismissListener(new DialogInterface.OnDismissListener() {
+				@Override
+				public void onDismiss(DialogInterface d) {
+					handler.post(new Runnable() {
+						@Override
+						public void run() {
+							throw new FinBoucle();
+						}
+					});
+				}
+			});
+			dialogue.show();
+			try {
+				Looper.loop();
+			} catch (FinBoucle fin) {
+				// the user answered
+			}
+		} else {
+			dialogue.show();
+		}
+		return reponse[0];
+	}
+
+	public static DialogInterface.OnClickListener reponseListener(final int[] reponse, final int valeur) {
+		return new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface d, int which) {
+				reponse[0] = valeur;
+				d.dismiss();
+			}
+		};
+	}
+}

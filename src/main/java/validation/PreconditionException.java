@@ -1,0 +1,8 @@
+package validation;
+
+/** A precondition of an operation does not hold. */
+public class PreconditionException extends RuntimeException {
+   public PreconditionException(String message) {
+      super(message);
+   }
+}

@@ -1,0 +1,88 @@
+package fr.pcsoft.wdjava.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineOptionnelle;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDDate;
+import fr.pcsoft.wdjava.core.types.WDDateHeure;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.WDHeure;
+import fr.pcsoft.wdjava.core.types.WDReel;
+
+/** The value rules the app's jobs rest on: text of each type, comparisons, concatenation, the unallocated placeholder. */
+public class WDObjetRulesTest {
+
+	@Test
+	public void eachTypeConvertsToItsWLText() {
+		WDDate date = new WDDate();
+		date.setValeur("20240315");
+		assertEquals("20240315", date.getString());
+		assertEquals(5, date.x()); // a Friday
+
+		WDHeure heure = new WDHeure();
+		heure.setValeur("143025");
+		assertEquals("14302500", heure.getString());
+
+		WDDateHeure dh = new WDDateHeure();
+		dh.setValeur("2024031514302512");
+		assertEquals("20240315", new WDDate(dh.getString()).getString());
+		assertEquals("2024031514302512", dh.getString());
+
+		assertEquals("1", new WDBooleen(true).getString());
+		assertEquals("1.5", new WDReel(1.5).getString());
+		assertEquals("3", new WDReel(3).getString());
+
+		WDEntier4 n = new WDEntier4();
+		n.setValeur(new WDChaineU("42"));
+		assertEquals("42", n.getString());
+		n.opInc();
+		assertEquals(43, n.getInt());
+	}
+
+	@Test
+	public void comparisonsFollowTheOperandTypes() {
+		WDBooleen connecte = new WDBooleen();
+		connecte.setValeur(true);
+		assertTrue(connecte.opEgal(true, 0));
+		assertFalse(connecte.opEgal(false, 0));
+
+		// a colour kept as text compared with a number compares as a number
+		assertTrue(new WDChaineU("16711680").opSup(0));
+		assertFalse(new WDChaineU("").opSup(0));
+
+		// two strings compare as text: versions are compared character by character
+		assertTrue(new WDChaineU("1.9").opSup(new WDChaineU("1.10")));
+		assertTrue(new WDChaineU("2.0.1").opSup(new WDChaineU("2.0.0")));
+
+		assertTrue(new WDEntier4(2).opEgal(2, 0));
+		assertTrue(new WDChaineU("").opEgal("", 0));
+		assertTrue(new WDChaineU("-1").opEgal("-1", 0));
+		assertTrue(new WDChaineU("abc").opDiff("ABC"));
+	}
+
+	@Test
+	public void concatenationAddsAnOptionalSeparatorOnlyWhereItIsMissing() {
+		assertEquals("http://srv/x.php", new WDChaineU("http://srv").opPlus(new WDChaineOptionnelle("/")).opPlus("x.php").getString());
+		assertEquals("http://srv/x.php", new WDChaineU("http://srv/").opPlus(new WDChaineOptionnelle("/")).opPlus("x.php").getString());
+		assertEquals("http://srv", new WDChaineOptionnelle("http://").opPlus(new WDChaineU("http://srv")).getString());
+		assertEquals("http://srv", new WDChaineOptionnelle("http://").opPlus(new WDChaineU("srv")).getString());
+		assertEquals("< a", new WDChaineU("< ").opPlus(new WDChaineU("a")).getString());
+		assertEquals("-7", new WDChaineU("").opPlus("-").opPlus(new WDEntier4(7)).getString());
+		assertEquals(5, new WDEntier4(2).opPlus(new WDChaineU("3")).getInt());
+	}
+
+	@Test
+	public void theUnallocatedPlaceholderReadsEmptyAndRefusesWrites() {
+		WDObjet global = WDVarNonAllouee.ref;
+		assertEquals("", global.getString());
+		assertThrows(RuntimeException.class, () -> global.setValeur("x"));
+		assertEquals("", WDVarNonAllouee.ref.getString());
+	}
+}
