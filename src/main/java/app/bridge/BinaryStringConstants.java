@@ -42,10 +42,10 @@ public class BinaryStringConstants {
             byte[] data = value.getDonneeBinaire();
             byte[] result = CryptoUtils.applyCipher(data, charset, mode);
             return AppContext.getContexte().isAnsiMode()
-                    ? new WDChaineA(result, labels[13])
-                    : new WDChaineU(ValueConverter.bytesToString(result, labels[13]));
+                    ? new WDChaineA(ValueConverter.decodeWithCharset(result, labels[13]))
+                    : new WDChaineU(ValueConverter.decodeWithCharset(result, labels[13]));
         } catch (CryptoException e) {
-            WDErreurManager.a(context, e.getMessage(), e.getCode());
+            WDErreurManager.a(context, e.getMessage(), String.valueOf(e.getCode()));
             return new WDChaine("");
         } finally {
             context.x();

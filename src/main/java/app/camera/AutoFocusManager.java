@@ -5,7 +5,7 @@ import util.text.StringDecoder;
 import android.hardware.Camera;
 
 import app.check.Check;
-import app.res.drawable.os.UiHandler;
+import app.thread.UiHandler;
 
 
 public final class AutoFocusManager implements Camera.AutoFocusCallback, Runnable

@@ -5,7 +5,7 @@ import util.text.StringDecoder;
 import android.hardware.Camera;
 
 import app.i18n.Messages;
-import app.res.drawable.ui.context.IntentLauncher;
+import app.ui.intent.IntentLauncher;
 import app.metrics.Dimens;
 import app.res.drawable.ui.widget.camera.CameraScanListener;
 
@@ -163,7 +163,7 @@ public class CameraManager extends CameraController {
     @Override
     public void applyDisplayOrientation() {
         if (camera != null) {
-            int rotation = Dimens.getDisplayRotation(IntentLauncher.getActivity());
+            int rotation = Dimens.getDisplayRotation(IntentLauncher.getCurrentActivity());
             int degrees = 0;
             Camera.CameraInfo info = new Camera.CameraInfo();
             Camera.getCameraInfo(zoomIndex, info);

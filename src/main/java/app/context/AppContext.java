@@ -130,7 +130,7 @@ public class AppContext {
    /** The window whose code runs, or null. */
    public final WDFenetre getCurrentPage() {
       WDContexte contexte = this.pile.peek();
-      return contexte != null ? contexte.getMaFenetre() : null;
+      return contexte != null ? contexte.getFenetre() : null;
    }
 
    /** Before a composite value is read: nothing is pending in this context. */
@@ -140,6 +140,16 @@ public class AppContext {
    /** True when bit n of the value is set. */
    public static boolean isBitSet(int valeur, int n) {
       return (valeur & (1 << n)) != 0;
+   }
+
+   /** The application's string resource named key, or defaut when it has none. */
+   public static String getString(String key, String defaut) {
+      AppSessionManager session = AppSessionManager.instance;
+      if (session == null || key == null || key.isEmpty()) {
+         return defaut;
+      }
+      int id = session.getResources().getIdentifier(key, "string", session.getPackageName());
+      return id != 0 ? session.getResources().getString(id) : defaut;
    }
 
    public final WDProjet getSettings() {

@@ -26,6 +26,6 @@ public final class ContextFactory {
    public static WDContexte create(String nom, int flags) {
       AppContext appelContexte = AppContext.getContexte();
       WDContexte courant = appelContexte.getContexteCourant();
-      return appelContexte.entrer(nom, flags, courant != null ? courant.getMaFenetre() : null);
+      return appelContexte.entrer(nom, flags, courant != null ? courant.getFenetre() : null);
    }
 }

@@ -9,7 +9,7 @@ import app.wd.variant.WDNumber;
 
 import app.type.factory.ObjectFactory;
 import app.background.task.StringUtils;
-import app.session.AppSessionManager;
+import app.session.AppConfig;
 import app.i18n.Messages;
 import app.check.Check;
 import app.jni.collection.ReflectUtil;
@@ -46,14 +46,13 @@ public class ValueConverter {
 		else if (radix==10) return parseDouble(p_nombre);
 			
 		String str = p_nombre.toLowerCase();		
-		String symb = strings[182];
 	
 		StringBuilder sb = new StringBuilder("");					
 		int index,i,longueur;
 		char c;	
 		for (i=0,longueur=str.length();i<longueur;i++) {
 			c = str.charAt(i);
-			index = symb.indexOf(c);
+			index = Character.digit(c, 36);
 			if (index == -1 || index>=radix)
 				break;
 			else
@@ -368,85 +367,85 @@ public class ValueConverter {
 		
 		if (res.startsWith(strings[148])) {
 			if (res.equals(strings[146]))
-				return Messages.getFallbackFormatted(strings[50], new String[0]);
+				return Messages.getAltFormattedString(strings[50], new String[0]);
 			else if (res.startsWith(strings[166]))
-				return Messages.getFallbackFormatted(strings[31], new String[0]);
+				return Messages.getAltFormattedString(strings[31], new String[0]);
 			else if (res.equals(strings[149]))
-				return Messages.getFallbackFormatted(strings[53], new String[0]);
+				return Messages.getAltFormattedString(strings[53], new String[0]);
 			else if (res.equals(strings[173]))
-				return Messages.getFallbackFormatted(strings[74], new String[0]);
+				return Messages.getAltFormattedString(strings[74], new String[0]);
 			else if (res.equals(strings[158]))
-				return Messages.getFallbackFormatted(strings[97], new String[0]);
+				return Messages.getAltFormattedString(strings[97], new String[0]);
 			else if (res.equals(strings[153]))
-				return Messages.getFallbackFormatted(strings[110], new String[0]);
+				return Messages.getAltFormattedString(strings[110], new String[0]);
 			else if (res.equals(strings[162]))
-				return Messages.getFallbackFormatted(strings[63], new String[0]);
+				return Messages.getAltFormattedString(strings[63], new String[0]);
 			else if (res.equals(strings[161]))
-				return Messages.getFallbackFormatted(strings[18], new String[0]);
+				return Messages.getAltFormattedString(strings[18], new String[0]);
 			else if (res.equals(strings[152]))
-				return Messages.getFallbackFormatted(strings[26], new String[0]);
+				return Messages.getAltFormattedString(strings[26], new String[0]);
 			else if (res.equals(strings[141]))
-				return Messages.getFallbackFormatted(strings[10], new String[0]);
+				return Messages.getAltFormattedString(strings[10], new String[0]);
 			else if (res.equals(strings[159]))
-				return Messages.getFallbackFormatted(strings[108], new String[0]);
+				return Messages.getAltFormattedString(strings[108], new String[0]);
 			else if (res.equals(strings[172]))
-				return Messages.getFallbackFormatted(strings[100], new String[0]);
+				return Messages.getAltFormattedString(strings[100], new String[0]);
 			else if (res.equals(strings[170]))
-				return Messages.getFallbackFormatted(strings[106], new String[0]);
+				return Messages.getAltFormattedString(strings[106], new String[0]);
 			else if (res.equals(strings[139]))
-				return Messages.getFallbackFormatted(strings[140], new String[0]);
+				return Messages.getAltFormattedString(strings[140], new String[0]);
 			else if (res.startsWith(strings[144]))
-				return Messages.getFallbackFormatted(strings[57], new String[0]);		
+				return Messages.getAltFormattedString(strings[57], new String[0]);		
 			else if (res.equals(strings[181]))
-				return Messages.getFallbackFormatted(strings[107], new String[0]);
+				return Messages.getAltFormattedString(strings[107], new String[0]);
 			else if (res.equals(strings[175]))
-				return Messages.getFallbackFormatted(strings[40], new String[0]);
+				return Messages.getAltFormattedString(strings[40], new String[0]);
 			else if (res.equals(strings[176]))
-				return Messages.getFallbackFormatted(strings[80], new String[0]);
+				return Messages.getAltFormattedString(strings[80], new String[0]);
 			else if (res.equals(strings[169]))
-				return Messages.getFallbackFormatted(strings[8], new String[0]);
+				return Messages.getAltFormattedString(strings[8], new String[0]);
 			else if (res.equals(strings[163]))
-				return Messages.getFallbackFormatted(strings[66], new String[0]);
+				return Messages.getAltFormattedString(strings[66], new String[0]);
 			else if (res.equals(strings[171]))
-				return Messages.getFallbackFormatted(strings[95], new String[0]);
+				return Messages.getAltFormattedString(strings[95], new String[0]);
 			else if (res.equals(strings[160]))
-				return Messages.getFallbackFormatted(strings[96], new String[0]);
+				return Messages.getAltFormattedString(strings[96], new String[0]);
 			else if (res.equals(strings[151]))
-				return Messages.getFallbackFormatted(strings[62], new String[0]);
+				return Messages.getAltFormattedString(strings[62], new String[0]);
 			else if (res.equals(strings[167]))
-				return Messages.getFallbackFormatted(strings[32], new String[0]);
+				return Messages.getAltFormattedString(strings[32], new String[0]);
 			else if (res.equals(strings[179]))
-				return Messages.getFallbackFormatted(strings[64], new String[0]);
+				return Messages.getAltFormattedString(strings[64], new String[0]);
 			else if (res.equals(strings[164]))
-				return Messages.getFallbackFormatted(strings[85], new String[0]);
+				return Messages.getAltFormattedString(strings[85], new String[0]);
 			else if (res.equals(strings[142]))
-				return Messages.getFallbackFormatted(strings[89], new String[0]);
+				return Messages.getAltFormattedString(strings[89], new String[0]);
 			else if (res.equals(strings[178]))
-				return Messages.getFallbackFormatted(strings[101], new String[0]);
+				return Messages.getAltFormattedString(strings[101], new String[0]);
 			else if (res.equals(strings[156]))
-				return Messages.getFallbackFormatted(strings[109], new String[0]);
+				return Messages.getAltFormattedString(strings[109], new String[0]);
 			else if (res.equals(strings[143]))
-				return Messages.getFallbackFormatted(strings[79], new String[0]);
+				return Messages.getAltFormattedString(strings[79], new String[0]);
 			else if (res.equals(strings[155]))
-				return Messages.getFallbackFormatted(strings[94], new String[0]);
+				return Messages.getAltFormattedString(strings[94], new String[0]);
 			else if (res.equals(strings[174]))
-				return Messages.getFallbackFormatted(strings[83], new String[0]);
+				return Messages.getAltFormattedString(strings[83], new String[0]);
 			else if (res.equals(strings[147]))
-				return Messages.getFallbackFormatted(strings[88], new String[0]);
+				return Messages.getAltFormattedString(strings[88], new String[0]);
 			else if (res.equals(strings[168]))
-				return Messages.getFallbackFormatted(strings[76], new String[0]);
+				return Messages.getAltFormattedString(strings[76], new String[0]);
 			else if (res.equals(strings[157]))
-				return Messages.getFallbackFormatted(strings[78], new String[0]);
+				return Messages.getAltFormattedString(strings[78], new String[0]);
 			else if (res.equals(strings[165]))
-				return Messages.getFallbackFormatted(strings[9], new String[0]);
+				return Messages.getAltFormattedString(strings[9], new String[0]);
 			else if (res.equals(strings[145]))
-				return Messages.getFallbackFormatted(strings[28], new String[0]);
+				return Messages.getAltFormattedString(strings[28], new String[0]);
 			else if (res.equals(strings[150]))
-				return Messages.getFallbackFormatted(strings[68], new String[0]);
+				return Messages.getAltFormattedString(strings[68], new String[0]);
 			else if (res.equals(strings[154]))
-				return Messages.getFallbackFormatted(strings[0], new String[0]);
+				return Messages.getAltFormattedString(strings[0], new String[0]);
 			else if (res.equals(strings[177]))
-				return Messages.getFallbackFormatted(strings[5], new String[0]);
+				return Messages.getAltFormattedString(strings[5], new String[0]);
 		}
 
 		return res;
@@ -464,12 +463,12 @@ public class ValueConverter {
 	}
 
 	public static final String bytesToStringContextual(byte[] p_data) {
-		String encoding = (AppContext.getContexte().p())?AppSessionManager.AppConfig.charset:strings[113];
+		String encoding = (AppContext.getContexte().p())?AppConfig.charset:strings[113];
 		return decodeWithCharset(p_data,encoding);
 	}
 
 	public static final String bytesToStringDefault(byte[] p_data) {
-		return decodeWithCharset(p_data, AppSessionManager.AppConfig.charset);
+		return decodeWithCharset(p_data, AppConfig.charset);
 	}
 	
 	public static byte[] emptyBytes(long p_valeur, boolean p_estLittleEndian){
@@ -486,11 +485,11 @@ public class ValueConverter {
 	}
 
 	public static final byte[] toBytes(String p_chaine) {
-		return encodeString(p_chaine,AppSessionManager.AppConfig.charset);
+		return encodeString(p_chaine,AppConfig.charset);
 	}
 
 	public static final byte[] toBytesContextual(String p_chaine) {
-		String encoding = (AppContext.getContexte().p())?AppSessionManager.AppConfig.charset:strings[113];
+		String encoding = (AppContext.getContexte().p())?AppConfig.charset:strings[113];
 		return encodeString(p_chaine, encoding);
 	}
 
@@ -957,133 +956,133 @@ public class ValueConverter {
 	public static String getErrorMessage(int p_valeur) {
 
 		switch(p_valeur){
-			case 1:return Messages.getFallbackFormatted(strings[50], new String[0]);
+			case 1:return Messages.getAltFormattedString(strings[50], new String[0]);
 			case 2:
-			case 6:return Messages.getFallbackFormatted(strings[35], new String[0]);
+			case 6:return Messages.getAltFormattedString(strings[35], new String[0]);
 			case 3:
-			case 7:return Messages.getFallbackFormatted(strings[49], new String[0]);
+			case 7:return Messages.getAltFormattedString(strings[49], new String[0]);
 			case 4:
-			case 8:return Messages.getFallbackFormatted(strings[18], new String[0]);
+			case 8:return Messages.getAltFormattedString(strings[18], new String[0]);
 			case 5:
-			case 9:return Messages.getFallbackFormatted(strings[108], new String[0]);
-			case 10:return Messages.getFallbackFormatted(strings[26], new String[0]);
-			case 12:return Messages.getFallbackFormatted(strings[10], new String[0]);
-			case 13:return Messages.getFallbackFormatted(strings[4], new String[0]);
-			case 14:return Messages.getFallbackFormatted(strings[34], new String[0]);
+			case 9:return Messages.getAltFormattedString(strings[108], new String[0]);
+			case 10:return Messages.getAltFormattedString(strings[26], new String[0]);
+			case 12:return Messages.getAltFormattedString(strings[10], new String[0]);
+			case 13:return Messages.getAltFormattedString(strings[4], new String[0]);
+			case 14:return Messages.getAltFormattedString(strings[34], new String[0]);
 			case 16:
-			case 17:return Messages.getFallbackFormatted(strings[31], new String[0]);
-			case 19:return Messages.getFallbackFormatted(strings[31], new String[0]);
-			case 20:return Messages.getFallbackFormatted(strings[106], new String[0]);
-			case 21:return Messages.getFallbackFormatted(strings[31], new String[0]);
-			case 22:return Messages.getFallbackFormatted(strings[31], new String[0]);
-			case 23:return Messages.getFallbackFormatted(strings[31], new String[0]);
-			case 24:return Messages.getFallbackFormatted(strings[74], new String[0]);
-			case 25:return Messages.getFallbackFormatted(strings[110], new String[0]);
-			case 26:return Messages.getFallbackFormatted(strings[97], new String[0]);
-			case 27:return Messages.getFallbackFormatted(strings[63], new String[0]);
-			case 28:return Messages.getFallbackFormatted(strings[53], new String[0]);
-			case 30:return Messages.getFallbackFormatted(strings[33], new String[0]);
-			case 34:return Messages.getFallbackFormatted(strings[57], new String[0]);
-			case 36:return Messages.getFallbackFormatted(strings[69], new String[0]);
-			case 37:return Messages.getFallbackFormatted(strings[37], new String[0]);
-			case 62:return Messages.getFallbackFormatted(strings[24], new String[0]);
-			case 70:return Messages.getFallbackFormatted(strings[100], new String[0]);
-			case 81:return Messages.getFallbackFormatted(strings[31], new String[0]);
-			case 111:return Messages.getFallbackFormatted(strings[42], new String[0]);
-			case 113:return Messages.getFallbackFormatted(strings[25], new String[0]);
-			case 131:return Messages.getFallbackFormatted(strings[105], new String[0]);
-			case 150:return Messages.getFallbackFormatted(strings[58], new String[0]);
-			case 151:return Messages.getFallbackFormatted(strings[38], new String[0]);
-			case 154:return Messages.getFallbackFormatted(strings[20], new String[0]);
-			case 155:return Messages.getFallbackFormatted(strings[92], new String[0]);
-			case 1000:return Messages.getFallbackFormatted(strings[41], new String[0]);
-			case 1001:return Messages.getFallbackFormatted(strings[7], new String[0]);
-			case 1002:return Messages.getFallbackFormatted(strings[51], new String[0]);
-			case 1003:return Messages.getFallbackFormatted(strings[39], new String[0]);
-			case 1004:return Messages.getFallbackFormatted(strings[90], new String[0]);
-			case 1005:return Messages.getFallbackFormatted(strings[51], new String[0]);
-			case 1006:return Messages.getFallbackFormatted(strings[90], new String[0]);
-			case 1007:return Messages.getFallbackFormatted(strings[21], new String[0]);
-			case 1008:return Messages.getFallbackFormatted(strings[81], new String[0]);
-			case 1009:return Messages.getFallbackFormatted(strings[87], new String[0]);
-			case 1010:return Messages.getFallbackFormatted(strings[1], new String[0]);
-			case 1011:return Messages.getFallbackFormatted(strings[45], new String[0]);
-			case 1012:return Messages.getFallbackFormatted(strings[111], new String[0]);
-			case 1013:return Messages.getFallbackFormatted(strings[12], new String[0]);
-			case 1014:return Messages.getFallbackFormatted(strings[82], new String[0]);
-			case 1015:return Messages.getFallbackFormatted(strings[86], new String[0]);
-			case 1016:return Messages.getFallbackFormatted(strings[39], new String[0]);
-			case 1017:return Messages.getFallbackFormatted(strings[70], new String[0]);
-			case 1018:return Messages.getFallbackFormatted(strings[14], new String[0]);
-			case 1019:return Messages.getFallbackFormatted(strings[45], new String[0]);
-			case 1020:return Messages.getFallbackFormatted(strings[43], new String[0]);
-			case 1021:return Messages.getFallbackFormatted(strings[22], new String[0]);
-			case 1022:return Messages.getFallbackFormatted(strings[103], new String[0]);
-			case 1023:return Messages.getFallbackFormatted(strings[77], new String[0]);
-			case 1024:return Messages.getFallbackFormatted(strings[30], new String[0]);
-			case 1025:return Messages.getFallbackFormatted(strings[102], new String[0]);
-			case 1026:return Messages.getFallbackFormatted(strings[71], new String[0]);
-			case 1027:return Messages.getFallbackFormatted(strings[93], new String[0]);
-			case 1028:return Messages.getFallbackFormatted(strings[46], new String[0]);
-			case 1029:return Messages.getFallbackFormatted(strings[91], new String[0]);
-			case 1030:return Messages.getFallbackFormatted(strings[67], new String[0]);
-			case 1032:return Messages.getFallbackFormatted(strings[3], new String[0]);
-			case 1033:return Messages.getFallbackFormatted(strings[23], new String[0]);
-			case 1034:return Messages.getFallbackFormatted(strings[54], new String[0]);
-			case 1035:return Messages.getFallbackFormatted(strings[84], new String[0]);
-			case 1036:return Messages.getFallbackFormatted(strings[13], new String[0]);
-			case 2001:return Messages.getFallbackFormatted(strings[107], new String[0]);
-			case 2002:return Messages.getFallbackFormatted(strings[40], new String[0]);
-			case 2003:return Messages.getFallbackFormatted(strings[80], new String[0]);
-			case 2004:return Messages.getFallbackFormatted(strings[8], new String[0]);
-			case 2005:return Messages.getFallbackFormatted(strings[66], new String[0]);
-			case 2006:return Messages.getFallbackFormatted(strings[95], new String[0]);
-			case 2007:return Messages.getFallbackFormatted(strings[88], new String[0]);
-			case 2008:return Messages.getFallbackFormatted(strings[76], new String[0]);
-			case 2009:return Messages.getFallbackFormatted(strings[78], new String[0]);
-			case 2010:return Messages.getFallbackFormatted(strings[62], new String[0]);
-			case 2011:return Messages.getFallbackFormatted(strings[96], new String[0]);
-			case 2012:return Messages.getFallbackFormatted(strings[32], new String[0]);
-			case 2013:return Messages.getFallbackFormatted(strings[64], new String[0]);
-			case 2014:return Messages.getFallbackFormatted(strings[85], new String[0]);
-			case 2015:return Messages.getFallbackFormatted(strings[89], new String[0]);
-			case 2016:return Messages.getFallbackFormatted(strings[101], new String[0]);
-			case 2017:return Messages.getFallbackFormatted(strings[109], new String[0]);
-			case 2018:return Messages.getFallbackFormatted(strings[79], new String[0]);
-			case 2019:return Messages.getFallbackFormatted(strings[94], new String[0]);
-			case 2020:return Messages.getFallbackFormatted(strings[83], new String[0]);
-			case 2022:return Messages.getFallbackFormatted(strings[9], new String[0]);
-			case 2023:return Messages.getFallbackFormatted(strings[28], new String[0]);
-			case 2026:return Messages.getFallbackFormatted(strings[68], new String[0]);
-			case 2027:return Messages.getFallbackFormatted(strings[0], new String[0]);
-			case 2028:return Messages.getFallbackFormatted(strings[5], new String[0]);
-			case 2029:return Messages.getFallbackFormatted(strings[59], new String[0]);
-			case 2030:return Messages.getFallbackFormatted(strings[72], new String[0]);
-			case 2031:return Messages.getFallbackFormatted(strings[27], new String[0]);
-			case 2062:return Messages.getFallbackFormatted(strings[47], new String[0]);
-			case 2063:return Messages.getFallbackFormatted(strings[52], new String[0]);
-			case 2064:return Messages.getFallbackFormatted(strings[29], new String[0]);
-			case 2070:return Messages.getFallbackFormatted(strings[6], new String[0]);
-			case 2071:return Messages.getFallbackFormatted(strings[16], new String[0]);
-			case 2072:return Messages.getFallbackFormatted(strings[48], new String[0]);
-			case 2073:return Messages.getFallbackFormatted(strings[36], new String[0]);
-			case 2081:return Messages.getFallbackFormatted(strings[104], new String[0]);
-			case 2082:return Messages.getFallbackFormatted(strings[60], new String[0]);
-			case 2083:return Messages.getFallbackFormatted(strings[56], new String[0]);
-			case 2084:return Messages.getFallbackFormatted(strings[99], new String[0]);
-			case 2085:return Messages.getFallbackFormatted(strings[61], new String[0]);
-			case 2086:return Messages.getFallbackFormatted(strings[55], new String[0]);
-			case 2087:return Messages.getFallbackFormatted(strings[75], new String[0]);
-			case 2088:return Messages.getFallbackFormatted(strings[44], new String[0]);
-			case 2089:return Messages.getFallbackFormatted(strings[65], new String[0]);
-			case 2090:return Messages.getFallbackFormatted(strings[19], new String[0]);
-			case 2091:return Messages.getFallbackFormatted(strings[11], new String[0]);
-			case 2092:return Messages.getFallbackFormatted(strings[2], new String[0]);
-			case 2093:return Messages.getFallbackFormatted(strings[73], new String[0]);
-			case 2094:return Messages.getFallbackFormatted(strings[17], new String[0]);
-			case 2095:return Messages.getFallbackFormatted(strings[15], new String[0]);
+			case 17:return Messages.getAltFormattedString(strings[31], new String[0]);
+			case 19:return Messages.getAltFormattedString(strings[31], new String[0]);
+			case 20:return Messages.getAltFormattedString(strings[106], new String[0]);
+			case 21:return Messages.getAltFormattedString(strings[31], new String[0]);
+			case 22:return Messages.getAltFormattedString(strings[31], new String[0]);
+			case 23:return Messages.getAltFormattedString(strings[31], new String[0]);
+			case 24:return Messages.getAltFormattedString(strings[74], new String[0]);
+			case 25:return Messages.getAltFormattedString(strings[110], new String[0]);
+			case 26:return Messages.getAltFormattedString(strings[97], new String[0]);
+			case 27:return Messages.getAltFormattedString(strings[63], new String[0]);
+			case 28:return Messages.getAltFormattedString(strings[53], new String[0]);
+			case 30:return Messages.getAltFormattedString(strings[33], new String[0]);
+			case 34:return Messages.getAltFormattedString(strings[57], new String[0]);
+			case 36:return Messages.getAltFormattedString(strings[69], new String[0]);
+			case 37:return Messages.getAltFormattedString(strings[37], new String[0]);
+			case 62:return Messages.getAltFormattedString(strings[24], new String[0]);
+			case 70:return Messages.getAltFormattedString(strings[100], new String[0]);
+			case 81:return Messages.getAltFormattedString(strings[31], new String[0]);
+			case 111:return Messages.getAltFormattedString(strings[42], new String[0]);
+			case 113:return Messages.getAltFormattedString(strings[25], new String[0]);
+			case 131:return Messages.getAltFormattedString(strings[105], new String[0]);
+			case 150:return Messages.getAltFormattedString(strings[58], new String[0]);
+			case 151:return Messages.getAltFormattedString(strings[38], new String[0]);
+			case 154:return Messages.getAltFormattedString(strings[20], new String[0]);
+			case 155:return Messages.getAltFormattedString(strings[92], new String[0]);
+			case 1000:return Messages.getAltFormattedString(strings[41], new String[0]);
+			case 1001:return Messages.getAltFormattedString(strings[7], new String[0]);
+			case 1002:return Messages.getAltFormattedString(strings[51], new String[0]);
+			case 1003:return Messages.getAltFormattedString(strings[39], new String[0]);
+			case 1004:return Messages.getAltFormattedString(strings[90], new String[0]);
+			case 1005:return Messages.getAltFormattedString(strings[51], new String[0]);
+			case 1006:return Messages.getAltFormattedString(strings[90], new String[0]);
+			case 1007:return Messages.getAltFormattedString(strings[21], new String[0]);
+			case 1008:return Messages.getAltFormattedString(strings[81], new String[0]);
+			case 1009:return Messages.getAltFormattedString(strings[87], new String[0]);
+			case 1010:return Messages.getAltFormattedString(strings[1], new String[0]);
+			case 1011:return Messages.getAltFormattedString(strings[45], new String[0]);
+			case 1012:return Messages.getAltFormattedString(strings[111], new String[0]);
+			case 1013:return Messages.getAltFormattedString(strings[12], new String[0]);
+			case 1014:return Messages.getAltFormattedString(strings[82], new String[0]);
+			case 1015:return Messages.getAltFormattedString(strings[86], new String[0]);
+			case 1016:return Messages.getAltFormattedString(strings[39], new String[0]);
+			case 1017:return Messages.getAltFormattedString(strings[70], new String[0]);
+			case 1018:return Messages.getAltFormattedString(strings[14], new String[0]);
+			case 1019:return Messages.getAltFormattedString(strings[45], new String[0]);
+			case 1020:return Messages.getAltFormattedString(strings[43], new String[0]);
+			case 1021:return Messages.getAltFormattedString(strings[22], new String[0]);
+			case 1022:return Messages.getAltFormattedString(strings[103], new String[0]);
+			case 1023:return Messages.getAltFormattedString(strings[77], new String[0]);
+			case 1024:return Messages.getAltFormattedString(strings[30], new String[0]);
+			case 1025:return Messages.getAltFormattedString(strings[102], new String[0]);
+			case 1026:return Messages.getAltFormattedString(strings[71], new String[0]);
+			case 1027:return Messages.getAltFormattedString(strings[93], new String[0]);
+			case 1028:return Messages.getAltFormattedString(strings[46], new String[0]);
+			case 1029:return Messages.getAltFormattedString(strings[91], new String[0]);
+			case 1030:return Messages.getAltFormattedString(strings[67], new String[0]);
+			case 1032:return Messages.getAltFormattedString(strings[3], new String[0]);
+			case 1033:return Messages.getAltFormattedString(strings[23], new String[0]);
+			case 1034:return Messages.getAltFormattedString(strings[54], new String[0]);
+			case 1035:return Messages.getAltFormattedString(strings[84], new String[0]);
+			case 1036:return Messages.getAltFormattedString(strings[13], new String[0]);
+			case 2001:return Messages.getAltFormattedString(strings[107], new String[0]);
+			case 2002:return Messages.getAltFormattedString(strings[40], new String[0]);
+			case 2003:return Messages.getAltFormattedString(strings[80], new String[0]);
+			case 2004:return Messages.getAltFormattedString(strings[8], new String[0]);
+			case 2005:return Messages.getAltFormattedString(strings[66], new String[0]);
+			case 2006:return Messages.getAltFormattedString(strings[95], new String[0]);
+			case 2007:return Messages.getAltFormattedString(strings[88], new String[0]);
+			case 2008:return Messages.getAltFormattedString(strings[76], new String[0]);
+			case 2009:return Messages.getAltFormattedString(strings[78], new String[0]);
+			case 2010:return Messages.getAltFormattedString(strings[62], new String[0]);
+			case 2011:return Messages.getAltFormattedString(strings[96], new String[0]);
+			case 2012:return Messages.getAltFormattedString(strings[32], new String[0]);
+			case 2013:return Messages.getAltFormattedString(strings[64], new String[0]);
+			case 2014:return Messages.getAltFormattedString(strings[85], new String[0]);
+			case 2015:return Messages.getAltFormattedString(strings[89], new String[0]);
+			case 2016:return Messages.getAltFormattedString(strings[101], new String[0]);
+			case 2017:return Messages.getAltFormattedString(strings[109], new String[0]);
+			case 2018:return Messages.getAltFormattedString(strings[79], new String[0]);
+			case 2019:return Messages.getAltFormattedString(strings[94], new String[0]);
+			case 2020:return Messages.getAltFormattedString(strings[83], new String[0]);
+			case 2022:return Messages.getAltFormattedString(strings[9], new String[0]);
+			case 2023:return Messages.getAltFormattedString(strings[28], new String[0]);
+			case 2026:return Messages.getAltFormattedString(strings[68], new String[0]);
+			case 2027:return Messages.getAltFormattedString(strings[0], new String[0]);
+			case 2028:return Messages.getAltFormattedString(strings[5], new String[0]);
+			case 2029:return Messages.getAltFormattedString(strings[59], new String[0]);
+			case 2030:return Messages.getAltFormattedString(strings[72], new String[0]);
+			case 2031:return Messages.getAltFormattedString(strings[27], new String[0]);
+			case 2062:return Messages.getAltFormattedString(strings[47], new String[0]);
+			case 2063:return Messages.getAltFormattedString(strings[52], new String[0]);
+			case 2064:return Messages.getAltFormattedString(strings[29], new String[0]);
+			case 2070:return Messages.getAltFormattedString(strings[6], new String[0]);
+			case 2071:return Messages.getAltFormattedString(strings[16], new String[0]);
+			case 2072:return Messages.getAltFormattedString(strings[48], new String[0]);
+			case 2073:return Messages.getAltFormattedString(strings[36], new String[0]);
+			case 2081:return Messages.getAltFormattedString(strings[104], new String[0]);
+			case 2082:return Messages.getAltFormattedString(strings[60], new String[0]);
+			case 2083:return Messages.getAltFormattedString(strings[56], new String[0]);
+			case 2084:return Messages.getAltFormattedString(strings[99], new String[0]);
+			case 2085:return Messages.getAltFormattedString(strings[61], new String[0]);
+			case 2086:return Messages.getAltFormattedString(strings[55], new String[0]);
+			case 2087:return Messages.getAltFormattedString(strings[75], new String[0]);
+			case 2088:return Messages.getAltFormattedString(strings[44], new String[0]);
+			case 2089:return Messages.getAltFormattedString(strings[65], new String[0]);
+			case 2090:return Messages.getAltFormattedString(strings[19], new String[0]);
+			case 2091:return Messages.getAltFormattedString(strings[11], new String[0]);
+			case 2092:return Messages.getAltFormattedString(strings[2], new String[0]);
+			case 2093:return Messages.getAltFormattedString(strings[73], new String[0]);
+			case 2094:return Messages.getAltFormattedString(strings[17], new String[0]);
+			case 2095:return Messages.getAltFormattedString(strings[15], new String[0]);
 		}
-		return Messages.getFallbackFormatted(strings[98], new String[0]);
+		return Messages.getAltFormattedString(strings[98], new String[0]);
 	}
 
 	public static String toJavaIdentifier(String p_chaine, String p_prefixe) {

@@ -3,7 +3,7 @@ package app.crypto;
 import util.text.StringDecoder;
 
 import app.convert.ValueConverter;
-import app.background.task.StringUtils;
+import app.background.task.Base64Encoder;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -33,7 +33,7 @@ public class AesCrypt extends CryptStrategy {
       Cipher cipher = Cipher.getInstance(transformation);
       cipher.init(1, secretKey);
       byte[] result = cipher.doFinal(data);
-      return StringUtils.encode(result);
+      return Base64Encoder.encode(result);
    }
 
    static {

@@ -22,7 +22,7 @@ public class JniCipherBridge {
    public static ThreadLocal<CipherSession> tlsSession = null;
 
    private static boolean computeEnabled() {
-      boolean value = DeviceInfo.getPlatformMode() != PlatformMode.ANDROID || !WDJNIHelper.c;
+      boolean value = DeviceInfo.getPlatformMode() != PlatformMode.DEFAULT || !WDJNIHelper.c;
       value = !value;
       if (VersionInfo.getBuildNumber() == 25 && !AppSessionManager.instance.isCreated()) {
          value = false;

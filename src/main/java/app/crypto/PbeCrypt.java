@@ -2,7 +2,8 @@ package app.crypto;
 
 import util.text.StringDecoder;
 
-import app.background.task.StringUtils;
+import app.background.task.Base64Decoder;
+import app.background.task.Base64Encoder;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
@@ -29,7 +30,7 @@ public class PbeCrypt extends CryptStrategy {
          SecretKeyFactory factory = SecretKeyFactory.getInstance(algorithm);
          SecretKey pbeKey = factory.generateSecret(pbeKeySpec);
 
-         data = StringUtils.decode(data);
+         data = Base64Decoder.decode(data);
          cipher = Cipher.getInstance(pbeKey.getAlgorithm());
          cipher.init(2, pbeKey, new PBEParameterSpec(salt, 19));
          return cipher.doFinal(data);
@@ -49,7 +50,7 @@ public class PbeCrypt extends CryptStrategy {
          cipher = Cipher.getInstance(pbeKey.getAlgorithm());
          cipher.init(1, pbeKey, new PBEParameterSpec(salt, 19));
          byte[] resultData = cipher.doFinal(data);
-         return StringUtils.encode(resultData);
+         return Base64Encoder.encode(resultData);
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }

@@ -1,10 +1,10 @@
 package app.crypto;
 
-import app.background.task.StringUtils;
+import app.background.task.Base64Encoder;
 
 public class PlainCrypt extends CryptStrategy {
    @Override
    public byte[] transform(byte[] data) {
-      return StringUtils.encode(data);
+      return Base64Encoder.encode(data);
    }
 }

@@ -25,7 +25,7 @@ public class ComponentFocusError extends Error {
 
    // Gives the focus back to the component, deferred when the platform requires it
    public void focusComponent() {
-      if (this.component != null && this.component.getObjOrParentOfType(WDFenetre.class) != null) {
+      if (this.component != null && this.component.getFenetreMere() != null) {
          if (DeviceInfo.getPlatformMode() == PlatformMode.DEFERRED
             && (AppContext.getContexte().isFlagSet(16, this.component) || AppContext.getContexte().isFlagSet(16, this.component))) {
             AppContext.post(new FocusTask(this, this.component));

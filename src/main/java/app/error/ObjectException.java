@@ -34,7 +34,7 @@ public class ObjectException extends AppException {
       if (this.object == null) {
          return "";
       } else if (code >= 1000 && code < 2000) {
-         if (!this.object.isObjetAPCode()) {
+         if (!(this.object instanceof WDChamp)) {
             return Messages.getFormattedString(messages[17], this.object.getNomType(), Messages.getAltFormattedString(messages[5], new String[0]));
          } else {
             switch (code) {

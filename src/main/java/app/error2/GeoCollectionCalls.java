@@ -86,7 +86,7 @@ public class GeoCollectionCalls
 		name=ValueConverter.toJavaIdentifier(name,keys[22]);
 		if (collection!=null)
 		{
-			c = WDCallback.a(collection,name,params.length);
+			c = WDCallback.a(name,params.length,collection,false);
 		}
 		if (c != null)
 		{

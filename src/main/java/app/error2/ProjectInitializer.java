@@ -72,7 +72,7 @@ public class ProjectInitializer implements ProjectTask
       return;
 
     final String s = f.getName();
-    if (!ProjectProcedures.callWithPairAlt(new WDChaine(s),new WDChaine()).getBoolean())
+    if (!GeoCollectionCalls.callWithPairAlt(new WDChaine(s),new WDChaine()).getBoolean())
       throw new GeoException(Messages.getFormattedString(lookupStrings[25],s));
   }
 
@@ -93,7 +93,7 @@ public class ProjectInitializer implements ProjectTask
         {
           if (hasAlternateMode())
           {
-            final WDCollProc c = AppSessionManager.instance.collections.getCollectionByName(lookupStrings[20]);
+            final WDCollProc c = AppSessionManager.instance.project.getCollectionByName(lookupStrings[20]);
             if(c!=null)
             {
               try
@@ -112,18 +112,18 @@ public class ProjectInitializer implements ProjectTask
 
           final BaseManager sm = AppSessionManager.instance;
 
-          final String s1 = ConfigLoader.getString(ConfigFile.mainConfig,lookupStrings[4],"");
-          final String s2 = ConfigLoader.getString(ConfigFile.mainConfig,lookupStrings[8],"");
-          final String path = WDContexte.compact(ConfigLoader.getString(ConfigFile.mainConfig,lookupStrings[14],""));
-          String s3 = ConfigLoader.getString(ConfigFile.mainConfig,lookupStrings[7],"");
-          if(sm.isReady() || ConfigLoader.getBoolean(ConfigFile.userConfig,lookupStrings[12],false))
+          final String s1 = ConfigLoader.getString(ConfigFile.MAIN,lookupStrings[4],"");
+          final String s2 = ConfigLoader.getString(ConfigFile.MAIN,lookupStrings[8],"");
+          final String path = WDContexte.compact(ConfigLoader.getString(ConfigFile.MAIN,lookupStrings[14],""));
+          String s3 = ConfigLoader.getString(ConfigFile.MAIN,lookupStrings[7],"");
+          if(sm.isReady() || ConfigLoader.getBoolean(ConfigFile.USER,lookupStrings[12],false))
             s3 += lookupStrings[5];
-          final boolean b2 = ConfigLoader.getBoolean(ConfigFile.mainConfig,lookupStrings[11],true);
-          final int i1 = ConfigLoader.getInt(ConfigFile.mainConfig,lookupStrings[2],1);
-          final int i2 = ConfigLoader.getInt(ConfigFile.mainConfig,lookupStrings[19],0);
-          final boolean b3 = ConfigLoader.getBoolean(ConfigFile.mainConfig,lookupStrings[13],false);
+          final boolean b2 = ConfigLoader.getBoolean(ConfigFile.MAIN,lookupStrings[11],true);
+          final int i1 = ConfigLoader.getInt(ConfigFile.MAIN,lookupStrings[2],1);
+          final int i2 = ConfigLoader.getInt(ConfigFile.MAIN,lookupStrings[19],0);
+          final boolean b3 = ConfigLoader.getBoolean(ConfigFile.MAIN,lookupStrings[13],false);
 
-          ProjectProcedures.invokeCollection(lookupStrings[6],
+          GeoCollectionCalls.invokeCollection(lookupStrings[6],
               new WDChaine(s1),
               new WDChaine(s2),
               new WDChaine(path),
@@ -133,15 +133,15 @@ public class ProjectInitializer implements ProjectTask
               new WDEntier4(i2),
               new WDBooleen(b3));
 
-          enabled = ConfigLoader.getBoolean(ConfigFile.mainConfig,lookupStrings[18],false);
+          enabled = ConfigLoader.getBoolean(ConfigFile.MAIN,lookupStrings[18],false);
 
-          if(ConfigLoader.getBoolean(ConfigFile.extraConfig,lookupStrings[3],false))
+          if(ConfigLoader.getBoolean(ConfigFile.EXTRA,lookupStrings[3],false))
           {
-            final int t = ConfigLoader.getInt(ConfigFile.extraConfig,lookupStrings[0],0);
-            final boolean q = ConfigLoader.getBoolean(ConfigFile.extraConfig,lookupStrings[16],false);
-            final boolean a = ConfigLoader.getBoolean(ConfigFile.extraConfig,lookupStrings[1],false);
-            final boolean s = ConfigLoader.getBoolean(ConfigFile.extraConfig,lookupStrings[17],false);
-            ProjectProcedures.invokeCollection(lookupStrings[10],
+            final int t = ConfigLoader.getInt(ConfigFile.EXTRA,lookupStrings[0],0);
+            final boolean q = ConfigLoader.getBoolean(ConfigFile.EXTRA,lookupStrings[16],false);
+            final boolean a = ConfigLoader.getBoolean(ConfigFile.EXTRA,lookupStrings[1],false);
+            final boolean s = ConfigLoader.getBoolean(ConfigFile.EXTRA,lookupStrings[17],false);
+            GeoCollectionCalls.invokeCollection(lookupStrings[10],
                 new WDEntier4(t),
                 new WDBooleen(q),
                 new WDBooleen(a),
@@ -159,9 +159,9 @@ public class ProjectInitializer implements ProjectTask
   {
     final BaseManager sm = AppSessionManager.instance;
     final Class<WDProjet> c = findProjetClass();
-    if (sm.projects!=null)
+    if (sm.projets!=null)
     {
-      for(final WDProjet p:sm.projects)
+      for(final WDProjet p:sm.projets)
       {
         if (p.getClass()==c)
           return p;
@@ -188,7 +188,7 @@ public class ProjectInitializer implements ProjectTask
         Check.showError(msg);
 
       final WDChaine tmp = new WDChaine();
-      WDObjet o = ProjectProcedures.callWithPair(new WDChaine(f.getName()),tmp);
+      WDObjet o = GeoCollectionCalls.callWithPair(new WDChaine(f.getName()),tmp);
       while(true)
       {
         final String s = o.getString();
@@ -204,7 +204,7 @@ public class ProjectInitializer implements ProjectTask
           if (c!=null)
             c.setGPWState(state);
         }
-        o = ProjectProcedures.callWithPair(tmp,tmp);
+        o = GeoCollectionCalls.callWithPair(tmp,tmp);
       }
     }
     catch(final GeoException e)
@@ -258,12 +258,12 @@ public class ProjectInitializer implements ProjectTask
 
   public static boolean hasAlternateMode()
   {
-    final int mode = ConfigLoader.getInt(ConfigFile.mainConfig,lookupStrings[21],4);
+    final int mode = ConfigLoader.getInt(ConfigFile.MAIN,lookupStrings[21],4);
     return (mode==3) || (mode==5);
   }
 
   public static boolean isModeActive()
   {
-    return ConfigLoader.getInt(ConfigFile.mainConfig,lookupStrings[21],0)!=0;
+    return ConfigLoader.getInt(ConfigFile.MAIN,lookupStrings[21],0)!=0;
   }
 }

@@ -1,10 +1,10 @@
 package app.focus;
 
-import app.Window2;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public abstract class FocusBase
 {
-    public Window2 window = null;
+    public WDFenetre window = null;
     
     public boolean enabled = true;
     

@@ -1,25 +1,24 @@
 package app.focus;
 
-import app.ui.fenetre.FieldContainer;
-import app.Window2;
-import app.ui.CellContent;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class FocusNavigator extends FocusBase
 {
     public static FocusNavigator instance;
     
-    public CellContent currentField = null;
+    public WDChamp currentField = null;
     
     public boolean focusNextField()
     {
         if (enabled == false)
             return false;
         
-        Window2 w = window;
-        FieldContainer container = w != null ? (FieldContainer)(w.isFenetre() ? w : w.getFenetreMere()) : null;
+        WDFenetre w = window;
+        WDFenetre container = w != null ? (w.isFenetre() ? w : w.getFenetreMere()) : null;
         if (container != null)
         {
-            CellContent next = container.getChampNavigableSuivant();
+            WDChamp next = container.getChampNavigableSuivant();
             if (next != null)
             {
                 next.prendreFocus();

@@ -53,10 +53,10 @@ public final class HistoryWriter extends Thread {
 	 */
 	@Override
 	public void run() {
-		final AppSessionManager sharedInstance = AppSessionManager.INSTANCE;
+		final AppSessionManager sharedInstance = AppSessionManager.instance;
 		
 		final ContentResolver resolver = sharedInstance.context.getContentResolver();
-		Uri uri = sharedInstance.getHelper().getUri( columnNames[4] );
+		Uri uri = sharedInstance.getSessionDatabase().buildUri( columnNames[4] );
 		
 		try {
 			ContentValues values = new ContentValues();

@@ -95,7 +95,7 @@ public class ResourceLoader {
 
 	public static char[] prepareChars(java.lang.String s) {
 		final char[] ca = s.toCharArray();
-		if (ca.length < 0x2) ca[0x0] ^= 0x6;
+		if (ca.length == 0x1) ca[0x0] ^= 0x6;
 		return ca;
 	}
 
@@ -105,14 +105,14 @@ public class ResourceLoader {
 
 		if (id <= 0x0) return null;
 
-		return AppSessionManager.instance.getAppResources().getDrawable(id);
+		return AppSessionManager.instance.getResources().getDrawable(id);
 	}
 
 	public static final java.io.InputStream openStream(final java.lang.String s) {
 		final int resId = getResourceId(s);
 		if (resId < 0x0) return null;
 		try {
-			return AppSessionManager.instance.getAppResources().openRawResource(resId);
+			return AppSessionManager.instance.getResources().openRawResource(resId);
 		} catch (final Exception e) {
 			Check.logError(literals[0x4] + s, e);
 			return null;
@@ -122,7 +122,7 @@ public class ResourceLoader {
 	public static java.io.InputStream openRawStream(final int pResId) throws java.io.IOException {
 		if (pResId < 0x0) throw new java.io.IOException(literals[0x5]);
 		try {
-			return AppSessionManager.instance.getAppResources().openRawResource(pResId);
+			return AppSessionManager.instance.getResources().openRawResource(pResId);
 		} catch (final Exception e) {
 			throw new java.io.IOException(literals[0x6] + pResId + "");
 		}
@@ -133,8 +133,8 @@ public class ResourceLoader {
 		id = ValueConverter.toJavaIdentifier(id, (String) null);
 		if (!res) id = StringDecoder.builder(id).append(literals[0x11]).toString();
 		final AppSessionManager context = AppSessionManager.instance;
-		final Resources resources = context.getAppResources();
-		final int resId = resources.getIdentifier(id, literals[0x0], context.getAppPackage());
+		final Resources resources = context.getResources();
+		final int resId = resources.getIdentifier(id, literals[0x0], context.getPackageName());
 		if (resId > 0x0) return resources.openRawResource(resId);
 		return null;
 	}
@@ -155,8 +155,8 @@ public class ResourceLoader {
 
 	public static int getIdentifier(java.lang.String pId, java.lang.String pType) {
 		final AppSessionManager context = AppSessionManager.instance;
-		final android.content.res.Resources resources = context.getAppResources();
-		final java.lang.String pkg = context.getAppPackage();
+		final android.content.res.Resources resources = context.getResources();
+		final java.lang.String pkg = context.getPackageName();
 		int id = resources.getIdentifier(pId, pType, pkg);
 		if (id == 0x0) id = resources.getIdentifier(StringUtils.format(literals[0x7], new java.lang.String[] {  }), null, null);
 		return id;
@@ -230,7 +230,7 @@ public class ResourceLoader {
 	public static final android.net.Uri toUri(java.lang.String res) {
 		final int resId = getResourceId(res);
 		if (resId > 0x0) {
-			final android.content.res.Resources rsc = AppSessionManager.instance.getAppResources();
+			final android.content.res.Resources rsc = AppSessionManager.instance.getResources();
 			return new android.net.Uri.Builder().scheme(literals[0x2]).authority(rsc.getResourcePackageName(resId))
 					.appendPath(rsc.getResourceTypeName(resId)).appendPath(rsc.getResourceEntryName(resId)).build();
 		}

@@ -36,6 +36,7 @@ import app.ui.compat.Compat;
 import app.io.fs.CodedException;
 import app.io.fs.FileUtils;
 import app.ui.intent.IntentLauncher;
+import app.ui.fenetre.WindowOpenMode;
 import validation.PreconditionException;
 import validation.Preconditions;
 
@@ -372,7 +373,7 @@ public class AppSessionManager extends BaseAppSession {
    }
 
    public final boolean hasPermission(String permission) {
-      return c.h.f.a_2.a(this.context, permission) == 0;
+      return androidx.core.content.ContextCompat.checkSelfPermission(this.context, permission) == 0;
    }
 
    public final void checkPermission(String permission) {
@@ -911,6 +912,19 @@ public class AppSessionManager extends BaseAppSession {
    /** The status line of the launcher while it is shown. */
    public android.widget.TextView statusView = null;
 
+   /**
+    * True when a background task runs whatever the time since its last run: the process was started
+    * for background work, not by the user.
+    */
+   public final boolean shouldRefresh() {
+      return this.isLaunchedWithoutUi();
+   }
+
+   /** Memory ran out: the application and its components release what they can. */
+   public final void onOutOfMemory() {
+      this.app.onLowMemory();
+   }
+
    /** True once the launcher has started the project. */
    public final boolean isBootComplete() {
       return this.isRunning();
@@ -946,7 +960,7 @@ public class AppSessionManager extends BaseAppSession {
       if (!StringUtils.isEmpty(windowName)) {
          WDFenetre window = this.findWindow(windowName, false);
          if (window != null) {
-            window.ouvre(app.ui.fenetre.WindowOpenMode.NORMAL, arguments);
+            window.ouvre(WindowOpenMode.NORMAL, arguments);
          }
       }
    }
@@ -959,6 +973,18 @@ public class AppSessionManager extends BaseAppSession {
       } else {
          this.flags &= -3;
       }
+   }
+
+   /** The process of the application ends: the program ends, and the session is no longer the application's. */
+   public final void terminate() {
+      if (!this.isExiting() || this.project != null) {
+         this.onSessionChanged(false);
+      }
+      if (sessionDatabase != null) {
+         sessionDatabase.close();
+         sessionDatabase = null;
+      }
+      instance = null;
    }
 
    /** Before a crash report: the session stops taking work. */

@@ -3,7 +3,6 @@ package app.session;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Holder of the projects of the application: the main project and the other projects (components)
@@ -20,9 +19,24 @@ public abstract class BaseManager {
       this.windowTitle = null;
    }
 
-   /** Language code of the application. */
-   public String getLanguageCode() {
-      return Locale.getDefault().getLanguage();
+   /** Language of the application: the current language of the main project (0 before it is created). */
+   public int getLanguageCode() {
+      return this.project != null ? this.project.getLangueCourante() : 0;
+   }
+
+   /** True when the main project or one of the loaded projects is of this class. */
+   public boolean hasProjectClass(Class<?> projectClass) {
+      if (this.project != null && this.project.getClass() == projectClass) {
+         return true;
+      }
+      if (this.projets != null) {
+         for (WDProjet projet : this.projets) {
+            if (projet.getClass() == projectClass) {
+               return true;
+            }
+         }
+      }
+      return false;
    }
 
    /** True once the main project is created. */

@@ -50,7 +50,7 @@ public class PermissionRequest extends Operation {
 			return;
 		}
 		PermissionResultReceiver receiver2 = new PermissionResultReceiver(this);
-		c.h.e.a_2.a(this.activity, this.permissions, this.requestCode);
+		androidx.core.app.ActivityCompat.requestPermissions(this.activity, this.permissions, this.requestCode);
 		this.activity.registerReceiver(receiver2, new IntentFilter(permissionStrings[1]));
 	}
 

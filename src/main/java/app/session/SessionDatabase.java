@@ -55,7 +55,7 @@ public final class SessionDatabase extends SQLiteOpenHelper {
 
   public final Uri buildUri(String schema) {
     StringBuilder sb = new StringBuilder(strings[0]);
-    return Uri.parse(sb.append(AppSessionManager.instance.getAppPackage()).append("").append(path).append("").append(schema).toString());
+    return Uri.parse(sb.append(AppSessionManager.instance.getPackageName()).append("").append(path).append("").append(schema).toString());
   }
 
   public static char[] toChars(String pb) {

@@ -41,7 +41,7 @@ public class SettingsReceiver extends BroadcastReceiver {
         }
         else {
             owner.error = new SettingsException(cacheCapacity);
-            Handler handler = owner.endingHandler;
+            Handler handler = owner.handler;
             (handler == null ? UiHandler.getHandler() : handler).post(
                 new DelegatingRunnable(owner));
         }

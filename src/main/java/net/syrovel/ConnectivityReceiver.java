@@ -35,7 +35,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 		
 		if(currentState) {
 			int sdkVersion = DeviceInfo.getSdkVersion();
-			if(sdkVersion <= ApiLevel.NETWORK_INFO_TYPE.level)
+			if(sdkVersion <= ApiLevel.NETWORK_INFO_TYPE.sdkVersion)
 				networkType = networkInfo.getType();
 			else
 				networkType = intent.getIntExtra(strings[0], 0);

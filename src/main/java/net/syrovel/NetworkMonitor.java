@@ -9,8 +9,9 @@ import android.net.NetworkInfo;
 
 import app.background.task.StringUtils;
 import app.convert.QueryOptions;
+import app.session.ActivityCallback;
 import app.session.AppSessionManager;
-import app.session.PermissionDeniedException;
+import app.session.UnknownProjectException;
 
 
 import fr.pcsoft.wdjava.core.WDCallback;
@@ -29,7 +30,7 @@ public class NetworkMonitor  {
 	public final static boolean isNetworkConnected() {
 		try {
 			AppSessionManager.instance.checkPermission(strings[2]);
-		} catch (PermissionDeniedException upe) {
+		} catch (UnknownProjectException upe) {
 			WDErreurManager.a(upe.getMessage());
 		}
 		
@@ -53,12 +54,22 @@ public class NetworkMonitor  {
 		if(!StringUtils.isBlank(options.toString())) {
 			try {
 				AppSessionManager.instance.checkPermission(strings[2]);
-			} catch (PermissionDeniedException upe) {
+			} catch (UnknownProjectException upe) {
 				WDErreurManager.a(upe.getMessage());
 			}
 			WDCallback current = WDCallback.a(options, -1, 1);
 			NetworkMonitor.receiver = new ConnectivityReceiver(current);
 			AppSessionManager.instance.registerReceiver(NetworkMonitor.receiver, new IntentFilter(strings[3]), false);
+			// the receiver ends with the program
+			AppSessionManager.instance.addListener(new ActivityCallback() {
+				@Override
+				public void onStart() {
+					if(NetworkMonitor.receiver != null) {
+						AppSessionManager.instance.context.unregisterReceiver(NetworkMonitor.receiver);
+						NetworkMonitor.receiver = null;
+					}
+				}
+			});
 		}
 		
 		return true;

@@ -3,6 +3,7 @@ package net.syrovel;
 import util.text.StringDecoder;
 
 import app.background.task.StringUtils;
+import app.background.task.Base64Encoder;
 import app.convert.ValueConverter;
 
 
@@ -100,7 +101,7 @@ public class UrlUtil  {
     	if(password == null)
     		password = "";
 		
-		return strings[4] + ValueConverter.toJavaIdentifier(StringUtils.normalize(ValueConverter.encodeString(buf.append(userName).append(':').append(password).toString(), strings[3])), strings[3]);
+		return strings[4] + ValueConverter.decodeWithCharset(Base64Encoder.encode(ValueConverter.encodeString(buf.append(userName).append(':').append(password).toString(), strings[3])), strings[3]);
 	}
 	
 	public final static void parseQuery(String query, Map<String, String> params) {

@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.session.AppSessionManager;
+
 import server.StandInServer;
 
 /**
@@ -30,6 +32,8 @@ public class NetworkHelperStandInTest {
 
     @Before
     public void startServer() throws Exception {
+        // the project object exists once the app runs (its settings are read by the HTTP layer)
+        AppSessionManager.instance.createProject(false);
         server = StandInServer.start(0, Paths.get("stubs/server/standin-data.txt"));
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));

@@ -370,7 +370,7 @@ public class DateFormatter {
 					Arrays.fill(date_max, carFeerique);
 					pos = strMasqueLocal.indexOf(new String(date_max, 0, 4), i);
 					if (pos == i){
-						final String jour = date.t();
+						final String jour = getDayName(date.x());
 						final String modele = masqueLocal.substring(i, (pos += 4));
 						if (modele.equals(labels[225]) || modele.equals(labels[235]) ){
 							retour.append(StringUtils.capitalize(jour));
@@ -387,7 +387,7 @@ public class DateFormatter {
 
 					pos = strMasqueLocal.indexOf(new String(date_max, 0, 3), i);
 					if (pos == i){
-						final String jourCourt = date.e();
+						final String jourCourt = abbreviation(getDayName(date.x()));
 						final String modele = masqueLocal.substring(i, (pos += 3));
 						if (modele.equals(labels[226]) || modele.equals(labels[222])){
 							retour.append(StringUtils.capitalize(jourCourt));
@@ -404,14 +404,14 @@ public class DateFormatter {
 
 					pos = strMasqueLocal.indexOf(new String(date_max, 0, 2), i);
 					if (pos == i){
-						final String mois = date.g();
+						final String mois = ValueConverter.padLeft(date.getJour(), 2);
 						retour.append(mois);
 						i = pos + 2;
 						break;
 					}
 					pos = masqueLocal.indexOf(new String(date_max, 0, 1), i);
 					if (pos == i){
-						final int joursem = date.p();
+						final int joursem = date.getJour();
 						retour.append(joursem);
 						i++;
 						break;
@@ -425,14 +425,14 @@ public class DateFormatter {
 					Arrays.fill(date_max, carFeerique);
 					pos = strMasqueLocal.indexOf(new String(date_max, 0, 4), i);
 					if (pos == i){
-						final String annee = date.w();
+						final String annee = ValueConverter.padLeft(date.getAnnee(), 4);
 						retour.append(annee);
 						i = pos + 4;
 						break;
 					}
 					pos = strMasqueLocal.indexOf(new String(date_max, 0, 2), i);
 					if (pos == i){
-						final String annee2chiffres = date.w().substring(2, 4);
+						final String annee2chiffres = ValueConverter.padLeft(date.getAnnee(), 4).substring(2, 4);
 						retour.append(annee2chiffres);
 						i = pos + 2;
 						break;
@@ -457,50 +457,50 @@ public class DateFormatter {
 				case 'M':; {
 					pos = masqueLocal.indexOf(labels[223], i);
 					if (pos == i){
-						retour.append(StringUtils.capitalize(date.A()));
+						retour.append(StringUtils.capitalize(getMonthName(date.getMois())));
 						i += 4;
 						break;
 					}
 					pos = masqueLocal.indexOf(labels[234], i);
 					if (pos == i){
-						retour.append(date.A().toUpperCase());
+						retour.append(getMonthName(date.getMois()).toUpperCase());
 						i += 4;
 						break;
 					}
 					pos = strMasqueLocal.indexOf(labels[232], i);
 					if (pos == i){
-						retour.append(date.A());
+						retour.append(getMonthName(date.getMois()));
 						i += 4;
 						break;
 					}
 					pos = masqueLocal.indexOf(labels[221], i);
 					if (pos == i){
-						retour.append(StringUtils.capitalize(date.h()));
+						retour.append(StringUtils.capitalize(abbreviation(getMonthName(date.getMois()))));
 						i += 3;
 						break;
 					}
 					pos = masqueLocal.indexOf(labels[227], i);
 					if (pos == i){
-						retour.append(date.h().toUpperCase());
+						retour.append(abbreviation(getMonthName(date.getMois())).toUpperCase());
 						i += 3;
 						break;
 					}
 					pos = strMasqueLocal.indexOf(labels[233], i);
 					if (pos == i){
-						retour.append(date.h());
+						retour.append(abbreviation(getMonthName(date.getMois())));
 						i += 3;
 						break;
 					}
 					pos = strMasqueLocal.indexOf(labels[228], i);
 					if (pos == i){
-						final String mois2chiffres = date.r();
+						final String mois2chiffres = ValueConverter.padLeft(date.getMois(), 2);
 						retour.append(mois2chiffres);
 						i += 2;
 						break;
 					}
 					pos = masqueLocal.indexOf("", i);
 					if (pos == i){
-						final int mois = date.l();
+						final int mois = date.getMois();
 						retour.append(mois);
 						i++;
 						break;
@@ -532,7 +532,7 @@ public class DateFormatter {
 
 	public static final String currentDateCompact() {
 
-		return ValueConverter.formatShortDateTruncated(new Date()).substring(0, 8);
+		return new WDDate().getString();
 	}
 
 	public static final int toZeroBased(int i){
@@ -577,6 +577,11 @@ public class DateFormatter {
 		}
 
 		return chDay;
+	}
+
+	/** The short form of a day or month name: its first three letters. */
+	public static final String abbreviation(String name){
+		return name.length() > 3 ? name.substring(0, 3) : name;
 	}
 
 	public static final String getMonthName(int month){
@@ -695,12 +700,12 @@ public class DateFormatter {
 
 	public static final String currentDate()
 	{
-		return ValueConverter.formatDate(new Date());
+		return new WDDateHeure().getString();
 	}
 
 	public static final String currentTime()
 	{
-		return ValueConverter.formatShortDate(new Date());
+		return new WDHeure().getString();
 	}
 
 	public static String cachedValue = null;
@@ -723,11 +728,11 @@ public class DateFormatter {
 
 		// Conversion au format String normalisé
 		chDuree.append(chSgn);
-		chDuree.append(ValueConverter.padLeft(iSgn * wdduree.i(), 7))
-				.append(ValueConverter.padLeft(iSgn * wdduree.d(), 2))
-				.append(ValueConverter.padLeft(iSgn * wdduree.g(), 2))
-				.append(ValueConverter.padLeft(iSgn * wdduree.j(), 2))
-				.append(ValueConverter.padLeft(iSgn * wdduree.h(), 2));
+		chDuree.append(ValueConverter.padLeft((int) (iSgn * wdduree.i()), 7))
+				.append(ValueConverter.padLeft((int) (iSgn * wdduree.d()), 2))
+				.append(ValueConverter.padLeft((int) (iSgn * wdduree.g()), 2))
+				.append(ValueConverter.padLeft((int) (iSgn * wdduree.j()), 2))
+				.append(ValueConverter.padLeft((int) (iSgn * wdduree.h()), 2));
 
 		return chDuree.toString();
 
@@ -800,13 +805,13 @@ public class DateFormatter {
 
 		masque = StringUtils.replaceWithFlags(masque, labels[275], ValueConverter.padLeft(h, 2), 16);
 		masque = StringUtils.replaceWithFlags(masque, labels[276], ValueConverter.padLeft(h, 1)+"", 16);
-		masque = StringUtils.replaceWithFlags(masque, labels[228], wdHeure.l(), 16);
-		masque = StringUtils.replaceWithFlags(masque, labels[273], wdHeure.q(), 16);
+		masque = StringUtils.replaceWithFlags(masque, labels[228], ValueConverter.padLeft(wdHeure.getMinute(), 2), 16);
+		masque = StringUtils.replaceWithFlags(masque, labels[273], ValueConverter.padLeft(wdHeure.getSeconde(), 2), 16);
 		if(avecSecondes){
-			masque = StringUtils.replaceWithFlags(masque, labels[272], wdHeure.g(), 16);
+			masque = StringUtils.replaceWithFlags(masque, labels[272], ValueConverter.padLeft(wdHeure.getMilliseconde(), 3), 16);
 		}
 		else{
-			final String sd = wdHeure.g().substring(0, Math.min(wdHeure.g().length(), 2));
+			final String sd = ValueConverter.padLeft(wdHeure.getMilliseconde(), 3).substring(0, 2);
 			masque = StringUtils.replaceWithFlags(masque, labels[279], sd, 16);
 		}
 		return masque;

@@ -300,7 +300,7 @@ public class DeviceInfo {
    * @return <code>true</code> if the current device has a physical keyboard, <code>false</code> otherwise.
    */
   public static boolean hasHardwareKeyboard() {
-    return AppSessionManager.instance.getAppResources().getConfiguration().keyboard == Configuration.KEYBOARD_QWERTY;
+    return AppSessionManager.instance.getResources().getConfiguration().keyboard == Configuration.KEYBOARD_QWERTY;
   }
 
   /**

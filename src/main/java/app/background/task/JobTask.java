@@ -22,7 +22,7 @@ public final class JobTask extends AsyncTask<Void, Void, Object> {
    public void onPreExecute() {
       String callbackName = this.params.getExtras().getString(keys[0]);
       if(!StringUtils.isEmpty(callbackName)) {
-         this.callback = WDCallback.a(new WDChaine(callbackName), 0);
+         this.callback = WDCallback.a(new WDChaine(callbackName), 0, 0);
       }
 
       if(this.callback == null || this.callback.d() != null) {

@@ -38,7 +38,7 @@ public class KeyNormalizingMap<T> extends HashMap<String,T> {
    * @return the normalized key.
    */
   public final String normalizeKey(Object key) {
-    return StringNormalizer.normalize(key.toString(), mode, 0);
+    return StringUtils.normalize(key.toString(), mode, 0);
   }
 
   /**

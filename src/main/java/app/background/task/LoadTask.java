@@ -34,7 +34,7 @@ public class LoadTask implements Runnable {
     public void run() {
         if (!owner.cancelled) {
             owner.error = new CodedException(Messages.getFormattedString(keyText, new String[0]), 100000);
-            Handler handler = owner.endingHandler;
+            Handler handler = owner.handler;
             (handler == null ? UiHandler.getHandler() : handler).post(new DelegatingRunnable(owner));
         }
     }

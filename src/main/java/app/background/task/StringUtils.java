@@ -118,14 +118,9 @@ public final class StringUtils {
       return resultat;
    }
 
-   /** A resource or face name: the last path part, without extension, lower case, '_' for the others. */
+   /** A resource or face name as the project registers it: upper case, so that names differing only in case match. */
    public static String normalizeName(String nom) {
-      if (nom == null) {
-         return null;
-      }
-      int separateur = Math.max(nom.lastIndexOf('/'), nom.lastIndexOf('\\'));
-      String resultat = nom.substring(separateur + 1);
-      return normalize(resultat).replaceAll("[^a-z0-9_.]", "_");
+      return nom == null ? null : nom.toUpperCase(Locale.ROOT);
    }
 
    /** Items separated by tabs, commas or line ends. */
@@ -191,5 +186,38 @@ public final class StringUtils {
          parties.add(partie);
       }
       return parties.toArray(new String[0]);
+   }
+
+   /** The text with pad repeated before it up to length characters (as is when pad is empty). */
+   public static String padWith(String texte, int longueur, String pad) {
+      if (pad == null || pad.isEmpty()) {
+         return texte;
+      }
+      StringBuilder resultat = new StringBuilder();
+      while (resultat.length() + texte.length() < longueur) {
+         resultat.append(pad);
+      }
+      return resultat.append(texte).toString();
+   }
+
+   /** The text with pad repeated after it up to length characters (as is when pad is empty). */
+   public static String padRight(String texte, int longueur, String pad) {
+      if (pad == null || pad.isEmpty()) {
+         return texte;
+      }
+      StringBuilder resultat = new StringBuilder(texte);
+      while (resultat.length() < longueur) {
+         resultat.append(pad);
+      }
+      return resultat.toString();
+   }
+
+   /** Check digit of an EAN code (7 digits for EAN-8, 12 for EAN-13): weights 3 and 1 from the right. */
+   public static String computeCheckDigit(String chiffres) {
+      int somme = 0;
+      for (int i = chiffres.length() - 1, poids = 3; i >= 0; i--, poids = 4 - poids) {
+         somme += Character.digit(chiffres.charAt(i), 10) * poids;
+      }
+      return String.valueOf((10 - somme % 10) % 10);
    }
 }

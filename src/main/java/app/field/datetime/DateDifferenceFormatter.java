@@ -10,7 +10,6 @@ import app.context.AppContext;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDDuree;
 
-import java.util.Date;
 
 public class DateDifferenceFormatter
 {
@@ -60,7 +59,7 @@ public class DateDifferenceFormatter
         }
         else
         {
-            currentDateTime.setValeur(ValueConverter.formatDate(new Date()));
+            currentDateTime = new WDDateHeure();
         }
 
         isPast = currentDateTime.a(targetDateTime) > 0.0D;
@@ -407,7 +406,7 @@ public class DateDifferenceFormatter
 
     public String getOptionLabel(int optionIndex)
     {
-        Object currentLabel = AppContext.getContexte().getLanguageSettings().getOptionLinguistique(2, optionIndex);
+        Object currentLabel = AppContext.getContexte().getOptions().getOptionLinguistique(2, optionIndex);
         if (currentLabel == null)
         {
             return Messages.getFormattedText(tokens[0] + optionIndex, new String[]{});

@@ -7,7 +7,6 @@ import app.background.task.StringUtils;
 import app.check.Check;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import app.field.input.FieldEditor;
-import app.session.Context2;
 import app.session.PlatformMode;
 import app.context.AppContext;
 import fr.pcsoft.wdjava.core.types.WDDate;
@@ -233,7 +232,7 @@ public class DateTimeField implements InputBuffer
 			maskBuffer = new StringBuffer();
 			segments.clear();
 		}
-		Context2 settings = AppContext.getContexte().getLanguageSettings();
+		AppContext.Options settings = AppContext.getContexte().getOptions();
 		maxDateType = -1;
 		maxTimeType = -1;
 
@@ -989,7 +988,7 @@ public class DateTimeField implements InputBuffer
 		// aucun segment suivant
 		if(i == segments.size())
 		{
-			if(DeviceInfo.getSingleton() != PlatformMode.NO_FOCUS_TRANSFER && editField.isFinSaisieAutomatique() )
+			if(DeviceInfo.getPlatformMode() != PlatformMode.NO_FOCUS_TRANSFER && editField.isFinSaisieAutomatique() )
 			{
 				((WDChamp) editField).transfererFocus();
 			}

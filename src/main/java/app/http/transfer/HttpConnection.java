@@ -52,4 +52,7 @@ public interface HttpConnection {
    * @return response code or -1 in case of errors/failure
    */
   public int getResponseCode();
+
+
+  public String getResponseMessage();
 }

@@ -9,12 +9,12 @@ import fr.pcsoft.wdjava.net.http.WDHTTPReponse;
 
 public final class HttpObjectFactory implements ElementFactory {
 	@Override
-	public WDObjet createObject() {
+	public WDObjet create() {
 		return new WDHTTPReponse();
 	}
 
 	@Override
-	public Element2 createObject(long handle) {
+	public Element2 createFromValue(long handle) {
 		return new WDHTTPReponse(handle);
 	}
 }

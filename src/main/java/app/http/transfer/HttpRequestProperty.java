@@ -20,7 +20,7 @@ public class HttpRequestProperty extends JniCollection {
   }
 
   @Override
-  public Class getValueClass() {
+  public Class getElementClass() {
     return WDChaine.class;
   }
 

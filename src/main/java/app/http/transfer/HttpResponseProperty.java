@@ -25,7 +25,7 @@ public class HttpResponseProperty extends JniCollection {
   }
 
   @Override
-  public Class getValueClass() {
+  public Class getElementClass() {
     return WDChaine.class;
   }
 

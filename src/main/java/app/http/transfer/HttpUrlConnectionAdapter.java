@@ -63,7 +63,7 @@ public class HttpUrlConnectionAdapter implements HttpConnection {
     String fluxLine = strOut.toString();
     if (!fluxLine.startsWith(MESSAGES[1])) {
       // On the native platform, the header without a key is prepended
-      if (DeviceInfo.getSingleton() == PlatformMode.NATIVE) {
+      if (DeviceInfo.getPlatformMode() == PlatformMode.NATIVE) {
         String responseCode = null;
         try {
           responseCode = this.connection.getHeaderField(null);
@@ -154,6 +154,15 @@ public class HttpUrlConnectionAdapter implements HttpConnection {
       return this.connection != null ? this.connection.getResponseCode() : -1;
     } catch (IOException ioexception) {
       return -1;
+    }
+  }
+
+  @Override
+  public String getResponseMessage() {
+    try {
+      return this.connection != null ? this.connection.getResponseMessage() : null;
+    } catch (IOException ioexception) {
+      return null;
     }
   }
 

@@ -4,6 +4,7 @@ import util.text.StringDecoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -121,7 +122,7 @@ public class MultipartFormEntity implements HttpEntity {
     } else {
       final WDChaine chaine = obj.checkType(WDChaine.class);
       if (chaine != null) {
-        this.addPart(name, new TextPart(chaine.getString(), TextPart.MESSAGES[3], Charset.forName(chaine.d())));
+        this.addPart(name, new TextPart(chaine.getString(), TextPart.MESSAGES[3], chaine instanceof WDChaineA ? ((WDChaineA) chaine).d() : null));
       } else {
         this.addPart(name, new TextPart(obj.getString(), TextPart.MESSAGES[3], null));
       }
@@ -131,7 +132,7 @@ public class MultipartFormEntity implements HttpEntity {
   @Override
   public boolean isRepeatable() {
     for (final FormPart part : this.body.parts) {
-      if (part.contentSource.getLength() < 0) {
+      if (part.body.getLength() < 0) {
         return false;
       }
     }
@@ -148,7 +149,7 @@ public class MultipartFormEntity implements HttpEntity {
     if (this.dirty) {
       long totalLength = 0;
       for (final FormPart part : this.body.parts) {
-        final long length = part.contentSource.getLength();
+        final long length = part.body.getLength();
         if (length < 0) {
           totalLength = -1;
           break;

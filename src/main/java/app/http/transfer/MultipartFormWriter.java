@@ -26,7 +26,7 @@ public class MultipartFormWriter {
 	public final List<FormPart> parts;
 
 	@SneakyThrows
-	public final void writeParts(TransferMode context, OutputStream out, boolean writeBody) {
+	public final void writeParts(TransferMode context, OutputStream out, boolean writeBody) throws IOException {
 		ByteArrayBuffer boundary = encodeString(charset, this.boundary);
 		int partCount = parts.size();
 		int i = 0;
@@ -57,7 +57,7 @@ public class MultipartFormWriter {
 				case 2:
 					KeyValuePair header = frmFields.find(messages[3]);
 					writePair(header, charset, out);
-					String headerName = part.body.getFilename();
+					String headerName = part.body.getDescription();
 					if (headerName != null) {
 						headerName = messages[2];
 						header = frmFields.find(headerName);

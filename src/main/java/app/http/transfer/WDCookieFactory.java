@@ -12,12 +12,12 @@ import fr.pcsoft.wdjava.net.http.WDCookie;
 public final class WDCookieFactory implements ElementFactory {
 
   @Override
-  public WDObjet createObject() {
+  public WDObjet create() {
     return new WDCookie();
   }
 
   @Override
-  public Element2 createObjectFromId(final long pi_lId) {
+  public Element2 createFromValue(final long pi_lId) {
     return new WDCookie(pi_lId);
   }
 }

@@ -12,12 +12,12 @@ import fr.pcsoft.wdjava.net.http.WDHTTPRequete;
 public final class WDHTTPRequeteFactory implements ElementFactory {
 
   @Override
-  public WDObjet createObject() {
+  public WDObjet create() {
     return new WDHTTPRequete();
   }
 
   @Override
-  public Element2 createObjectFromId(final long pi_ullHandle) {
+  public Element2 createFromValue(final long pi_ullHandle) {
     return new WDHTTPRequete(pi_ullHandle);
   }
 }

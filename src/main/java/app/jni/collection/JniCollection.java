@@ -124,7 +124,7 @@ public abstract class JniCollection
   @Override
   public WDObjet getElementByIndice(long index)
   {
-    int convertedIndex = ValueConverter.toInternalIndex((int) index);
+    int convertedIndex = ValueConverter.toZeroBased((int) index);
     return new IndexedJniElement(this, convertedIndex);
   }
   

@@ -43,6 +43,13 @@ public abstract class UnsupportedCollection
     WDErreurManager.a(Messages.getFormattedString(errorMessages[0], getNomType()));
     return 0;
   }
+
+  @Override
+  public WDObjet a(String key, boolean create)
+  {
+    WDErreurManager.a(Messages.getFormattedString(errorMessages[0], getNomType()));
+    return null;
+  }
   
 
 

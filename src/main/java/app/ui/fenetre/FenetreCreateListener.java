@@ -1,6 +1,7 @@
 package app.ui.fenetre;
 
-import app.ui.Champ;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import app.ui.champs.DispatchListener;
 import app.ui.champs.WindowHost;
 
@@ -9,7 +10,7 @@ import app.ui.champs.WindowHost;
  */
 public class FenetreCreateListener implements DispatchListener {
 
-  public FenetreCreateListener(FieldContainer el) {
+  public FenetreCreateListener(WDFenetre el) {
   }
 
   @Override
@@ -19,7 +20,7 @@ public class FenetreCreateListener implements DispatchListener {
   }
 
   @Override
-  public boolean accept(Champ c) {
+  public boolean accept(WDChamp c) {
     return true;
   }
 }

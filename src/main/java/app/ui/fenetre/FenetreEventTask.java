@@ -1,14 +1,14 @@
 package app.ui.fenetre;
 
-import app.ui.champs.CellContent;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
-/** Dispatches PCode event 18 on a CellContent. */
+/** Dispatches PCode event 18 on a WDChamp. */
 public class FenetreEventTask implements Runnable {
-  public final CellContent target;
+  public final WDChamp target;
 
-  public FenetreEventTask(WDFenetre fenetre, CellContent target) {
+  public FenetreEventTask(WDFenetre fenetre, WDChamp target) {
     this.target = target;
   }
 

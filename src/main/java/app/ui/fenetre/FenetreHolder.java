@@ -1,23 +1,23 @@
 package app.ui.fenetre;
 
-import app.ui.Champ;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import app.ui.ContainerBase;
-import app.ui.champs.CellContent;
 
 public class FenetreHolder extends ContainerBase {
-  public final FieldContainer window;
+  public final WDFenetre window;
 
-  public FenetreHolder(FieldContainer container) {
+  public FenetreHolder(WDFenetre container) {
     this.window = container;
   }
 
   @Override
-  public Champ getContainer() {
+  public WDChamp getContainer() {
     return window;
   }
 
   @Override
-  public CellContent getView() {
+  public WDChamp getView() {
     return window;
   }
 }

@@ -1,10 +1,9 @@
 package app.ui.fenetreinterne;
 
-import app.ui.Champ;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import app.ui.ContainerBase;
-import app.ui.champs.CellContent;
 
-import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetreInterne;
 
 public class FenetreInterneHolder extends ContainerBase {
   public final WDFenetreInterne fenetreInterne;
@@ -14,12 +13,12 @@ public class FenetreInterneHolder extends ContainerBase {
   }
 
   @Override
-  public Champ getContainer() {
+  public WDChamp getContainer() {
     return fenetreInterne;
   }
 
   @Override
-  public CellContent getView() {
+  public WDChamp getView() {
     return fenetreInterne;
   }
 }

@@ -1,10 +1,12 @@
 package app.ui.fenetreinterne;
 
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetreInterne;
+
 /**
  * Callbacks about a fenêtre interne instance.
  */
 public interface FenetreInterneListener {
-    void onOpen(FenetreInterneInstance interne);
-    void onClose(FenetreInterneInstance interne);
-    void onUpdate(FenetreInterneInstance interne);
+    void onOpen(WDFenetreInterne interne);
+    void onClose(WDFenetreInterne interne);
+    void onUpdate(WDFenetreInterne interne);
 }

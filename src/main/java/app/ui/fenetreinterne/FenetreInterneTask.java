@@ -1,6 +1,6 @@
 package app.ui.fenetreinterne;
 
-import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetreInterne;
 
 /** Dispatches PCode event 1144 on a fenêtre interne. */
 public class FenetreInterneTask implements Runnable {

@@ -1,7 +1,6 @@
 package app.ui.fenetreinterne;
 
-import app.ui.Champ;
-import app.ui.champs.CellContent;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import app.ui.champs.DispatchListener;
 import app.ui.champs.WindowHost;
 
@@ -9,18 +8,18 @@ import app.ui.champs.WindowHost;
 public class PlanUpdateListener implements DispatchListener {
     public final int plan;
 
-    public PlanUpdateListener(FenetreInterneContainer owner, int plan) {
+    public PlanUpdateListener(WDChamp owner, int plan) {
         this.plan = plan;
     }
 
     @Override
     public boolean handleWindow(WindowHost wh) {
-        ((CellContent) wh).majPlan(this.plan);
+        ((WDChamp) wh).majPlan(this.plan);
         return true;
     }
 
     @Override
-    public boolean accept(Champ field) {
+    public boolean accept(WDChamp field) {
         return true;
     }
 }

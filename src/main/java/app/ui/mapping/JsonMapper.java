@@ -54,7 +54,7 @@ public final class JsonMapper {
       WDFenetre fenetre;
       if (nom.isEmpty()) {
          WDContexte contexte = AppContext.getContexte().getContexteCourant();
-         fenetre = contexte != null ? contexte.getMaFenetre() : null;
+         fenetre = contexte != null ? contexte.getFenetre() : null;
       } else {
          WDProjet projet = AppSessionManager.instance.project;
          fenetre = projet != null ? projet.getFenetre(nom) : null;

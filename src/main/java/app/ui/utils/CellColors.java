@@ -74,9 +74,9 @@ public class CellColors {
 		vue.setBackground(fond);
 	}
 
-	/** Text colour of a view (ARGB). */
+	/** Text colour of a view (a colour of the generated code: 0xBBGGRR or a known constant). */
 	public static void setTextColor(TextView vue, int couleur) {
-		vue.setTextColor(couleur);
+		vue.setTextColor(app.color.ColorConverter.fromWLColor(couleur));
 	}
 
 	/** Horizontal alignment of a text (0 left, 1 centre, 2 right), centred vertically. */

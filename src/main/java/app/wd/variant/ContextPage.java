@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 /** Base of the runtime objects that are WL values without a value of their own (collections...). */
 public abstract class ContextPage extends WDObjet {
 	/** The class of the elements (an element added must be one). */
-	public Class d() {
+	public Class getElementClass() {
 		return WDObjet.class;
 	}
 

@@ -33,7 +33,7 @@ extends WDKeyValueCollection {
     }
 
     @Override
-    public Class d() {
+    public Class getElementClass() {
         return VariantMember.class;
     }
 
@@ -48,7 +48,7 @@ extends WDKeyValueCollection {
 
     @Override
     public String getNomType() {
-        return Messages.getFallbackFormatted(typeName, new String[0]);
+        return Messages.getAltFormattedString(typeName, new String[0]);
     }
 
     @Override

@@ -19,7 +19,7 @@ extends VariantMember {
     @Override
     public void setMembreName(String name) {
         String previousName = this.membreName;
-        if (StringUtils.compareLength(previousName, name, 20) != 0) {
+        if (StringUtils.compareNames(previousName, name, 20) != 0) {
             try {
                 this.owner.a(previousName, name);
             }

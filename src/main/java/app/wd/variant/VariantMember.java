@@ -31,7 +31,7 @@ public class VariantMember extends NamedMember<String> {
                 if(value != null) {
                     IWDCollection castValue = value.checkType(IWDCollection.class);
                     if(castValue != null) {
-                        if(castValue.d() == VariantMember.class) {
+                        if(castValue.getElementClass() == VariantMember.class) {
                             return (WDObjet) castValue;
                         }
                     }
@@ -104,7 +104,7 @@ public class VariantMember extends NamedMember<String> {
 
     @Override
     public String getNomType() {
-        return Messages.getFallbackFormatted(MESSAGES[1]);
+        return Messages.getAltFormattedString(MESSAGES[1]);
     }
 
     @Override

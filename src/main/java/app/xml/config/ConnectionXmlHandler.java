@@ -6,9 +6,9 @@ import app.cursor.Column;
 import app.cursor.ConditionBuilder;
 import app.cursor.SqlMarker;
 import app.convert.ValueConverter;
+import app.crypto.PbeCrypt;
 import app.session.PlatformMode;
 import app.background.task.DeviceInfo;
-import app.background.task.StringUtils;
 
 import fr.pcsoft.wdjava.database.hf.WDHF_Connexion;
 import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
@@ -98,7 +98,7 @@ public class ConnectionXmlHandler extends DefaultHandler implements SqlMarker {
                         } else if (this.tagName.equals(tagPassword)) {
                             // From version 2 on the password is stored encoded
                             if (this.left >= 2)
-                                str = ValueConverter.asString(StringUtils.unwrap(ValueConverter.decrypt(str, passwordKey)));
+                                str = new String(new PbeCrypt(passwordKey).decrypt(str.getBytes()));
                             this.connection.e(str);
                         } else if (this.tagName.equals(tagDatabase)) {
                             this.connection.f(str);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.prisalor.woappels.wdgen.GWDPWo_Appels;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -31,10 +34,11 @@ import org.robolectric.shadows.ShadowApplication;
  * Starts the app from its launcher as the device does: the launcher activity starts, the main
  * looper runs, and every activity the app starts is started in turn (Robolectric records started
  * activities; this host loop plays the device's activity manager). Prints the window shown and
- * saves its picture to target/&lt;window&gt;.png.
+ * saves its picture to target/&lt;window&gt;.png. The device's screen is the one the windows are drawn for (360 x 640 dp).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartAppTest {
 
    @Test
@@ -43,6 +47,31 @@ public class StartAppTest {
       assertNotNull("no window shown", fenetre);
       assertEquals("FEN_Licence", fenetre.getNomFenetre());
       assertTrue(fenetre.t1.get("BTN_Valider") != null && fenetre.t1.get("SAI_LICENCE") != null);
+   }
+
+   @Test
+   public void secondStartAfterTheLicenceIsAcceptedShowsTheCompanyWindow() throws Exception {
+      WDFenetre licence = demarrer();
+      assertEquals("FEN_Licence", licence.getNomFenetre());
+      ((WDChamp) licence.t1.get("BTN_Valider")).clicSurBoutonGauche();
+      WDFenetre fenetre = redemarrer();
+      assertNotNull("no window shown", fenetre);
+      assertEquals("FEN_Parametres_Societe", fenetre.getNomFenetre());
+   }
+
+   /**
+    * The user ends the program and starts it again: the application's process ends as the device ends it, and a
+    * new one starts from the launcher (the files of the app stay).
+    */
+   static WDFenetre redemarrer() throws Exception {
+      Application application = RuntimeEnvironment.getApplication();
+      shadowOf(Looper.getMainLooper()).idle();
+      while (shadowOf(application).getNextStartedActivity() != null) {
+         // activities asked for by the program that ends are not started any more
+      }
+      application.onTerminate();
+      application.onCreate();
+      return demarrer();
    }
 
    /** Runs the launcher and the activities it leads to; answers the window in front. */

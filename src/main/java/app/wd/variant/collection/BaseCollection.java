@@ -71,7 +71,7 @@ public abstract class BaseCollection extends ContextPage implements IWDCollectio
 
     @Override
     public String getNomType() {
-        return Messages.getFallbackFormatted(messages[1]);
+        return Messages.getAltFormattedString(messages[1]);
     }
 
     @Override

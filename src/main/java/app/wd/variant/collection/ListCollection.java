@@ -120,7 +120,7 @@ public abstract class ListCollection<T extends WDObjet> extends BaseCollection i
      * Inserts an element at the given 1-based position; a copy is stored unless bit 1 of the mode is set.
      */
     public void insertElement(WDObjet elementToAdd, WDObjet pos, int nbAttribut) {
-        WDObjet elt = (WDObjet)elementToAdd.checkType(d());
+        WDObjet elt = (WDObjet)elementToAdd.checkType(getElementClass());
 
         if(elt != null) {
             if(getItems() == null) {

@@ -6,6 +6,7 @@ import java.lang.reflect.Modifier;
 
 import app.convert.QueryOptions;
 import app.session.AppSessionManager;
+import fr.pcsoft.wdjava.core.application.WDCollProc;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDVoid;
@@ -55,6 +56,35 @@ public class WDCallback {
 	/** The number of parameters the procedure is called with. */
 	public int b() {
 		return m_nNbParametres;
+	}
+
+	/** Why the procedure cannot be called back (the error names it), or null when it is found. */
+	public String d() {
+		if (m_proprietaire != null && trouver(m_proprietaire.getClass(), m_nNbParametres) != null) {
+			return null;
+		}
+		WDProjet projet = AppSessionManager.instance != null ? AppSessionManager.instance.project : null;
+		if (projet != null && !m_strNom.isEmpty()) {
+			int point = m_strNom.lastIndexOf('.');
+			if (point < 0) {
+				for (WDFenetre fenetre : projet.getFenetres()) {
+					if (trouver(fenetre.getClass(), m_nNbParametres) != null) {
+						return null;
+					}
+				}
+				for (WDCollProc collection : projet.getCollections()) {
+					if (collection.getProcedure(m_strNom, m_nNbParametres) != null) {
+						return null;
+					}
+				}
+			} else {
+				WDCollProc collection = projet.getCollectionByName(m_strNom.substring(0, point));
+				if (collection != null && collection.getProcedure(m_strNom.substring(point + 1), m_nNbParametres) != null) {
+					return null;
+				}
+			}
+		}
+		return "Procédure " + m_strNom + " inconnue.";
 	}
 
 	public String getNom() {

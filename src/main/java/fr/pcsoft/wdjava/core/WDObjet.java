@@ -311,6 +311,16 @@ public abstract class WDObjet implements Cloneable, QueryOptions {
 		return false;
 	}
 
+	/** True for the result of a procedure that returns nothing. */
+	public boolean isVoid() {
+		return false;
+	}
+
+	/** True for a popup menu. */
+	public boolean isMenuContextuel() {
+		return false;
+	}
+
 	/** ..Etat of a control or window (0 active); a plain value has none. */
 	public int getEtat() {
 		erreurProprieteNonSupportee(EWDPropriete.PROP_ETAT);
@@ -664,10 +674,13 @@ public abstract class WDObjet implements Cloneable, QueryOptions {
 		return opPlus(new WDReel(o));
 	}
 
-	/** Text concatenation; an optional string on the right is added only when the left does not end with it. */
+	/**
+	 * Text concatenation; an optional string on the right is added only to a left side that is not empty
+	 * and does not end with it.
+	 */
 	protected static String concatener(String pGauche, WDObjet pDroite) {
 		String droite = pDroite.getString();
-		if (pDroite instanceof WDChaineOptionnelle && pGauche.endsWith(droite)) {
+		if (pDroite instanceof WDChaineOptionnelle && (pGauche.isEmpty() || pGauche.endsWith(droite))) {
 			return pGauche;
 		}
 		return pGauche + droite;
@@ -736,6 +749,11 @@ public abstract class WDObjet implements Cloneable, QueryOptions {
 	/** ++ on a property of this object (x..Prop++). */
 	public void opIncProp(EWDPropriete pPropriete) {
 		setProp(pPropriete, calculer(getProp(pPropriete), new WDEntier4(1), PLUS));
+	}
+
+	/** += on a property of this object (x..Prop += pValeur). */
+	public void opIncProp(EWDPropriete pPropriete, WDObjet pValeur) {
+		setProp(pPropriete, calculer(getProp(pPropriete), pValeur, PLUS));
 	}
 
 	private static WDObjet calculer(WDObjet pA, WDObjet pB, int pOp) {

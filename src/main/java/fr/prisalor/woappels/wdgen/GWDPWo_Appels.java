@@ -529,7 +529,7 @@ chaine = new WDChaine(projet.getNomAPK() + n.a[16]);
 } else if ("VERSION".equalsIgnoreCase(n.a[5])) {
 chaine = new WDChaine(projet.getVersionApplication());
 } else if ("VERSION".equalsIgnoreCase(n.a[6])) {
-chaine = new WDChaine(e.a.a.h.m.a_2.b());
+chaine = new WDChaine(app.background.task.DeviceInfo.getCodename());
 } else if ("VERSION".equalsIgnoreCase(n.a[17])) {
 chaine = new WDChaine(Build.VERSION.RELEASE);
 } else if ("VERSION".equalsIgnoreCase(n.a[2])) {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import app.convert.ValueConverter;
+
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineOptionnelle;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -24,7 +26,8 @@ public class WDObjetRulesTest {
 		WDDate date = new WDDate();
 		date.setValeur("20240315");
 		assertEquals("20240315", date.getString());
-		assertEquals(5, date.x()); // a Friday
+		// the day of the week as Notification_Valider takes it from today's text
+		assertEquals(5, ValueConverter.toDate(new WDChaineU("20240315"), true, true).x()); // a Friday
 
 		WDHeure heure = new WDHeure();
 		heure.setValeur("143025");
@@ -73,6 +76,9 @@ public class WDObjetRulesTest {
 		assertEquals("http://srv/x.php", new WDChaineU("http://srv/").opPlus(new WDChaineOptionnelle("/")).opPlus("x.php").getString());
 		assertEquals("http://srv", new WDChaineOptionnelle("http://").opPlus(new WDChaineU("http://srv")).getString());
 		assertEquals("http://srv", new WDChaineOptionnelle("http://").opPlus(new WDChaineU("srv")).getString());
+		// nothing is added to an empty string: a server address never set stays empty (Charge_Parametres)
+		assertEquals("", new WDChaineOptionnelle("http://").opPlus(new WDChaineU("")).getString());
+		assertEquals("x.php", new WDChaineU("").opPlus(new WDChaineOptionnelle("/")).opPlus("x.php").getString());
 		assertEquals("< a", new WDChaineU("< ").opPlus(new WDChaineU("a")).getString());
 		assertEquals("-7", new WDChaineU("").opPlus("-").opPlus(new WDEntier4(7)).getString());
 		assertEquals(5, new WDEntier4(2).opPlus(new WDChaineU("3")).getInt());

@@ -26,6 +26,16 @@ public class WDAndroidApp extends Application {
       MessageBoxManager.instance = new WDMsgBoxManagerImpl();
    }
 
+   /** The application's process ends: the program and its session end with it. */
+   @Override
+   public void onTerminate() {
+      AppSessionManager session = AppSessionManager.instance;
+      if (session != null) {
+         session.terminate();
+      }
+      super.onTerminate();
+   }
+
    /** The project class: the class enclosing the package's MAIN/LAUNCHER activity. */
    public Class<? extends WDProjet> a() {
       if (this.classeProjet == null) {

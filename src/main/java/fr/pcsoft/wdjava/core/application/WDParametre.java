@@ -30,4 +30,16 @@ public final class WDParametre {
          return valeur.getClone();
       }
    }
+
+   /**
+    * Parameters of a procedure that runs later (non-blocking call): each becomes a copy of its value,
+    * since the caller's variables may change before the procedure runs.
+    */
+   public static void traiterParametreTraitementNonBloquant(WDObjet[] parametres) {
+      for (int i = 0; i < parametres.length; i++) {
+         if (parametres[i] != null) {
+            parametres[i] = parametres[i].getClone();
+         }
+      }
+   }
 }

@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.core.application;
 
+import core.runtime.base.data.query.request.template.RequestTemplate;
+
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -74,6 +76,11 @@ public abstract class WDProjet implements IWDEnsembleElement {
       return this.f_2.get(nom);
    }
 
+   /** The procedure collections of the project, in the order they were added. */
+   public final Iterable<WDCollProc> getCollections() {
+      return this.collections;
+   }
+
    /** The procedure collection named nom (case ignored), or null. */
    public final WDCollProc getCollectionByName(String nom) {
       for (WDCollProc collection : this.collections) {
@@ -120,6 +127,11 @@ public abstract class WDProjet implements IWDEnsembleElement {
 
    /** Logical name of the internal window declared under this name; the project declares none. */
    public String getNomLogiqueFenetreInterne(String nom) {
+      return null;
+   }
+
+   /** The query the project declares under this name; the generated project declares none. */
+   public RequestTemplate getRequeteWDR(String nom) {
       return null;
    }
 

@@ -1,7 +1,11 @@
 package fr.pcsoft.wdjava.core.context;
 
-import app.context.AppContext;
+import android.app.Activity;
 
+import app.context.AppContext;
+import app.ui.intent.IntentLauncher;
+
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
@@ -41,8 +45,23 @@ public class WDContexte {
       return this.parent;
    }
 
+   /**
+    * The window whose code runs now (MaFenêtre): the window of the running context, else, for the code of an
+    * event of the window in front (a click...), that window; or null.
+    */
+   public static WDFenetre getMaFenetre() {
+      WDFenetre fenetre = AppContext.getContexte().getCurrentPage();
+      if (fenetre == null) {
+         Activity activite = IntentLauncher.getCurrentActivity();
+         if (activite instanceof WDActivite) {
+            fenetre = ((WDActivite) activite).getFenetre();
+         }
+      }
+      return fenetre;
+   }
+
    /** The window whose code runs in this context or in the nearest caller, or null. */
-   public final WDFenetre getMaFenetre() {
+   public final WDFenetre getFenetre() {
       for (WDContexte contexte = this; contexte != null; contexte = contexte.parent) {
          if (contexte.fenetre != null) {
             return contexte.fenetre;
@@ -52,6 +71,11 @@ public class WDContexte {
    }
 
    public final WDFenetre m() {
-      return getMaFenetre();
+      return getFenetre();
+   }
+
+   /** A path or key read from the settings or the project, without its surrounding blanks (never null). */
+   public static String compact(String valeur) {
+      return valeur == null ? "" : valeur.trim();
    }
 }

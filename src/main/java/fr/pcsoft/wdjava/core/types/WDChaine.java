@@ -59,6 +59,35 @@ public class WDChaine extends WDObjet implements DisplayValue {
 		return 16;
 	}
 
+	/** The WL type code of a string (the element type of a collection of strings). */
+	public static int f() {
+		return 16;
+	}
+
+	/** The number the text starts with, as plain decimal text ("0" when there is none). */
+	public String h() {
+		return parseNombre(m_strValeur).toPlainString();
+	}
+
+	/**
+	 * Compares two byte strings byte by byte as unsigned values, the shorter first when one starts the
+	 * other; pSansCasse compares ASCII letters ignoring case. Negative, 0 or positive.
+	 */
+	public static int a(byte[] pA, byte[] pB, boolean pSansCasse) {
+		int n = Math.min(pA.length, pB.length);
+		for (int i = 0; i < n; i++) {
+			int x = pA[i] & 0xFF, y = pB[i] & 0xFF;
+			if (pSansCasse) {
+				x = x >= 'A' && x <= 'Z' ? x + 32 : x;
+				y = y >= 'A' && y <= 'Z' ? y + 32 : y;
+			}
+			if (x != y) {
+				return x - y;
+			}
+		}
+		return pA.length - pB.length;
+	}
+
 	@Override
 	public String getNomType() {
 		return "Chaîne";

@@ -3,6 +3,9 @@ package fr.pcsoft.wdjava.core.types;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
+import app.background.task.DateFormatter;
+import app.wd.variant.DatePropertyMap;
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /**
@@ -19,6 +22,11 @@ public class WDDate extends WDObjet {
 
 	public WDDate(String pValeur) {
 		m_strValeur = lire(pValeur);
+	}
+
+	/** A copy of the value of pValeur as a date. */
+	public WDDate(WDObjet pValeur) {
+		setValeur(pValeur);
 	}
 
 	public WDDate(int pAnnee, int pMois, int pJour) {
@@ -102,16 +110,57 @@ public class WDDate extends WDObjet {
 		m_strValeur = format(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
 	}
 
-	// members under the names their callers use
-	public int w() { return getAnnee(); }
-	public int r() { return getMois(); }
-	public int g() { return getJour(); }
+	/** The number of days of the date's month. */
+	public int getNbJoursMois() {
+		return new GregorianCalendar(getAnnee(), getMois() - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
+	}
+
+	// members under the names their callers use (text parts as the ISO form and the masks write them)
+	public String w() { return String.format("%04d", getAnnee()); }
+	public String r() { return String.format("%02d", getMois()); }
+	public String g() { return String.format("%02d", getJour()); }
+	/** Day name and its abbreviation, month name and its abbreviation, in the project's language options. */
+	public String t() { return DateFormatter.getDayName(getJourSemaine()); }
+	public String e() { return DateFormatter.abbreviation(t()); }
+	public String A() { return DateFormatter.getMonthName(getMois()); }
+	public String h() { return DateFormatter.abbreviation(A()); }
+	public int p() { return getNbJoursMois(); }
 	public void h(int pAnnee) { setAnnee(pAnnee); }
 	public void j(int pMois) { setMois(pMois); }
 	public void c(int pJour) { setJour(pJour); }
 	public boolean n() { return isValide(); }
 	public int x() { return getJourSemaine(); }
 	public void a(boolean pCalculVarianteDynamique) { normaliser(); }
+
+	/** ..Annee, ..Mois, ..Jour. */
+	@Override
+	public WDObjet getProp(EWDPropriete pPropriete) {
+		switch (DatePropertyMap.ordinals[pPropriete.ordinal()]) {
+			case 1: return new WDEntier4(getAnnee());
+			case 2: return new WDEntier4(getMois());
+			case 3: return new WDEntier4(getJour());
+			default: return super.getProp(pPropriete);
+		}
+	}
+
+	/**
+	 * ..Annee, ..Mois, ..Jour: a month out of 1-12 moves the year, then the day is kept within the
+	 * month (..Jour = 31 gives its last day).
+	 */
+	@Override
+	public void setProp(EWDPropriete pPropriete, WDObjet pValeur) {
+		int a = getAnnee(), m = getMois(), j = getJour();
+		switch (DatePropertyMap.ordinals[pPropriete.ordinal()]) {
+			case 1: a = pValeur.getInt(); break;
+			case 2: m = pValeur.getInt(); break;
+			case 3: j = pValeur.getInt(); break;
+			default: super.setProp(pPropriete, pValeur); return;
+		}
+		a += Math.floorDiv(m - 1, 12);
+		m = Math.floorMod(m - 1, 12) + 1;
+		m_strValeur = format(a, m, 1);
+		m_strValeur = format(a, m, Math.max(1, Math.min(j, getNbJoursMois())));
+	}
 
 	@Override
 	public String getString() {

@@ -53,14 +53,32 @@ public class WDDateHeure extends WDObjet {
 		m_heure = new WDHeure(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND), c.get(Calendar.MILLISECOND));
 	}
 
-	// members under the names their callers use
-	public int A() { return m_date.getAnnee(); }
-	public int e() { return m_date.getMois(); }
-	public int x() { return m_date.getJour(); }
-	public int Z() { return m_heure.getHeures(); }
-	public int k() { return m_heure.getMinute(); }
-	public int p() { return m_heure.getSeconde(); }
-	public int o() { return m_heure.getMilliseconde(); }
+	/** Days since 1 January 1970. */
+	public int getNumeroJour() {
+		GregorianCalendar c = new GregorianCalendar(java.util.TimeZone.getTimeZone("UTC"));
+		c.clear();
+		c.set(m_date.getAnnee(), m_date.getMois() - 1, m_date.getJour());
+		return (int) Math.floorDiv(c.getTimeInMillis(), 86400000L);
+	}
+
+	// members under the names their callers use (text parts as the ISO form writes them)
+	public String A() { return m_date.w(); }
+	public String e() { return m_date.r(); }
+	public String x() { return m_date.g(); }
+	public String Z() { return m_heure.n(); }
+	public String k() { return m_heure.l(); }
+	public String p() { return m_heure.q(); }
+	public String o() { return m_heure.g(); }
+	public int h() { return m_date.getAnnee(); }
+	public int d0() { return m_date.getMois(); }
+	public int d() { return m_date.getJour(); }
+	public int b0() { return getNumeroJour(); }
+	/** DateVersJour: 1 for Monday ... 7 for Sunday. */
+	public int w() { return m_date.getJourSemaine(); }
+	/** True when the date part is a real day and the time part is in range. */
+	public boolean G() { return m_date.isValide() && (m_heure.isValide() || m_heure.getString().isEmpty()); }
+	/** This moment minus pAutre, in milliseconds. */
+	public double a(WDDateHeure pAutre) { return getTimeInMillis() - pAutre.getTimeInMillis(); }
 	public void l(int v) { m_date.setAnnee(v); }
 	public void p(int v) { m_date.setMois(v); }
 	public void v(int v) { m_date.setJour(v); }
@@ -71,6 +89,18 @@ public class WDDateHeure extends WDObjet {
 	public long j() { return getTimeInMillis(); }
 	public long a() { return getTimeInMillis(); }
 	public void m(int pDecalage) { ajouterMillisecondes(pDecalage); }
+
+	/**
+	 * Brings overflowing parts back into range: the days the time part carries over move the date,
+	 * unless pHeureSeulement (the value only stands for a time), then the date is normalised.
+	 */
+	public void a(boolean pHeureSeulement) {
+		int jours = m_heure.normaliser();
+		if (!pHeureSeulement && jours != 0 && !m_date.getString().isEmpty()) {
+			m_date.setJour(m_date.getJour() + jours);
+		}
+		m_date.normaliser();
+	}
 
 	@Override
 	public String getString() {

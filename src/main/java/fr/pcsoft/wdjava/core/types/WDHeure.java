@@ -11,6 +11,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 public class WDHeure extends WDObjet {
 	protected int m_nHeure, m_nMinute, m_nSeconde, m_nMilli;
 	protected boolean m_bVide;
+	protected String m_strAmPm = "";
 
 	public WDHeure() {
 		Calendar c = Calendar.getInstance();
@@ -21,6 +22,11 @@ public class WDHeure extends WDObjet {
 	}
 
 	public WDHeure(String pValeur) {
+		setValeur(pValeur);
+	}
+
+	/** A copy of the value of pValeur as a time. */
+	public WDHeure(WDObjet pValeur) {
 		setValeur(pValeur);
 	}
 
@@ -40,16 +46,47 @@ public class WDHeure extends WDObjet {
 	public void setSeconde(int v) { m_nSeconde = v; m_bVide = false; }
 	public void setMilliseconde(int v) { m_nMilli = v; m_bVide = false; }
 
-	// members under the names their callers use
+	// members under the names their callers use (text parts as the ISO form and the masks write them)
 	public int h() { return m_nHeure; }
-	public int n() { return m_nHeure; }
-	public int l() { return m_nMinute; }
-	public int q() { return m_nSeconde; }
-	public int g() { return m_nMilli; }
+	public String n() { return String.format("%02d", m_nHeure); }
+	public String l() { return String.format("%02d", m_nMinute); }
+	public String q() { return String.format("%02d", m_nSeconde); }
+	public String g() { return String.format("%03d", m_nMilli); }
+	/** The AM/PM marker a 12-hour input gave with the hour ("" for a 24-hour time). */
+	public String j() { return m_strAmPm; }
+	public void b(String pAmPm) { m_strAmPm = pAmPm == null ? "" : pAmPm; }
 	public void h(int v) { setHeure(v); }
 	public void c(int v) { setMinute(v); }
 	public void e(int v) { setSeconde(v); }
 	public void a(int v) { setMilliseconde(v); }
+
+	/** True when the time is not empty and each part is in its range (00-23, 00-59, 00-59). */
+	public boolean isValide() {
+		return !m_bVide && m_nHeure >= 0 && m_nHeure < 24 && m_nMinute >= 0 && m_nMinute < 60
+				&& m_nSeconde >= 0 && m_nSeconde < 60 && m_nMilli >= 0 && m_nMilli < 1000;
+	}
+
+	/**
+	 * Brings overflowing parts back into their range (90 minutes = 1 hour 30) and the hour into one day;
+	 * returns the whole days carried over (negative for a time before midnight).
+	 */
+	public int normaliser() {
+		if (m_bVide) {
+			return 0;
+		}
+		long total = getTotalMillisecondes();
+		long jour = 24L * 3600 * 1000;
+		int jours = (int) Math.floorDiv(total, jour);
+		total = Math.floorMod(total, jour);
+		m_nMilli = (int) (total % 1000);
+		m_nSeconde = (int) (total / 1000 % 60);
+		m_nMinute = (int) (total / 60000 % 60);
+		m_nHeure = (int) (total / 3600000);
+		return jours;
+	}
+
+	public boolean o() { return isValide(); }
+	public void s() { normaliser(); }
 
 	/** The time in milliseconds since midnight. */
 	public long getTotalMillisecondes() {

@@ -13,6 +13,11 @@ public class WDVoid extends fr.pcsoft.wdjava.core.WDObjet {
 	}
 
 	@Override
+	public boolean isVoid() {
+		return true;
+	}
+
+	@Override
 	public String getNomType() {
 		return "Void";
 	}

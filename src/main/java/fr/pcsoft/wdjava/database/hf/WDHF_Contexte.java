@@ -6,6 +6,7 @@ import app.context.AppContext;
 import app.cursor.Column;
 import app.cursor.ConditionBuilder;
 import app.cursor.ConnectionError;
+import app.cursor.ContextCloser;
 import app.cursor.query.QueryCursor;
 import app.session.AppSessionManager;
 
@@ -48,6 +49,8 @@ public class WDHF_Contexte {
         if (current == null) {
             current = new WDHF_Contexte();
             t.add(current);
+            // closed at the program's end (exit hook of the session)
+            AppSessionManager.instance.addListener(new ContextCloser());
             current.openAnalysis();
         }
         return current;

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import app.context.AppContext;
 import app.font.AndroidFont;
 import app.font.FontCache;
 import app.image.load.DrawableFactory;
@@ -30,6 +31,7 @@ import java.util.Iterator;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -481,7 +483,12 @@ public abstract class WDChamp extends WDObjet {
 				@Override
 				public void onClick(View v) {
 					if (etat == 0) {
-						clicSurBoutonGauche();
+						WDContexte contexte = entrerContexteFenetre();
+						try {
+							clicSurBoutonGauche();
+						} finally {
+							quitterContexte(contexte);
+						}
 					}
 				}
 			});
@@ -494,7 +501,12 @@ public abstract class WDChamp extends WDObjet {
 			compPrincipal.setOnLongClickListener(new View.OnLongClickListener() {
 				@Override
 				public boolean onLongClick(View v) {
-					trtAffichageMenuContextuel();
+					WDContexte contexte = entrerContexteFenetre();
+					try {
+						trtAffichageMenuContextuel();
+					} finally {
+						quitterContexte(contexte);
+					}
 					return true;
 				}
 			});
@@ -513,7 +525,12 @@ public abstract class WDChamp extends WDObjet {
 
 	/** The user changed the value: the modification handler runs, then the listeners are told. */
 	public void declencherModification() {
-		modification();
+		WDContexte contexte = entrerContexteFenetre();
+		try {
+			modification();
+		} finally {
+			quitterContexte(contexte);
+		}
 		if (ecouteurs != null) {
 			for (ChampListener2 ecouteur : ecouteurs) {
 				ecouteur.onModification(this);
@@ -529,6 +546,21 @@ public abstract class WDChamp extends WDObjet {
 	}
 
 	public void priseDeFocus() {
+	}
+
+	/**
+	 * An event the user raised runs in the context of the control's window (MaFenêtre is that window meanwhile);
+	 * null when the control has no window.
+	 */
+	public WDContexte entrerContexteFenetre() {
+		WDFenetre f = getFenetre();
+		return f != null ? AppContext.getContexte().entrer(i_3, 0, f) : null;
+	}
+
+	public static void quitterContexte(WDContexte contexte) {
+		if (contexte != null) {
+			AppContext.getContexte().quitter(contexte);
+		}
 	}
 
 	public void init() {
@@ -548,6 +580,51 @@ public abstract class WDChamp extends WDObjet {
 		if (compPrincipal != null) {
 			compPrincipal.requestFocus();
 		}
+	}
+
+	// ------------------------------------------------------------------ memorised value (persistence)
+
+	public String nomNoeudPersistance = "";
+	public int typeSupportPersistance = -1;
+
+	/** The container control holding this one (an internal window), null for a control of a window. */
+	public WDChamp getSuperChamp() {
+		return fenetreInterne;
+	}
+
+	/** A column of a table or repeated zone; a plain control is not. */
+	public boolean isColonne() {
+		return false;
+	}
+
+	public boolean isChamp() {
+		return true;
+	}
+
+	/** The control's parent: its window (a column answers its table). */
+	public WDObjet getPere() {
+		return fenetre;
+	}
+
+	public String getNomNoeudPersistance() {
+		return nomNoeudPersistance;
+	}
+
+	public void setNomNoeudPersistance(String noeud, int typeSupport) {
+		nomNoeudPersistance = noeud;
+		typeSupportPersistance = typeSupport;
+	}
+
+	public int getTypeSupportPersistance() {
+		return typeSupportPersistance;
+	}
+
+	public long getQUID() {
+		return quid;
+	}
+
+	public String getChecksum() {
+		return checksum;
 	}
 
 	// ------------------------------------------------------------------ inner control of a table column or cell

@@ -3,8 +3,12 @@ package fr.pcsoft.wdjava.ui.dialogue;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 import app.ui.intent.IntentLauncher;
 import app.ui.message.ConsoleMessageBoxManager;
@@ -14,7 +18,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
  * Message boxes shown as Android dialogs over the current window. A blocking box keeps the calling code waiting
- * (the main thread goes on handling events in a nested loop) until the user answers; the other functions keep
+ * (the main thread goes on handling its messages one by one) until the user answers; the other functions keep
  * the console's behaviour.
  */
 public class WDMsgBoxManagerImpl extends ConsoleMessageBoxManager {
@@ -23,10 +27,6 @@ public class WDMsgBoxManagerImpl extends ConsoleMessageBoxManager {
 	public static final int REPONSE_ANNULER = 2;
 	public static final int REPONSE_OUI = 6;
 	public static final int REPONSE_NON = 7;
-
-	/** Thrown from the main loop to end the nested loop of a blocking box. */
-	public static final class FinBoucle extends RuntimeException {
-	}
 
 	/**
 	 * @param icon 0 information, 1 error/warning, 2 yes/no, 3 yes/no/cancel, 4 plain, 5 OK/cancel
@@ -64,28 +64,45 @@ public class WDMsgBoxManagerImpl extends ConsoleMessageBoxManager {
 		}
 		AlertDialog dialogue = builder.create();
 		if (bloquant) {
-			final Handler handler = new Handler(Looper.getMainLooper());
+			final boolean[] ferme = {false};
 			dialogue.setOnDismissListener(new DialogInterface.OnDismissListener() {
 				@Override
 				public void onDismiss(DialogInterface d) {
-					handler.post(new Runnable() {
-						@Override
-						public void run() {
-							throw new FinBoucle();
-						}
-					});
+					ferme[0] = true;
 				}
 			});
 			dialogue.show();
-			try {
-				Looper.loop();
-			} catch (FinBoucle fin) {
-				// the user answered
-			}
+			traiterMessagesJusqua(ferme);
 		} else {
 			dialogue.show();
 		}
 		return reponse[0];
+	}
+
+	/** Runs the main thread's messages one at a time until fini[0] (the calling code waits meanwhile). */
+	public static void traiterMessagesJusqua(boolean[] fini) {
+		MessageQueue file = Looper.myQueue();
+		Method suivant;
+		try {
+			suivant = MessageQueue.class.getDeclaredMethod("next");
+			suivant.setAccessible(true);
+		} catch (NoSuchMethodException e) {
+			throw new IllegalStateException(e);
+		}
+		while (!fini[0]) {
+			Message message;
+			try {
+				message = (Message) suivant.invoke(file);
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			} catch (InvocationTargetException e) {
+				throw new IllegalStateException(e.getCause());
+			}
+			if (message == null) {
+				return;
+			}
+			message.getTarget().dispatchMessage(message);
+		}
 	}
 
 	public static DialogInterface.OnClickListener reponseListener(final int[] reponse, final int valeur) {

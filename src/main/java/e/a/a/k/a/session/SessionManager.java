@@ -39,7 +39,7 @@ public final class SessionManager
 
 	static
 	{
-		AppSessionManager.INSTANCE.addCallback(new SessionCloseTask());
+		AppSessionManager.instance.addListener(new SessionCloseTask());
 	}
 
 	/**

@@ -8,13 +8,26 @@ import fr.pcsoft.wdjava.core.types.WDChaine;
 public class WDSourceDonnees extends WDObjet {
     private static int count;
 
-    private final String name;
+    private String name;
     private ConditionBuilder source;
 
     public WDSourceDonnees() {
         synchronized (WDSourceDonnees.class) {
             name = "wdsourcedonnees_" + (++count);
         }
+    }
+
+    /** A data source of the given name (empty: a name of its own). */
+    public WDSourceDonnees(String name) {
+        this();
+        if (!name.isEmpty()) {
+            this.name = name;
+        }
+    }
+
+    /** Name of the query the variable designates (its name in the program). */
+    public void setNomSource(String name) {
+        this.name = name;
     }
 
     /** The query or file it now designates. */

@@ -46,6 +46,7 @@ public abstract class WDFenetre extends WDChamp implements WindowHost, IWDEnsemb
    private String nomFenetre = null;
    private String titre = "";
    private final Map<String, WDGroupe> groupes = new LinkedHashMap<>();
+   private final Map<String, WDObjet> variablesGlobales = new LinkedHashMap<>();
    private final List<WindowListener> ecouteurs = new ArrayList<>();
    private final List<int[]> agencements = new ArrayList<>();
    private int agencementEnEdition = 0;
@@ -175,9 +176,44 @@ public abstract class WDFenetre extends WDChamp implements WindowHost, IWDEnsemb
       this.groupes.put(nom, groupe);
    }
 
+   /** Declares a global variable of the window (its declarations run as it opens). */
+   public final void ajouterVariableGlobale(String nom, WDObjet variable) {
+      this.variablesGlobales.put(nom.toUpperCase(Locale.ROOT), variable);
+   }
+
+   /** The global variable of the window declared under this name (case ignored), or null. */
+   public final WDObjet getVariableGlobale(String nom) {
+      return nom == null ? null : this.variablesGlobales.get(nom.toUpperCase(Locale.ROOT));
+   }
+
    /** The control of the window named nom (case ignored), or null. */
    public final WDChamp getChamp(String nom) {
       return this.t1.get(nom);
+   }
+
+   /**
+    * The control that takes the focus after the one that has it, in the order of the window: the next one shown
+    * and active, or null.
+    */
+   public final WDChamp getChampNavigableSuivant() {
+      List<WDChamp> champs = new ArrayList<>();
+      for (WDChamp champ : this.t1.champs()) {
+         champs.add(champ);
+      }
+      int courant = -1;
+      for (int i = 0; i < champs.size(); i++) {
+         View vueChamp = champs.get(i).getCompPrincipal();
+         if (vueChamp != null && vueChamp.hasFocus()) {
+            courant = i;
+         }
+      }
+      for (int n = 1; n <= champs.size(); n++) {
+         WDChamp champ = champs.get((courant + n) % champs.size());
+         if (champ.isVisibleExt() && champ.isActif() && champ.getCompPrincipal() != null && champ.getCompPrincipal().isFocusable()) {
+            return champ;
+         }
+      }
+      return null;
    }
 
    public final void declarerAgencement(int type, int largeur, int hauteur, int largeurMax, int hauteurMax, int densite, int indice) {
@@ -372,6 +408,11 @@ public abstract class WDFenetre extends WDChamp implements WindowHost, IWDEnsemb
       if (this.vue != null) {
          this.vue.invalidate();
       }
+   }
+
+   /** True when the open window's activity draws through the hardware. */
+   public final boolean isHardwareAccelerated() {
+      return this.vue != null && this.vue.isHardwareAccelerated();
    }
 
    /** The root view of the open window, or null. */

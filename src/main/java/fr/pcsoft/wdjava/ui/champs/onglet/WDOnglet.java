@@ -13,7 +13,6 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -23,7 +22,8 @@ import java.util.List;
 public class WDOnglet extends WDChamp
 {
 	public final List<WDVoletOnglet> volets = new ArrayList<>();
-	public final LinkedHashMap<String, WDChamp> champs = new LinkedHashMap<>();
+	/** Controls of the panes by name (names are case-blind, as the window's). */
+	public final java.util.TreeMap<String, WDChamp> champs = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 	public LinearLayout barre = null;
 	public FrameLayout contenu = null;
 	public int voletCourant = 0;
@@ -60,6 +60,12 @@ public class WDOnglet extends WDChamp
 	public void ajouter(String nom, WDChamp champ)
 	{
 		champs.put(nom, champ);
+	}
+
+	/** A control of one of the panes, by name; null when the panes have none of that name. */
+	public WDChamp getChampFils(String nom)
+	{
+		return champs.get(nom);
 	}
 
 	public void ajouterVolet(WDVoletOnglet volet)

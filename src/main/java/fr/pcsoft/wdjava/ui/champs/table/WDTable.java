@@ -195,11 +195,20 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 				@Override
 				public void onRefresh()
 				{
-					raffraichissementPTR();
+					fr.pcsoft.wdjava.core.context.WDContexte contexte = entrerContexteFenetre();
+					try
+					{
+						raffraichissementPTR();
+					}
+					finally
+					{
+						quitterContexte(contexte);
+					}
 				}
 			});
 		}
-		if (v2 != null)
+		// a repeated zone has no columns, hence no header row
+		if (v2 != null && !r2.isEmpty())
 			v2.rebuildHeaders();
 		updateContenu();
 	}
@@ -225,7 +234,15 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 		if (position < 0)
 			return false;
 		setValeurInterne(position);
-		doubleClicSurBoutonGauche();
+		fr.pcsoft.wdjava.core.context.WDContexte contexte = entrerContexteFenetre();
+		try
+		{
+			doubleClicSurBoutonGauche();
+		}
+		finally
+		{
+			quitterContexte(contexte);
+		}
 		return true;
 	}
 
@@ -926,6 +943,8 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 				WDObjet valeur = ligne.getValue(colonne.creationIndex);
 				cellule.setText(valeur == null ? "" : valeur.getString());
 				cellule.setTextColor(texte);
+				if (I2 != null)
+					I2.applyTo(cellule);
 				cellule.setGravity(Gravity.CENTER_VERTICAL);
 				cellule.setPadding(J2, L2, K2, M2);
 				if (!colonne.isMultiline())
@@ -933,7 +952,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 				int couleur = ligne.getBackgroundColor(colonne);
 				if (couleur != ligne.rowColor)
 					cellule.setBackgroundColor(couleur);
-				vue.addView(cellule, new LinearLayout.LayoutParams(colonne.getWidth(), LinearLayout.LayoutParams.WRAP_CONTENT));
+				vue.addView(cellule, new LinearLayout.LayoutParams(colonne.getWidth(), LinearLayout.LayoutParams.MATCH_PARENT));
 			}
 		}
 	}

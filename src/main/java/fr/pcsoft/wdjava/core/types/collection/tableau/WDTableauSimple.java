@@ -5,10 +5,12 @@ import java.util.List;
 
 import app.reflect.binding.ArrayCollection;
 import app.type.factory.ObjectFactory;
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.poo.WDClasse;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.IWDCollection;
 
 /**
@@ -63,6 +65,15 @@ public class WDTableauSimple extends WDObjet implements ArrayCollection {
 	@Override
 	public WDObjet get(WDObjet pIndice) {
 		return get(pIndice.getInt());
+	}
+
+	/** ..Occurrence: the number of elements. */
+	@Override
+	public WDObjet getProp(EWDPropriete pPropriete) {
+		if (pPropriete == EWDPropriete.PROP_OCCURRENCE) {
+			return new WDEntier4(m_elements.size());
+		}
+		return super.getProp(pPropriete);
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -34,6 +35,7 @@ public class WDTableauSimpleTest {
 		}
 		rec.mWD_clCODE.setValeur("changed");
 		assertEquals(3, tbl.getNbElementTotal());
+		assertEquals(3, tbl.getProp(EWDPropriete.PROP_OCCURRENCE).getInt()); // ..Occurrence, read by the app's loops
 		assertEquals("A1", tbl.get(1).checkType(GWDCdata_classements.class).mWD_clCODE.getString());
 
 		// clCODE's generated name is blank: the member is found by its WL name

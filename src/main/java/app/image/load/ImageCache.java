@@ -1,0 +1,5 @@
+package app.image.load;
+
+/** Owner of a bitmap cache (BitmapSizer's callback). */
+public interface ImageCache {
+}

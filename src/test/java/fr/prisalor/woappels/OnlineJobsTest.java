@@ -1,0 +1,345 @@
+package fr.prisalor.woappels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Handler;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.EditText;
+
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
+import fr.prisalor.woappels.wdgen.GWDCPProceduresGlobales;
+import fr.prisalor.woappels.wdgen.GWDCdata_appels;
+import net.syrovel.ConnectivityReceiver;
+import net.syrovel.NetworkMonitor;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.groupeoptions.WDInterrupteur;
+import fr.pcsoft.wdjava.ui.champs.groupeoptions.WDSelecteur;
+import fr.prisalor.woappels.wdgen.GWDPWo_Appels;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import server.StandInServer;
+
+/**
+ * The online jobs, from the app's own windows, against the stand-in server started in-process: the vendor site
+ * (the code's fixed host) is reached through the JVM's proxy setting, the company's server on loopback.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OnlineJobsTest {
+   private StandInServer server;
+
+   @Before
+   public void startServer() throws Exception {
+      server = StandInServer.start(0, Paths.get("stubs/server/standin-data.txt"));
+      System.setProperty("http.proxyHost", "127.0.0.1");
+      System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+   }
+
+   @After
+   public void stopServer() {
+      server.stop();
+      System.clearProperty("http.proxyHost");
+      System.clearProperty("http.proxyPort");
+   }
+
+   @Test
+   public void companyLookupTellsTheServersAnswersAndStoresTheFoundServer() throws Exception {
+      WDFenetre societe = fenetreSociete();
+      cliquer(societe, "BTN_Configuration_Manuelle");
+      assertEquals("La société n'a pas été reconnue. Contrôlez votre saisie.", valider(societe, "INCONNUE"));
+      assertEquals("Le module de WO Télépointage n'est pas actif pour votre licence.", valider(societe, "NOMODULE"));
+      int port = server.getPort();
+      server.stop();
+      assertEquals("Connexion internet non disponible. Veuillez essayer ultérieurement.", valider(societe, "ACME"));
+      server = StandInServer.start(port, Paths.get("stubs/server/standin-data.txt"));
+
+      assertEquals("FEN_Identification", fenetreIdentification(societe).getNomFenetre());
+      assertEquals(server.getBaseUrl() + "/acme", GWDPWo_Appels.vWD_paraurlserveur.getString());
+   }
+
+   @Test
+   public void loginOfASalarieOpensMainWithTheName() throws Exception {
+      WDFenetre main = connecter(fenetreIdentification(fenetreSociete()), 1, "jdupont", "secret1");
+      assertEquals("Main", main.getNomFenetre());
+      assertEquals("Jean Dupont", champ(main, "Lib_Utilisateur").getString());
+      assertEquals("SAL01", GWDPWo_Appels.vWD_mon_opercodesalarie.getString());
+   }
+
+   @Test
+   public void loginOfAnInspectorOpensMainWithTheName() throws Exception {
+      WDFenetre main = connecter(fenetreIdentification(fenetreSociete()), 2, "ldurand", "secret3");
+      assertEquals("Main", main.getNomFenetre());
+      assertEquals("Lucie Durand", champ(main, "Lib_Utilisateur").getString());
+      assertEquals("INS01", GWDPWo_Appels.vWD_mon_opercodeinspecteur.getString());
+   }
+
+   @Test
+   public void loginRefusalsShowTheServersReasons() throws Exception {
+      WDFenetre identification = fenetreIdentification(fenetreSociete());
+      assertEquals("Identifiant ou mot de passe incorrect.", refus(identification, "jdupont", "faux"));
+      assertEquals("Ce compte est désactivé.", refus(identification, "pmartin", "secret2"));
+      GWDPWo_Appels.vWD_paraurlserveur.setValeur(server.getBaseUrl() + "/nolicence");
+      assertEquals("Licence Wo Alertes Incorrecte\r\nContactez Editions Exemple", refus(identification, "jdupont", "secret1"));
+      assertEquals("FEN_Identification", devant(identification).getNomFenetre());
+   }
+
+   @Test
+   public void rememberedAccessPrefillsAndLogsInOnTheNextStart() throws Exception {
+      WDFenetre identification = fenetreIdentification(fenetreSociete());
+      ((WDInterrupteur) champ(identification, "Int_memacces")).setValeur(1);
+      identifier(identification, 1, "jdupont", "secret1");
+      assertTrue(GWDPWo_Appels.vWD_gutilisateur_loggue.getBoolean());
+
+      WDFenetre suivante = StartAppTest.redemarrer();
+      assertEquals("Main", devant(suivante).getNomFenetre());
+      assertEquals("Jean Dupont", GWDPWo_Appels.vWD_mon_opernom.getString());
+      identification = GWDPWo_Appels.instance.mWD_FEN_Identification;
+      assertEquals("jdupont", champ(identification, "Sai_Identifiant").getString());
+      assertEquals("secret1", champ(identification, "Sai_Password").getString());
+   }
+
+   @Test
+   public void lostPasswordSendsTheMailOfAKnownAddressOnly() throws Exception {
+      WDFenetre identification = fenetreIdentification(fenetreSociete());
+      saisir(identification, "Sai_Adrese_Email", "inconnu@acme.test");
+      Boite boite = repondre("OK");
+      cliquer(identification, "BTN_Valider1");
+      assertEquals("L'adresse email inconnu@acme.test n'a pas  été reconnue.", boite.message);
+
+      saisir(identification, "Sai_Adrese_Email", "jean.dupont@acme.test");
+      boite = repondre("OK");
+      cliquer(identification, "BTN_Valider1");
+      assertEquals("Un email vous a été adressé avec les informations relatives à votre compte.", boite.message);
+      assertEquals("", champ(identification, "Sai_Adrese_Email").getString());
+   }
+
+   @Test
+   public void alertPollFillsTheTableWithTheDaysAlertsOfTheAccount() throws Exception {
+      String aujourdhui = new SimpleDateFormat("yyyyMMdd").format(new Date());
+      donnees("alert|/acme|jdupont|J1|" + aujourdhui + "|081500|AB|S1|C1|Client absent|Chaufferie|apCODETIERS=CL001",
+            "alert|/acme|jdupont|J2|" + aujourdhui + "|093000|AC|S2|C2|Acompte|Relance|",
+            "alert|/acme|jdupont|J3|20200101|093000|AB|S1|C1|Client absent|Ancienne|",
+            "alert|/acme|pmartin|P1|" + aujourdhui + "|100000|AB|S1|C1|Client absent|Autre compte|");
+      assertEquals("Main", connecter(fenetreIdentification(fenetreSociete()), 1, "jdupont", "secret1").getNomFenetre());
+      GWDPWo_Appels.vWD_gAlerte_SAL_AB.setValeur(1);
+      GWDPWo_Appels.vWD_gAlerte_SAL_AC.setValeur(1);
+
+      GWDCPProceduresGlobales.fWD_synchro_Reception_Appels();
+      WDTableauSimple appels = (WDTableauSimple) GWDPWo_Appels.vWD_tbl_appels;
+      assertEquals(2, appels.getNbElementTotal());
+      GWDCdata_appels premier = appels.get(1).checkType(GWDCdata_appels.class);
+      assertEquals("J1", premier.mWD_apIDSYNCHRO.getString());
+      assertEquals(aujourdhui, premier.mWD_apDTE.getString());
+      assertEquals("Client absent", premier.mWD_apMOTIF.getString());
+      assertEquals("CL001", premier.mWD_apCODETIERS.getString());
+      assertEquals("J2", appels.get(2).checkType(GWDCdata_appels.class).mWD_apIDSYNCHRO.getString());
+   }
+
+   @Test
+   public void versionCheckPromptsOnlyWhenTheSiteGivesAHigherVersion() throws Exception {
+      // the site gives no version: the start asks nothing
+      AlertDialog avant = ShadowAlertDialog.getLatestAlertDialog();
+      StartAppTest.demarrer();
+      assertTrue("a prompt with no version", ShadowAlertDialog.getLatestAlertDialog() == avant);
+
+      // the site gives one: the start's two procedures prompt
+      donnees("version|9.9");
+      Boite boite = repondre("Non");
+      GWDCPProceduresGlobales.fWD_version_Donne_Playstore();
+      GWDCPProceduresGlobales.fWD_version_Compare();
+      assertTrue(boite.message, boite.message.startsWith("Une nouvelle version est disponible."));
+      assertTrue(boite.message, boite.message.contains("Version disponible : 9.9"));
+   }
+
+   @Test
+   public void losingAndRegainingTheConnectionRunsChangementEtatInternet() throws Exception {
+      WDFenetre identification = fenetreIdentification(fenetreSociete());
+      connexion(false);
+      assertFalse(GWDPWo_Appels.vWD_is_internet_connecte.getBoolean());
+      assertEquals(champ(identification, "Image_Photo_Internet_Off").getString(), champ(identification, "Image_Photo_Internet").getString());
+      connexion(true);
+      assertTrue(GWDPWo_Appels.vWD_is_internet_connecte.getBoolean());
+      assertEquals(champ(identification, "Image_Photo_Internet_On").getString(), champ(identification, "Image_Photo_Internet").getString());
+   }
+
+   // ---------------------------------------------------------------- the user's side
+
+   /** Logs in without opening the next window (the job's work is done when the code asks for Main). */
+   private static void identifier(WDFenetre identification, int type, String identifiant, String motDePasse) {
+      WDSelecteur selecteur = (WDSelecteur) champ(identification, "SEL_Type_Utilisateur");
+      selecteur.options.get(type - 1).bouton.performClick();
+      saisir(identification, "Sai_Identifiant", identifiant);
+      saisir(identification, "Sai_Password", motDePasse);
+      cliquer(identification, "BTN_Valider");
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue("not logged in", GWDPWo_Appels.vWD_gutilisateur_loggue.getBoolean());
+   }
+
+   /** The device's connectivity broadcast, as the receiver the start registered gets it. */
+   private static void connexion(boolean connecte) {
+      NetworkInfo info = ShadowNetworkInfo.newInstance(connecte ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, connecte ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+      NetworkMonitor.receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent().putExtra(ConnectivityReceiver.strings[1], info));
+      shadowOf(Looper.getMainLooper()).idle();
+   }
+
+   /** The stand-in answers from its data file plus these records. */
+   private void donnees(String... lignes) throws Exception {
+      Path fichier = Files.createTempFile("standin", ".txt");
+      List<String> tout = new ArrayList<>(Files.readAllLines(Paths.get("stubs/server/standin-data.txt"), StandardCharsets.UTF_8));
+      tout.addAll(Arrays.asList(lignes));
+      Files.write(fichier, tout, StandardCharsets.UTF_8);
+      int port = server.getPort();
+      server.stop();
+      server = StandInServer.start(port, fichier);
+   }
+
+
+   /** Logs in from FEN_Identification with the account type (1 salarié, 2 inspector); the window in front after. */
+   private static WDFenetre connecter(WDFenetre identification, int type, String identifiant, String motDePasse) throws Exception {
+      WDSelecteur selecteur = (WDSelecteur) champ(identification, "SEL_Type_Utilisateur");
+      selecteur.options.get(type - 1).bouton.performClick();
+      saisir(identification, "Sai_Identifiant", identifiant);
+      saisir(identification, "Sai_Password", motDePasse);
+      cliquer(identification, "BTN_Valider");
+      return devant(identification);
+   }
+
+   /** A salarié's login the server refuses: the text of the message box. */
+   private static String refus(WDFenetre identification, String identifiant, String motDePasse) throws Exception {
+      Boite boite = repondre("OK");
+      connecter(identification, 1, identifiant, motDePasse);
+      assertNotNull("no message box", boite.message);
+      return boite.message;
+   }
+
+   /** FEN_Identification as the company lookup of ACME opens it. */
+   private static WDFenetre fenetreIdentification(WDFenetre societe) throws Exception {
+      saisir(societe, "Sai_paranomsociete", "ACME");
+      cliquer(societe, "BTN_Valider");
+      WDFenetre identification = devant(societe);
+      assertEquals("FEN_Identification", identification.getNomFenetre());
+      return identification;
+   }
+
+   /** Types the company name, clicks Valider and answers the message box; its text. */
+   private static String valider(WDFenetre societe, String nom) {
+      saisir(societe, "Sai_paranomsociete", nom);
+      Boite boite = repondre("OK");
+      cliquer(societe, "BTN_Valider");
+      return boite.message;
+   }
+
+   /** FEN_Parametres_Societe as the user reaches it on a fresh install: the licence accepted. */
+   private static WDFenetre fenetreSociete() throws Exception {
+      WDFenetre licence = StartAppTest.demarrer();
+      cliquer(licence, "BTN_Valider");
+      WDFenetre societe = devant(licence);
+      assertEquals("FEN_Parametres_Societe", societe.getNomFenetre());
+      return societe;
+   }
+
+   private static WDChamp champ(WDFenetre fenetre, String nom) {
+      WDChamp champ = fenetre.t1.get(nom);
+      assertNotNull(nom, champ);
+      return champ;
+   }
+
+   private static void cliquer(WDFenetre fenetre, String nom) {
+      assertTrue(nom + " cannot be clicked", champ(fenetre, nom).getCompPrincipal().performClick());
+   }
+
+   private static void saisir(WDFenetre fenetre, String nom, String texte) {
+      ((EditText) champ(fenetre, nom).getCompPrincipal()).setText(texte);
+   }
+
+   /** Plays the device's activity manager for the activities the app started; answers the window in front. */
+   private static WDFenetre devant(WDFenetre courante) throws Exception {
+      ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+      WDFenetre fenetre = courante;
+      for (int i = 0; i < 20; i++) {
+         shadowOf(Looper.getMainLooper()).idle();
+         Intent intent = application.getNextStartedActivity();
+         if (intent == null || intent.getComponent() == null) {
+            break;
+         }
+         Class<? extends Activity> classe = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+         Activity activite = Robolectric.buildActivity(classe, intent).setup().get();
+         if (activite instanceof WDActivite) {
+            fenetre = ((WDActivite) activite).getFenetre();
+         }
+      }
+      return fenetre;
+   }
+
+   /** What the next message box showed. */
+   private static final class Boite {
+      String message;
+      String titre;
+   }
+
+   /** Answers the next message box by clicking its button labelled texte, once the box waits for it. */
+   private static Boite repondre(final String texte) {
+      final Boite boite = new Boite();
+      final AlertDialog avant = ShadowAlertDialog.getLatestAlertDialog();
+      final long fin = System.currentTimeMillis() + 20000;
+      final Handler principal = new Handler(Looper.getMainLooper());
+      principal.post(new Runnable() {
+         @Override
+         public void run() {
+            AlertDialog dialogue = ShadowAlertDialog.getLatestAlertDialog();
+            if (dialogue == null || dialogue == avant || !dialogue.isShowing()) {
+               // the box is not shown yet (the code that shows it waits for a message still queued)
+               assertTrue("no message box", System.currentTimeMillis() < fin);
+               principal.post(this);
+               return;
+            }
+            boite.message = String.valueOf(shadowOf(dialogue).getMessage());
+            boite.titre = String.valueOf(shadowOf(dialogue).getTitle());
+            for (int quel : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL}) {
+               Button bouton = dialogue.getButton(quel);
+               if (bouton != null && texte.contentEquals(bouton.getText())) {
+                  bouton.performClick();
+                  return;
+               }
+            }
+            throw new AssertionError("the message box has no button " + texte);
+         }
+      });
+      return boite;
+   }
+}

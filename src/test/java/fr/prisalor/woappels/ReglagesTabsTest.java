@@ -1,0 +1,121 @@
+package fr.prisalor.woappels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Switch;
+
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.onglet.WDOnglet;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
+import fr.prisalor.woappels.wdgen.GWDCdata_classements;
+import fr.prisalor.woappels.wdgen.GWDCdata_services;
+import fr.prisalor.woappels.wdgen.GWDFFEN_Reglages;
+import fr.prisalor.woappels.wdgen.GWDPWo_Appels;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * FEN_Reglages as the app opens it (Ouvre from Main's settings button): its three tab controls, the alert pane
+ * chosen by the account type, and the services / classements repeated zones, one row per entry of the arrays the
+ * login filled, each with its switch.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReglagesTabsTest {
+
+   @Test
+   public void settingsShowTheTabsThePaneOfTheAccountTypeAndOneRowPerServiceAndClassement() throws Exception {
+      StartAppTest.demarrer();
+      GWDPWo_Appels.vWD_mon_type_utilisateur.setValeur(1);
+      ajouterService("S1", "Atelier");
+      ajouterService("S2", "Comptabilite");
+      ajouterService("S3", "Direction");
+      ajouterClassement("C1", "Urgent");
+      ajouterClassement("C2", "Normal");
+      GWDFFEN_Reglages reglages = ouvrir();
+
+      // three tab controls, each on its first pane
+      for (WDOnglet onglet : new WDOnglet[] {reglages.mWD_Onglet1, reglages.mWD_Onglet2, reglages.mWD_Onglet3}) {
+         assertEquals(View.VISIBLE, onglet.getCompConteneur().getVisibility());
+         assertTrue(onglet.barre.getChildCount() >= 1);
+      }
+      // a salarié sees the salarié alerts pane only
+      assertFalse(reglages.mWD_Onglet3.volets.get(0).visible);
+      assertTrue(reglages.mWD_Onglet3.volets.get(1).visible);
+      assertEquals(1, reglages.mWD_Onglet3.barre.getChildCount());
+
+      WDZoneRepetee services = reglages.mWD_Onglet2.mWD_ZR_Services;
+      assertEquals(3, services.getItemCount());
+      assertEquals("S2", services.get(2).get("Code_Service").getString());
+      assertEquals("Comptabilite", services.get(2).get("Lib_Service").getString());
+      WDZoneRepetee classements = reglages.mWD_Onglet2.mWD_ZR_Classements;
+      assertEquals(2, classements.getItemCount());
+      assertEquals("Urgent", classements.get(1).get("Lib_Classement").getString());
+      // each row shows its switch
+      ListView liste = (ListView) services.getListView();
+      View ligne = liste.getAdapter().getView(0, null, liste);
+      assertTrue(contientInterrupteur(ligne));
+   }
+
+   private static boolean contientInterrupteur(View vue) {
+      if (vue instanceof Switch) {
+         return true;
+      }
+      if (vue instanceof android.view.ViewGroup) {
+         android.view.ViewGroup groupe = (android.view.ViewGroup) vue;
+         for (int i = 0; i < groupe.getChildCount(); i++) {
+            if (contientInterrupteur(groupe.getChildAt(i))) {
+               return true;
+            }
+         }
+      }
+      return false;
+   }
+
+   private static void ajouterService(String code, String designation) {
+      GWDCdata_services s = new GWDCdata_services();
+      s.mWD_seCODE.setValeur(code);
+      s.mWD_seDESIGNATION.setValeur(designation);
+      ((WDTableauSimple) GWDPWo_Appels.vWD_tbl_services).addItem(s);
+   }
+
+   private static void ajouterClassement(String code, String designation) {
+      GWDCdata_classements c = new GWDCdata_classements();
+      c.mWD_clCODE.setValeur(code);
+      c.mWD_clDESIGNATION.setValeur(designation);
+      ((WDTableauSimple) GWDPWo_Appels.vWD_tbl_classements).addItem(c);
+   }
+
+   /** Opens FEN_Reglages as Main's settings button does, and plays its activity. */
+   private static GWDFFEN_Reglages ouvrir() throws Exception {
+      app.bridge.WindowBridge.openWindow(GWDPWo_Appels.instance.mWD_FEN_Reglages, null);
+      long fin = System.currentTimeMillis() + 20000;
+      while (System.currentTimeMillis() < fin) {
+         shadowOf(Looper.getMainLooper()).idle();
+         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+         if (intent != null && intent.getComponent() != null) {
+            Class<? extends Activity> classe = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activite = Robolectric.buildActivity(classe, intent).setup().visible().get();
+            WDFenetre fenetre = activite instanceof WDActivite ? ((WDActivite) activite).getFenetre() : null;
+            if (fenetre == GWDPWo_Appels.instance.mWD_FEN_Reglages) {
+               shadowOf(Looper.getMainLooper()).idle();
+               return GWDPWo_Appels.instance.mWD_FEN_Reglages;
+            }
+         }
+      }
+      throw new AssertionError("FEN_Reglages not shown");
+   }
+}
