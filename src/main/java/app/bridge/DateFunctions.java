@@ -93,7 +93,7 @@ public class DateFunctions {
     public static WDChaine currentDate() {
         WDContexte context = ContextFactory.create(dateLabels[57]);
         try {
-            return ObjectFactory.fromBytesOrText(DateFormatter.currentTime());
+            return ObjectFactory.fromBytesOrText(DateFormatter.currentDateCompact());
         } finally {
             context.x();
         }
@@ -174,7 +174,7 @@ public class DateFunctions {
     public static WDObjet currentTime() {
         WDContexte context = ContextFactory.create(dateLabels[30]);
         try {
-            return ObjectFactory.fromTypeCode(26, DateFormatter.currentDate());
+            return ObjectFactory.fromTypeCode(25, DateFormatter.currentTime());
         } finally {
             context.x();
         }
@@ -196,7 +196,7 @@ public class DateFunctions {
     public static WDChaine currentDateTimeText() {
         WDContexte context = ContextFactory.create(dateLabels[55]);
         try {
-            return ObjectFactory.fromBytesOrText(DateFormatter.currentDateCompact());
+            return ObjectFactory.fromBytesOrText(DateFormatter.currentDate());
         } finally {
             context.x();
         }

@@ -130,7 +130,7 @@ public class ObjectDispatcher {
                 }
 
                 // A string designates the control by name
-                if (target.isChaine()) {
+                if (champ == null && target.isChaine()) {
                     champ = (WDChamp) WDIndirection.get2(target.getString(), 4);
                     if (champ == null) {
                         try {

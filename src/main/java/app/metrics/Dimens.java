@@ -22,6 +22,21 @@ public class Dimens {
 		return dp((float) valeur, unite);
 	}
 
+	/** Rotation of the display in degrees (0, 90, 180, 270). */
+	public static int getDisplayRotation(android.content.Context context) {
+		android.view.WindowManager wm = (android.view.WindowManager) context.getSystemService(android.content.Context.WINDOW_SERVICE);
+		switch (wm.getDefaultDisplay().getRotation()) {
+			case android.view.Surface.ROTATION_90:
+				return 90;
+			case android.view.Surface.ROTATION_180:
+				return 180;
+			case android.view.Surface.ROTATION_270:
+				return 270;
+			default:
+				return 0;
+		}
+	}
+
 	/** The screen's diagonal in inches (DeviceInfo takes 7 and more for a tablet). */
 	public static float getScale() {
 		android.util.DisplayMetrics m = AppSessionManager.instance.context.getResources().getDisplayMetrics();

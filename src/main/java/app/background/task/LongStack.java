@@ -60,6 +60,13 @@ public class LongStack implements Cloneable {
         return end - start + 1;
     }
 
+    /** The last value pushed, taken off the stack. */
+    public long pop() {
+        long value = data[end];
+        data[end--] = FILL;
+        return value;
+    }
+
     // Decodes the obfuscated string constant.
     static {
         char[] charArray = "".toCharArray();

@@ -35,6 +35,10 @@ public class DrawableFactory {
 			return null;
 		}
 		int id = ResourceLoader.getResourceId(nom);
+		if (id <= 0) {
+			// "image@dpi1x.png" names the image the project declared as "image.png" (its density variants)
+			id = ResourceLoader.getResourceId(nom.replaceFirst("(?i)@dpi\\d+x(?=\\.)", ""));
+		}
 		if (id > 0) {
 			Context context = AppSessionManager.instance.context;
 			try {
@@ -55,7 +59,11 @@ public class DrawableFactory {
 		return texte.matches("(?i)[a-z][a-z0-9+.-]*://.+") || ResourceLoader.getResourceId(texte) > 0;
 	}
 
+	/** The image file at the path; null when there is no such file. */
 	public static Drawable fromPath(String chemin, BitmapDecodeOptions options) {
+		if (!new java.io.File(chemin).isFile()) {
+			return null;
+		}
 		Bitmap bitmap = BitmapFactory.decodeFile(chemin, options);
 		return versDrawable(bitmap, options);
 	}

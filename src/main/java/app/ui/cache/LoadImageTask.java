@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 
 import app.image.load.DrawableLoadTask;
 import app.image.load.DrawableLoader;
-import app.ui.element.CellContent;
-import app.ui.element.image.ImageSource;
-import app.ui.element.table.TableView;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
+import app.table.cell.TableHeaderView;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -16,10 +16,10 @@ import java.util.LinkedList;
 	public class LoadImageTask extends DrawableLoadTask {
 
 		public final CellSurface cell;
-		public final ImageSource source;
-		public final TableView view;
+		public final WDChampImage source;
+		public final TableHeaderView view;
 		
-		public LoadImageTask(CellSurface cell, DrawableLoader loader, ImageSource source, TableView view) {
+		public LoadImageTask(CellSurface cell, DrawableLoader loader, WDChampImage source, TableHeaderView view) {
 			super(loader);	
 			this.cell = cell;
 			this.source = source;
@@ -43,14 +43,14 @@ import java.util.LinkedList;
 				if (CellSurface.getDrawables(cell) == null) {
 					cell.drawables = new HashMap<String, Drawable>(2);
 				}
-				CellSurface.getDrawables(cell).put(((CellContent)source).getName(), d);
+				CellSurface.getDrawables(cell).put(((WDChamp)source).getName(), d);
 				
 				cell.dirty=false;
 				RowCache owner = cell.owner;
 				int offset = owner.cells.indexOf(cell);
 				offset = offset >= 0 ? offset + owner.offset : -1;
 				if (offset >= 0 && view != null) {
-					view.viewModel.redessinerCellule(offset,false);
+					view.table.redessinerCellule(offset,false);
 				}
 			}
 		}

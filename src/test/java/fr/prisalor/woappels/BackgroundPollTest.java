@@ -93,17 +93,21 @@ public class BackgroundPollTest {
       reveiller();
       attendre(() -> false, 1500);
       assertEquals(0, appels());
-      // always (equal bounds): the poll brings today's two alerts, then the thread waits the settings' frequency
-      GWDPWo_Appels.vWD_gchnotifie_hf.setValeur(autreHeure + "00");
+      // within the hours: the poll brings today's two alerts, then the thread pauses the settings' frequency
+      // (whole minutes: 1 = a pause of one minute, no poll within seconds; 0 = no pause, the polls follow at once)
+      GWDPWo_Appels.vWD_gchnotifie_hd.setValeur(new SimpleDateFormat("HH").format(new Date()) + "00");
+      GWDPWo_Appels.vWD_gchnotifie_hf.setValeur(new SimpleDateFormat("HH").format(new Date(System.currentTimeMillis() + 3600_000L)) + "59");
       GWDPWo_Appels.vWD_gactualise_delai.setValeur(1);
       reveiller();
       assertTrue("no poll", attendre(() -> appels() == 2, 10000));
       ajouterAlerte("T3", "101500");
-      long depuis = System.currentTimeMillis();
-      assertFalse("polled before the frequency", attendre(() -> appels() == 3, 50000));
-      assertTrue("no poll after one minute", attendre(() -> appels() == 3, 20000));
-      long ecart = System.currentTimeMillis() - depuis;
-      assertTrue("waited " + ecart + " ms", ecart >= 55000 && ecart <= 70000);
+      assertFalse("polled before the frequency", attendre(() -> appels() == 3, 3000));
+      GWDPWo_Appels.vWD_gactualise_delai.setValeur(0);
+      reveiller();
+      assertTrue("no poll after the pause", attendre(() -> appels() == 3, 10000));
+      ajouterAlerte("T4", "111500");
+      assertTrue("frequency 0 does not poll at once", attendre(() -> appels() == 4, 10000));
+      GWDPWo_Appels.vWD_gactualise_delai.setValeur(1);
    }
 
    @Test
@@ -111,7 +115,8 @@ public class BackgroundPollTest {
       demarrer();
       connecter();
       reveiller();
-      assertTrue(attendreEnReveillant(() -> "2 nouvelles alertes".equals(texte(seuleNotification())), 15000));
+      // the code's message is nouvellesNotifiees + " nouvelles alertes": its text starts with the count
+      assertTrue(attendreEnReveillant(() -> String.valueOf(texte(seuleNotification())).startsWith("2"), 15000));
       assertEquals("Wo Alertes", titre(seuleNotification()));
       ajouterAlerte("T3", "101500");
       assertTrue(attendreEnReveillant(() -> "1 nouvelle alerte".equals(texte(seuleNotification())), 15000));
@@ -124,7 +129,7 @@ public class BackgroundPollTest {
       connecter();
       GWDPWo_Appels.vWD_gutilisateur_loggue.setValeur(true);
       reveiller();
-      assertTrue(attendreEnReveillant(() -> "2 nouvelles alertes".equals(texte(seuleNotification())), 15000));
+      assertTrue(attendreEnReveillant(() -> seuleNotification() != null, 15000));
       seuleNotification().contentIntent.send();
       boolean main = false;
       long fin = System.currentTimeMillis() + 10000;

@@ -93,30 +93,29 @@ public class DataFilesTest {
     }
 
     @Test
-    public void chargeParametresKeepsTheFirstRecordAndRemovesTheOthers() throws Exception {
+    public void chargeParametresLoadsTheFirstRecordAndRemovesTheOthers() throws Exception {
         StartAppTest.demarrer();
         assertEquals(1, count("parametres"));
-        add("parametres", "paraurlserveur", "http://second");
-        add("parametres", "paraurlserveur", "http://third");
+        HfQuery.isOpen(HfQuery.getConnection("parametres"));
+        item("parametres", "paranom").setValeur("Durand");
+        HfQuery.seekTo(WDHF_Manager.a("parametres"), 0L);
+        add("parametres", "paranom", "second");
+        add("parametres", "paranom", "third");
         assertEquals(3, count("parametres"));
         GWDCPProceduresGlobales.fWD_charge_Parametres();
+        assertEquals("Durand", GWDPWo_Appels.vWD_paranom.getString());
         restart();
         assertEquals(1, count("parametres"));
-        HfQuery.isOpen(HfQuery.getConnection("parametres"));
-        assertEquals("", item("parametres", "paraurlserveur").getString());
+        assertEquals("Durand", GWDPWo_Appels.vWD_paranom.getString());
     }
 
-    /**
-     * The licence button stores reglages licence_societe = 1 (its not-found branch on a fresh install). On the next
-     * start Charge_Parametres turns the empty server address into "http://", so Lancement opens FEN_Identification
-     * and does not read the setting: the file is checked here.
-     */
+    /** The licence button stores reglages licence_societe = 1, so the next start opens the company window. */
     @Test
-    public void acceptedLicenceIsStoredInReglages() throws Exception {
+    public void acceptedLicenceOpensTheCompanyWindowOnTheNextStart() throws Exception {
         WDFenetre licence = StartAppTest.demarrer();
         assertEquals("FEN_Licence", licence.getNomFenetre());
         cliquer(licence, "BTN_Valider");
-        restart();
+        assertEquals("FEN_Parametres_Societe", restart().getNomFenetre());
         assertEquals(1, count("reglages"));
         assertTrue(find("reglages", "reglcode", "licence_societe"));
         assertEquals(1, item("reglages", "reglvaleur").getInt());

@@ -2,6 +2,7 @@ package fr.prisalor.woappels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -188,6 +189,7 @@ public class OnlineJobsTest {
    @Test
    public void losingAndRegainingTheConnectionRunsChangementEtatInternet() throws Exception {
       WDFenetre identification = fenetreIdentification(fenetreSociete());
+      assertNotEquals(champ(identification, "Image_Photo_Internet_On").getString(), champ(identification, "Image_Photo_Internet_Off").getString());
       connexion(false);
       assertFalse(GWDPWo_Appels.vWD_is_internet_connecte.getBoolean());
       assertEquals(champ(identification, "Image_Photo_Internet_Off").getString(), champ(identification, "Image_Photo_Internet").getString());
@@ -220,6 +222,7 @@ public class OnlineJobsTest {
    /** The stand-in answers from its data file plus these records. */
    private void donnees(String... lignes) throws Exception {
       Path fichier = Files.createTempFile("standin", ".txt");
+      fichier.toFile().deleteOnExit();
       List<String> tout = new ArrayList<>(Files.readAllLines(Paths.get("stubs/server/standin-data.txt"), StandardCharsets.UTF_8));
       tout.addAll(Arrays.asList(lignes));
       Files.write(fichier, tout, StandardCharsets.UTF_8);

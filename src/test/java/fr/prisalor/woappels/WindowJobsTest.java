@@ -16,11 +16,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import app.bridge.ObjectDispatcher;
-import app.runtime.core.task.TaskManager;
-import app.session.AppSessionManager;
-import net.syrovel.NetworkMonitor;
-import fr.pcsoft.wdjava.database.hf.WDHF_Contexte;
+import app.bridge.WindowBridge;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -56,23 +52,12 @@ public class WindowJobsTest {
    private StandInServer serveur;
 
    @After
-   public void finDuProcessus() {
+   public void arreterServeur() {
       if (serveur != null) {
          serveur.stop();
          System.clearProperty("http.proxyHost");
          System.clearProperty("http.proxyPort");
       }
-      // the program ends (its windows and threads with it) and the next test's Application starts a new session,
-      // as a new process would
-      ObjectDispatcher.deactivate();
-      try {
-         TaskManager.findTask("synchrothr").join(10000);
-      } catch (Exception plusDeThread) {
-         // already ended
-      }
-      WDHF_Contexte.v().a();
-      AppSessionManager.instance = null;
-      NetworkMonitor.receiver = null;
    }
 
    @Test
@@ -80,8 +65,11 @@ public class WindowJobsTest {
       WDFenetre licence = StartAppTest.demarrer();
       assertEquals("FEN_Licence", licence.getNomFenetre());
       cliquer(licence, "BTN_Valider");
-      assertEquals("FEN_Parametres_Societe", devant(licence).getNomFenetre());
-      assertFalse(licence.estOuverte());
+      WDFenetre societe = devant(licence);
+      assertEquals("FEN_Parametres_Societe", societe.getNomFenetre());
+      // FenEtat as the code reads it: 8 for a window that is not open
+      assertEquals(8, WindowBridge.getWindowState(licence).getInt());
+      assertEquals(0, WindowBridge.getWindowState(societe).getInt());
    }
 
    @Test
@@ -210,8 +198,35 @@ public class WindowJobsTest {
       return champ;
    }
 
+   /** Clicks the control's view; a message box nobody answers is closed after 20 s, so the test ends. */
    private static void cliquer(WDFenetre fenetre, String nom) {
-      assertTrue(nom + " cannot be clicked", champ(fenetre, nom).getCompPrincipal().performClick());
+      final Handler principal = new Handler(Looper.getMainLooper());
+      Thread garde = new Thread(new Runnable() {
+         @Override
+         public void run() {
+            try {
+               Thread.sleep(20000);
+            } catch (InterruptedException fini) {
+               return;
+            }
+            principal.post(new Runnable() {
+               @Override
+               public void run() {
+                  AlertDialog dialogue = ShadowAlertDialog.getLatestAlertDialog();
+                  if (dialogue != null) {
+                     dialogue.dismiss();
+                  }
+               }
+            });
+         }
+      });
+      garde.setDaemon(true);
+      garde.start();
+      try {
+         assertTrue(nom + " cannot be clicked", champ(fenetre, nom).getCompPrincipal().performClick());
+      } finally {
+         garde.interrupt();
+      }
    }
 
    private static void saisir(WDFenetre fenetre, String nom, String texte) {

@@ -4,6 +4,7 @@ import app.bridge.CollectionHelper;
 import app.bridge.NumericConverter;
 import app.bridge.ObjectDispatcher;
 import app.bridge.WindowBridge;
+import app.bridge.ListControlBridge;
 import app.bridge.j;
 import app.bridge.v0;
 import app.ui.utils.CellColors;
@@ -145,7 +146,7 @@ public class GWDFFEN_Reglages extends WDFenetre
     	
         // Réinitialiser l'affichage zone répétée
       	
-        v0.b(mWD_Onglet2.mWD_ZR_Classements);
+        ListControlBridge.clearTable(mWD_Onglet2.mWD_ZR_Classements);
 
         // Nombre de classements à afficher
         
@@ -158,7 +159,7 @@ public class GWDFFEN_Reglages extends WDFenetre
         	
           // Construire la nouvelle ligne d'affichage à intéger dans le  ZR_Classements
         	
-          vWD_mon_indice_courant.setValeur(v0.a(mWD_Onglet2.mWD_ZR_Classements, new WDObjet[]{}));
+          vWD_mon_indice_courant.setValeur(ListControlBridge.ajouterElement(mWD_Onglet2.mWD_ZR_Classements, new WDObjet[]{}));
           
           mWD_Onglet2.mWD_ZR_Classements.get(vWD_mon_indice_courant).get("Code_Classement").setValeur(vWD_le_classement.checkType(GWDCdata_classements.class).mWD_clCODE);
           mWD_Onglet2.mWD_ZR_Classements.get(vWD_mon_indice_courant).get("Lib_Classement").setValeur(vWD_le_classement.checkType(GWDCdata_classements.class).mWD_clDESIGNATION);
@@ -230,7 +231,7 @@ public class GWDFFEN_Reglages extends WDFenetre
         final GWDCdata_services vWD_le_service =  (GWDCdata_services) new GWDCdata_services();
         // Réinitialiser l'affichage zone répétée
       	
-        v0.b(mWD_Onglet2.mWD_ZR_Services);
+        ListControlBridge.clearTable(mWD_Onglet2.mWD_ZR_Services);
 
         // Nombre de services à afficher
         
@@ -242,7 +243,7 @@ public class GWDFFEN_Reglages extends WDFenetre
         	vWD_le_service.setValeur((WDObjet)GWDPWo_Appels.instance.vWD_tbl_services.get(vWD_mon_service_courant));  // Recopier le service en cours dans une variable de type du service
           // Construire la nouvelle ligne d'affichage à intéger dans le  ZR_Services
         	
-          vWD_mon_indice_courant.setValeur(v0.a(mWD_Onglet2.mWD_ZR_Services, new WDObjet[]{}));
+          vWD_mon_indice_courant.setValeur(ListControlBridge.ajouterElement(mWD_Onglet2.mWD_ZR_Services, new WDObjet[]{}));
           mWD_Onglet2.mWD_ZR_Services.get(vWD_mon_indice_courant).get("Code_Service").setValeur(vWD_le_service.checkType(GWDCdata_services.class).mWD_seCODE);
           mWD_Onglet2.mWD_ZR_Services.get(vWD_mon_indice_courant).get("Lib_Service").setValeur(vWD_le_service.checkType(GWDCdata_services.class).mWD_seDESIGNATION);
           mWD_Onglet2.mWD_ZR_Services.get(vWD_mon_indice_courant).get("Int_Service_actif").setValeur(GWDCPProceduresGlobales.fWD_pARAMN(

@@ -158,8 +158,8 @@ public class WDDate extends WDObjet {
 		}
 		a += Math.floorDiv(m - 1, 12);
 		m = Math.floorMod(m - 1, 12) + 1;
-		m_strValeur = format(a, m, 1);
-		m_strValeur = format(a, m, Math.max(1, Math.min(j, getNbJoursMois())));
+		int dernier = new GregorianCalendar(a, m - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
+		m_strValeur = format(a, m, Math.max(1, Math.min(j, dernier)));
 	}
 
 	@Override

@@ -582,6 +582,31 @@ public abstract class WDChamp extends WDObjet {
 		}
 	}
 
+	/** One of the controls this control contains, by name; a plain control contains none. */
+	public WDChamp getChampFils(String nom) {
+		return null;
+	}
+
+	/**
+	 * Groupware state the project gives the control: 0 as it is, 1 greyed, 2 inactive, 3 invisible (other values:
+	 * as it is).
+	 */
+	public void setGPWState(int etatGPW) {
+		switch (etatGPW) {
+			case 1:
+				setEtat(4);
+				break;
+			case 2:
+				setEtat(5);
+				break;
+			case 3:
+				setVisible(false);
+				break;
+			default:
+				break;
+		}
+	}
+
 	// ------------------------------------------------------------------ memorised value (persistence)
 
 	public String nomNoeudPersistance = "";

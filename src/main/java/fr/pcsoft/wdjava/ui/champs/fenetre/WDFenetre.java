@@ -186,9 +186,18 @@ public abstract class WDFenetre extends WDChamp implements WindowHost, IWDEnsemb
       return nom == null ? null : this.variablesGlobales.get(nom.toUpperCase(Locale.ROOT));
    }
 
-   /** The control of the window named nom (case ignored), or null. */
+   /** The control of the window named nom (case ignored), also one inside a container control (a tab pane...), or null. */
    public final WDChamp getChamp(String nom) {
-      return this.t1.get(nom);
+      WDChamp champ = this.t1.get(nom);
+      if (champ == null && nom != null) {
+         for (WDChamp conteneur : this.t1.champs()) {
+            champ = conteneur.getChampFils(nom);
+            if (champ != null) {
+               break;
+            }
+         }
+      }
+      return champ;
    }
 
    /**

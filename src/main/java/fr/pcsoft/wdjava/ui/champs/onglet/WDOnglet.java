@@ -63,6 +63,7 @@ public class WDOnglet extends WDChamp
 	}
 
 	/** A control of one of the panes, by name; null when the panes have none of that name. */
+	@Override
 	public WDChamp getChampFils(String nom)
 	{
 		return champs.get(nom);

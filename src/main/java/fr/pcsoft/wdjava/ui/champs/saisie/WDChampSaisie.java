@@ -9,7 +9,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 
-import app.field.datetime.DateTimeField;
 import app.field.input.FieldEditor;
 import app.font.AndroidFont;
 import e.a.a.g0.e.a_2;
@@ -38,13 +37,6 @@ public abstract class WDChampSaisie extends WDChamp implements FieldEditor {
 	public boolean finSaisieAutomatique = false;
 	/** True while the code (not the user) sets the text: no modification() then. */
 	public boolean affectationEnCours = false;
-	/** Mask of a date (typeSaisie 2) or time (3) field: shapes each keystroke; null for the other fields. */
-	public DateTimeField masque_ = null;
-	/** Value of a masked field in its memorised form, as the mask gives it. */
-	public String valeurMemorisee = null;
-	public String saisie = "";
-	public int debutSaisie = 0;
-	public int finSaisie = 0;
 
 	public abstract boolean isChampSaisieMultiLigne();
 
@@ -67,22 +59,11 @@ public abstract class WDChampSaisie extends WDChamp implements FieldEditor {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				if (masque_ != null && !affectationEnCours) {
-					saisie = s.subSequence(start, start + count).toString();
-					debutSaisie = start;
-					finSaisie = start + before;
-				}
 			}
 
 			@Override
 			public void afterTextChanged(Editable s) {
 				if (!affectationEnCours) {
-					if (masque_ != null) {
-						// the mask shapes the keystroke: the field shows its text, the value is set by modifValeurInterne
-						String texte = masque_.create(WDChampSaisie.this, saisie, debutSaisie, finSaisie, masque_);
-						setTexte(texte);
-						V0.setSelection(Math.min(masque_.selectionStart, texte.length()));
-					}
 					declencherModification();
 				}
 			}
@@ -128,17 +109,11 @@ public abstract class WDChampSaisie extends WDChamp implements FieldEditor {
 
 	@Override
 	public WDObjet getValeur() {
-		if (masque_ != null && valeurMemorisee != null) {
-			return new WDChaineU(valeurMemorisee);
-		}
 		return new WDChaineU(getTexte());
 	}
 
 	@Override
 	public void setValeur(WDObjet valeur) {
-		if (masque_ != null) {
-			valeurMemorisee = valeur.getString();
-		}
 		setTexte(valeur.getString());
 	}
 
@@ -161,11 +136,7 @@ public abstract class WDChampSaisie extends WDChamp implements FieldEditor {
 
 	@Override
 	public void modifValeurInterne(String valeur) {
-		if (masque_ != null) {
-			valeurMemorisee = valeur;
-		} else {
-			setTexte(valeur);
-		}
+		setTexte(valeur);
 	}
 
 	@Override
@@ -208,15 +179,6 @@ public abstract class WDChampSaisie extends WDChamp implements FieldEditor {
 			type = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
 		}
 		V0.setInputType(type);
-	}
-
-	@Override
-	public void setMasqueSaisie(WDObjet masque) {
-		super.setMasqueSaisie(masque);
-		if (typeSaisie == 2 || typeSaisie == 3) {
-			masque_ = new DateTimeField(this, typeSaisie == 2);
-			masque_.setText(masque.getString());
-		}
 	}
 
 	public void setEffacementAutomatique(boolean effacement) {

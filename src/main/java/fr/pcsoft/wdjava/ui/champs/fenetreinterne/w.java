@@ -1,0 +1,11 @@
+package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
+
+import android.os.Parcel;
+import android.view.View;
+
+/** Saved view state of an internal window (rebuilt from its parcel by app.ui.fenetreinterne.FenetreInterneCreator). */
+public class w extends View.BaseSavedState {
+	public w(Parcel source, ClassLoader loader) {
+		super(source, loader);
+	}
+}
