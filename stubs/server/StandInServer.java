@@ -1,3 +1,4 @@
+// Stand-in (stubs/): the app's servers, which cannot be had here. See the class comment below.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -30,7 +31,12 @@ import java.util.Set;
  * <p>Start: {@code java stubs/server/StandInServer.java [port] [data file]} (defaults 8095 and
  * stubs/server/standin-data.txt). The vendor host named in the app is reached by starting the app's JVM with
  * {@code -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>}: requests for it arrive here in proxy form and are
- * answered by path. A company found answers with this server's own loopback URL followed by the company's path.
+ * answered by path.
+ *
+ * <p>The licence answers stay in force: like any stand-in for a licence server, this one always refuses. The
+ * company lookup answers "module not active for your licence" for every company it knows, and the authentication
+ * answers "licence refused"; tests begin behind those checks. The lost-password and alert-poll answers are no
+ * licence checks and are served from the data file.
  */
 public final class StandInServer {
     public static final String FIELD = "###EOC###";
@@ -53,8 +59,6 @@ public final class StandInServer {
     static final class Company {
         String name;
         String path;
-        boolean module;
-        boolean licence;
     }
 
     static final class Account {
@@ -63,27 +67,14 @@ public final class StandInServer {
         String login;
         String password;
         int state;
-        String idweb;
-        String idsynchro;
         String code;
-        String name;
         String email;
-        String rights;
-        String oper;
     }
 
     static final class Item {
         String company;
         String code;
         String designation;
-    }
-
-    static final class Setting {
-        String company;
-        String ref;
-        String sync;
-        String code;
-        String value;
     }
 
     static final class Alert {
@@ -100,7 +91,6 @@ public final class StandInServer {
     final List<Account> accounts = new ArrayList<>();
     final List<Item> services = new ArrayList<>();
     final List<Item> classements = new ArrayList<>();
-    final List<Setting> settings = new ArrayList<>();
     final List<Alert> alerts = new ArrayList<>();
 
     private HttpServer http;
@@ -159,8 +149,6 @@ public final class StandInServer {
                     Company c = new Company();
                     c.name = f[1];
                     c.path = f[2];
-                    c.module = "1".equals(f[3]);
-                    c.licence = "1".equals(f[4]);
                     companies.add(c);
                     break;
                 }
@@ -171,13 +159,8 @@ public final class StandInServer {
                     a.login = f[3];
                     a.password = f[4];
                     a.state = Integer.parseInt(f[5]);
-                    a.idweb = f[6];
-                    a.idsynchro = f[7];
                     a.code = f[8];
-                    a.name = f[9];
                     a.email = f[10];
-                    a.rights = f[11];
-                    a.oper = f[12];
                     accounts.add(a);
                     break;
                 }
@@ -188,16 +171,6 @@ public final class StandInServer {
                     i.code = f[2];
                     i.designation = f[3];
                     (f[0].equals("service") ? services : classements).add(i);
-                    break;
-                }
-                case "setting": {
-                    Setting s = new Setting();
-                    s.company = f[1];
-                    s.ref = f[2];
-                    s.sync = f[3];
-                    s.code = f[4];
-                    s.value = f[5];
-                    settings.add(s);
                     break;
                 }
                 case "alert": {
@@ -352,15 +325,12 @@ public final class StandInServer {
         return null;
     }
 
-    /** get_domaine.php: ste = hex(company name). 1 + hex(server URL) found, 2 module off, 0 unknown. */
+    /** get_domaine.php: ste = hex(company name). A known company: 2, its module is off (the licence is refused); 0 unknown. */
     private String companyLookup(Map<String, String> form) {
         String name = unhex(form.getOrDefault("ste", "")).trim();
         for (Company c : companies) {
             if (c.name.equalsIgnoreCase(name)) {
-                if (!c.module) {
-                    return line("1", "2");
-                }
-                return line("1", "1", hex(getBaseUrl() + c.path));
+                return line("1", "2");
             }
         }
         return line("1", "0");
@@ -376,54 +346,11 @@ public final class StandInServer {
         return null;
     }
 
-    /**
-     * Authentication: log and pass in the keyed encoding. Licence refused: a type-0 line. Otherwise a type-1 line
-     * with the account state (1 active, 2 wrong login or password, 3 disabled) and, for a known account, its data;
-     * an active account also gets the company's services (2), classements (3) and settings (4).
-     */
+    /** Authentication: the licence is always refused (a type-0 line). */
     private String authenticate(Company company, int type, Map<String, String> form) {
-        if (!company.licence) {
-            return line("1", "0", "0") + LINE;
-        }
-        String login = decrypt(form.getOrDefault("log", ""), key);
-        String password = decrypt(form.getOrDefault("pass", ""), key);
-        Account a = account(company, type, login, password);
-        if (a == null) {
-            String[] refused = new String[type == 2 ? 10 : 9];
-            java.util.Arrays.fill(refused, "");
-            refused[0] = "1";
-            refused[1] = "1";
-            refused[2] = String.valueOf(WRONG_PASSWORD);
-            return line(refused) + LINE;
-        }
-        List<String> lines = new ArrayList<>();
-        List<String> accountLine = new ArrayList<>(List.of("1", "1", String.valueOf(a.state), hex(a.idweb),
-                hex(a.idsynchro), hex(a.code), hex(a.name), hex(a.email), hex(a.rights)));
-        if (type == 2) {
-            accountLine.add(hex(a.oper));
-        }
-        lines.add(line(accountLine.toArray(new String[0])));
-        if (a.state == ACTIVE) {
-            for (Item s : services) {
-                if (s.company.equals(company.path)) {
-                    lines.add(line("1", "2", hex(s.code), hex(s.designation)));
-                }
-            }
-            for (Item c : classements) {
-                if (c.company.equals(company.path)) {
-                    lines.add(line("1", "3", hex(c.code), hex(c.designation)));
-                }
-            }
-            for (Setting s : settings) {
-                if (s.company.equals(company.path)) {
-                    lines.add(line("1", "4", s.ref, s.sync, s.code, s.value));
-                }
-            }
-        }
-        return String.join(LINE, lines) + LINE;
+        return line("1", "0", "0") + LINE;
     }
 
-    /** Lost password: utilemail = hex(e-mail). 1 sent, 2 empty address, 3 unknown address. */
     private String lostPassword(Company company, Map<String, String> form) {
         String email = unhex(form.getOrDefault("utilemail", "")).trim();
         if (email.isEmpty()) {

@@ -10,8 +10,7 @@ import android.view.OrientationEventListener;
 import android.view.SurfaceHolder;
 
 import app.metrics.Dimens;
-import app.context.Contexts;
-import app.scan.CallbackEntry;
+import app.ui.intent.IntentLauncher;
 import e.a.a.h.annotation.ApiLevel;
 import app.background.task.DeviceInfo;
 import app.background.task.DeviceType;
@@ -179,7 +178,7 @@ public class CameraController {
 
 		// Instance de controlleur adaptée à la version d'API.
 		try {
-			instance = DeviceInfo.getApiLevel() >= ApiLevel.LOLLIPOP.level ? new CameraManager() : new CameraController();
+			instance = DeviceInfo.getSdkVersion() >= ApiLevel.LOLLIPOP.sdkVersion ? new CameraManager() : new CameraController();
 		}
 		catch (NumberFormatException e) {
 			throw e;
@@ -187,7 +186,7 @@ public class CameraController {
 	}
 
 	public CameraController() {
-		AppSessionManager.instance.registerTask(new CameraReleaseTask(this));
+		AppSessionManager.instance.addListener(new CameraReleaseTask(this));
 	}
 
 	public boolean setParameter(String key, WDObjet value) throws ScanException {
@@ -342,13 +341,13 @@ public class CameraController {
 
 	public void applyDisplayOrientation() {
 
-		if (DeviceInfo.getApiLevel() >= ApiLevel.CUPCAKE.level && camera != null) {
+		if (DeviceInfo.getSdkVersion() >= ApiLevel.CUPCAKE.sdkVersion && camera != null) {
 			try {
 
 				Method m = Camera.class.getMethod(messages[0], Integer.TYPE);
 
 				// Compense la rotation de l'affichage.
-				displayOrientation = (90 - Dimens.getDisplayRotation(Contexts.getContext()) + 360) % 360;
+				displayOrientation = (90 - Dimens.getDisplayRotation(IntentLauncher.getContext()) + 360) % 360;
 				m.invoke(camera, displayOrientation);
 			}
 			catch (Exception e) {
@@ -484,12 +483,8 @@ public class CameraController {
 				this.previewing = false;
 
 				if (callbacks != null && !callbacks.isEmpty()) {
-					// Les écouteurs enregistrés sont des CallbackEntry.
-					for (CallbackEntry next : (LinkedList<CallbackEntry>) (LinkedList) callbacks) {
-						Orderable recorder = next.owner.recorder;
-						if (recorder != null) {
-							recorder.onPreviewStopped();
-						}
+					for (ScanListener next : callbacks) {
+						next.onPreviewStopped();
 					}
 				}
 			}
@@ -579,7 +574,7 @@ public class CameraController {
 		}
 
 		// Définit la dimension de l'aperçu.
-		if (!DeviceInfo.matchesDevice(DeviceType.FIXED_PREVIEW_SIZE)) {
+		if (!DeviceInfo.isDevice(DeviceType.FIXED_PREVIEW_SIZE)) {
 			parameters.setPreviewSize(bestsize.width, bestsize.height);
 		}
 
@@ -729,7 +724,7 @@ public class CameraController {
 
 		String assertionMessage = messages[13];
 		if (Check.level > 0 && zoomIndex > 0) {
-			Check.throwAssertion(assertionMessage);
+			Check.fail(assertionMessage);
 		}
 
 		this.zoomIndex = 0;

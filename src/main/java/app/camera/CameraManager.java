@@ -7,7 +7,6 @@ import android.hardware.Camera;
 import app.i18n.Messages;
 import app.ui.intent.IntentLauncher;
 import app.metrics.Dimens;
-import app.res.drawable.ui.widget.camera.CameraScanListener;
 
 import fr.pcsoft.wdjava.core.types.WDChaine;
 
@@ -70,19 +69,19 @@ public class CameraManager extends CameraController {
     }
 
     @Override
-    public void tuneZoomIndex(int p_iValue) {
+    public void setZoomIndex(int p_iValue) {
         if (p_iValue < 0 || p_iValue >= Camera.getNumberOfCameras()) {
             throw new ScanException(Messages.getFormattedString(LOOKUP_STRINGS[0]));
         }
 
         if (camera != null && zoomIndex != p_iValue) {
             releaseCamera();
-            params = null;
+            parameters = null;
             zoomIndex = p_iValue;
             ensureCamera();
             if (callbacks != null && !callbacks.isEmpty()) {
                 for (ScanListener vue : callbacks) {
-                    ((CameraScanListener) vue).cameraField.demarrerFlux();
+                    vue.demarrerFlux();
                 }
             }
         } else {

@@ -1,3 +1,4 @@
+// Stand-in (stubs/): the runtime's native library, which cannot be had here. See the class comment below.
 package fr.pcsoft.wdjava.jni;
 
 import fr.pcsoft.wdjava.core.WDObjet;

@@ -177,6 +177,11 @@ public final class StringUtils {
       return split(texte, "\r\n|\r|\n");
    }
 
+   /** Values separated by commas (a list of values as the system gives it: "auto,night,beach"). */
+   public static String[] split(String texte) {
+      return split(texte, ",");
+   }
+
    public static String[] split(String texte, String separateurRegex) {
       if (texte == null) {
          return new String[0];

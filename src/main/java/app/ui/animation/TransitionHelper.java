@@ -7,11 +7,12 @@ import android.content.res.Resources;
 import app.check.Check;
 import app.context.AppContext;
 import app.ui.activity.ActivityHost;
-import app.ui.element.CellContent;
 import app.ui.element.expandable.ExpandableElement;
 import app.ui.element.nested.NestedElement;
 import app.ui.element.table.ComponentFrame;
-import app.wd.variant.ContextPage;
+
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class TransitionHelper {
 	
@@ -139,9 +140,9 @@ public class TransitionHelper {
 				boolean skip = h.getContainer() == null 
 				|| !h.getContainer().isMaximisee();
 				if (!skip) {
-						ContextPage p = AppContext.getContexte().getCurrentPage();
-						CellContent c;
-						skip = p == null || (c=p.checkType(CellContent.class)) == null
+						WDFenetre p = AppContext.getContexte().getCurrentPage();
+						WDChamp c;
+						skip = p == null || (c=p.checkType(WDChamp.class)) == null
 						||  (
 							c.checkType(ComponentFrame.class) == null &&
 							c.checkType(ExpandableElement.class) == null &&

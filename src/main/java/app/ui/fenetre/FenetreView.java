@@ -7,11 +7,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import app.core.UiHandler;
-import app.ui.Champ;
+import app.metrics.Dimens;
+import app.thread.UiHandler;
 import app.ui.champs.ComponentBase;
 import app.ui.champs.ancrage.LayoutCallback;
 
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
@@ -70,17 +71,19 @@ public class FenetreView extends ComponentBase {
       int maxH = MeasureSpec.getSize(hSpec);
 
       if (fenetre.isAvecAscenseurAuto()) {
-        if (fenetre.W > fenetre.O1) {
-          maxW += fenetre.W - fenetre.O1;
+        int largeur = Dimens.dp(fenetre.largeur, fenetre.unitePosition);
+        int hauteur = Dimens.dp(fenetre.hauteur, fenetre.unitePosition);
+        if (largeur > fenetre.O1) {
+          maxW += largeur - fenetre.O1;
         }
-        if (maxW < fenetre.W) {
-          maxW = fenetre.W;
+        if (maxW < largeur) {
+          maxW = largeur;
         }
-        if (fenetre.X > fenetre.P1) {
-          maxH += fenetre.X - fenetre.P1;
+        if (hauteur > fenetre.P1) {
+          maxH += hauteur - fenetre.P1;
         }
-        if (maxH < fenetre.X) {
-          maxH = fenetre.X;
+        if (maxH < hauteur) {
+          maxH = hauteur;
         }
       }
       setMeasuredDimension(maxW, maxH);
@@ -104,7 +107,7 @@ public class FenetreView extends ComponentBase {
    */
   @Override
   public boolean dispatchKeyEvent(KeyEvent event) {
-    Champ btnDefaut = fenetre.d2;
+    WDChamp btnDefaut = fenetre.d2;
     if (btnDefaut != null && !btnDefaut.isReleased() && fenetre.d2.isVisibleExt()) {
       int action = event.getAction();
       if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER
@@ -112,7 +115,7 @@ public class FenetreView extends ComponentBase {
           && (action == KeyEvent.ACTION_DOWN || action == KeyEvent.ACTION_UP)) {
 
         // Don't intercept if focus is in a multi-line EditText
-        View focused = fenetre.z1.getCurrentFocus();
+        View focused = fenetre.getActivite().getCurrentFocus();
         if (focused instanceof EditText
             && (((EditText) focused).getInputType() & 0x20000) > 0) {
           return super.dispatchKeyEvent(event);

@@ -17,6 +17,7 @@ import android.os.Looper;
 import app.bridge.ObjectDispatcher;
 import app.runtime.core.task.TaskManager;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.thread.WDThreadService;
 import fr.pcsoft.wdjava.thread.WDThreadWL;
@@ -115,8 +116,7 @@ public class BackgroundPollTest {
       demarrer();
       connecter();
       reveiller();
-      // the code's message is nouvellesNotifiees + " nouvelles alertes": its text starts with the count
-      assertTrue(attendreEnReveillant(() -> String.valueOf(texte(seuleNotification())).startsWith("2"), 15000));
+      assertTrue(attendreEnReveillant(() -> "2 nouvelles alertes".equals(texte(seuleNotification())), 15000));
       assertEquals("Wo Alertes", titre(seuleNotification()));
       ajouterAlerte("T3", "101500");
       assertTrue(attendreEnReveillant(() -> "1 nouvelle alerte".equals(texte(seuleNotification())), 15000));
@@ -127,7 +127,6 @@ public class BackgroundPollTest {
    public void clickingTheNotificationRunsProcAfficheAppelsAndShowsTheMainWindow() throws Exception {
       demarrer();
       connecter();
-      GWDPWo_Appels.vWD_gutilisateur_loggue.setValeur(true);
       reveiller();
       assertTrue(attendreEnReveillant(() -> seuleNotification() != null, 15000));
       seuleNotification().contentIntent.send();
@@ -178,13 +177,28 @@ public class BackgroundPollTest {
       }
    }
 
-   /** A salarié of the stand-in's company logged in, as the login leaves the globals. */
+   /**
+    * A salarié of the stand-in's company logged in. Begins behind the company lookup and the login (the stand-in
+    * refuses the licence at both; the poll itself is no licence check): the company as the lookup's found branch
+    * stores it (Societe_Enregistre), then the globals as the login's success branch sets them.
+    */
    private void connecter() {
-      GWDPWo_Appels.vWD_paraurlserveur.setValeur(server.getBaseUrl() + "/acme");
-      GWDPWo_Appels.vWD_mon_type_utilisateur.setValeur(1);
+      GWDCPProceduresGlobales.fWD_societe_Enregistre(new WDChaineU(server.getBaseUrl() + "/acme"), new WDEntier4(0));
+      WDChaineU login = new WDChaineU("jdupont");
+      WDChaineU motDePasse = new WDChaineU("secret1");
+      GWDPWo_Appels.vWD_mon_operlogweb_cr.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Encode_Crypte(login, GWDPWo_Appels.vWD_tpassweb));
+      GWDPWo_Appels.vWD_mon_operpassweb_cr.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Encode_Crypte(motDePasse, GWDPWo_Appels.vWD_tpassweb));
+      GWDPWo_Appels.vWD_mon_opernom.setValeur("Jean Dupont");
+      GWDPWo_Appels.vWD_mon_operlogweb.setValeur(login);
+      GWDPWo_Appels.vWD_mon_operpassweb.setValeur(motDePasse);
+      GWDPWo_Appels.vWD_mon_operidsynchro.setValeur("SYNC-SAL-101");
+      GWDPWo_Appels.vWD_mon_idweb.setValeur(101);
       GWDPWo_Appels.vWD_mon_opercodesalarie.setValeur("SAL01");
-      GWDPWo_Appels.vWD_mon_operlogweb_cr.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Encode_Crypte(new WDChaineU("jdupont"), GWDPWo_Appels.vWD_tpassweb));
-      GWDPWo_Appels.vWD_mon_operpassweb_cr.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Encode_Crypte(new WDChaineU("secret1"), GWDPWo_Appels.vWD_tpassweb));
+      GWDPWo_Appels.vWD_mon_opernivdroitweb.setValeur("1");
+      GWDPWo_Appels.vWD_mon_type_utilisateur.setValeur(1);
+      GWDCPProceduresGlobales.fWD_param_Maj(new WDChaineU("UTILISATEUR"), new WDChaineU("TYPE"), new WDChaineU(""), GWDPWo_Appels.vWD_mon_type_utilisateur);
+      GWDPWo_Appels.vWD_gutilisateur_loggue.setValeur(true);
+      // the alert types and the notification days/hours the settings allow
       GWDPWo_Appels.vWD_gAlerte_SAL_AB.setValeur(1);
       GWDPWo_Appels.vWD_gAlerte_SAL_AC.setValeur(1);
       GWDPWo_Appels.vWD_is_internet_connecte.setValeur(true);

@@ -3,12 +3,10 @@ package fr.prisalor.woappels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.app.AlertDialog;
+import android.os.Handler;
 import android.os.Looper;
-import android.widget.EditText;
 
 import app.bridge.HfQuery;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -18,9 +16,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDReel;
 import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
-import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.groupeoptions.WDSelecteur;
 import fr.prisalor.woappels.wdgen.GWDCPProceduresGlobales;
 import fr.prisalor.woappels.wdgen.GWDPWo_Appels;
 
@@ -28,10 +24,9 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.StandInServer;
 
@@ -145,87 +140,64 @@ public class DataFilesTest {
     }
 
     /**
-     * The logins from FEN_Identification against the stand-in server store the account once per idsynchro (a second
-     * login updates it): an inspector in oper, a salarié in contacts; without connection the same logins find it
-     * with the app's own SQL on those files.
+     * Begins behind the company lookup and the login, both refused by the licence (BehindLicence): the company is
+     * stored as the lookup's found branch stores it, and the accounts are written as the online login upserts them
+     * (an inspector in oper, a salarié in contacts). Without connection the logins from FEN_Identification find
+     * them with the window's own SQL on those files; the stand-in's refusal would stop a login that went online.
      */
     @Test
-    public void loginUpsertsTheAccountAndTheOfflineLoginReadsItBack() throws Exception {
+    public void offlineLoginReadsTheStoredAccountBack() throws Exception {
         StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin-data.txt"));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
         try {
-            WDFenetre licence = StartAppTest.demarrer();
-            cliquer(licence, "BTN_Valider");
-            WDFenetre societe = devant(licence);
-            saisir(societe, "Sai_paranomsociete", "ACME");
-            cliquer(societe, "BTN_Valider");
-            WDFenetre identification = devant(societe);
-            assertEquals("FEN_Identification", identification.getNomFenetre());
-
-            for (int pass = 0; pass < 2; pass++) {
-                identifier(identification, 2, "ldurand", "secret3");
-                identifier(identification, 1, "jdupont", "secret1");
-            }
+            WDFenetre identification = BehindLicence.identification(server.getBaseUrl() + "/acme");
+            BehindLicence.compte(2, "ldurand", "secret3", "Lucie Durand", 201, "SYNC-INS-201", "INS01");
+            BehindLicence.compte(1, "jdupont", "secret1", "Jean Dupont", 101, "SYNC-SAL-101", "SAL01");
             assertEquals(1, count("oper"));
-            assertTrue(find("oper", "idsynchro", "SYNC-INS-201"));
-            assertEquals("Lucie Durand", item("oper", "nom").getString());
-            assertEquals(201, item("oper", "idweb").getInt());
             assertEquals(1, count("contacts"));
-            assertTrue(find("contacts", "idsynchro", "SYNC-SAL-101"));
-            assertEquals("Jean Dupont", item("contacts", "nom").getString());
 
-            // the device has lost its connection: the state the connectivity receiver keeps for the login
-            GWDPWo_Appels.vWD_is_internet_connecte.setValeur(false);
-            server.stop();
-            identifier(identification, 2, "ldurand", "secret3");
+            connecterHorsLigne(identification, 2, "ldurand", "secret3");
             assertEquals("Lucie Durand", GWDPWo_Appels.vWD_mon_opernom.getString());
             assertEquals(201, GWDPWo_Appels.vWD_mon_idweb.getInt());
             assertEquals("SYNC-INS-201", GWDPWo_Appels.vWD_mon_operidsynchro.getString());
-            identifier(identification, 1, "jdupont", "secret1");
+            assertEquals("INS01", GWDPWo_Appels.vWD_mon_opercodeinspecteur.getString());
+            assertEquals(2, GWDPWo_Appels.vWD_mon_type_utilisateur.getInt());
+            connecterHorsLigne(identification, 1, "jdupont", "secret1");
             assertEquals("Jean Dupont", GWDPWo_Appels.vWD_mon_opernom.getString());
             assertEquals(101, GWDPWo_Appels.vWD_mon_idweb.getInt());
+            assertEquals("SAL01", GWDPWo_Appels.vWD_mon_opercodesalarie.getString());
+            assertEquals(1, GWDPWo_Appels.vWD_mon_type_utilisateur.getInt());
         } finally {
             server.stop();
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
         }
     }
 
-    /** Logs in from FEN_Identification with the account type (1 salarié: contacts, 2 inspector: oper). */
-    private static void identifier(WDFenetre identification, int type, String identifiant, String motDePasse) {
-        WDSelecteur selecteur = (WDSelecteur) identification.t1.get("SEL_Type_Utilisateur");
-        selecteur.options.get(type - 1).bouton.performClick();
-        saisir(identification, "Sai_Identifiant", identifiant);
-        saisir(identification, "Sai_Password", motDePasse);
-        cliquer(identification, "BTN_Valider");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("not logged in", GWDPWo_Appels.vWD_gutilisateur_loggue.getBoolean());
+    /** BehindLicence's offline login; a message box nobody answers (a refused login) is closed after 20 s. */
+    private static void connecterHorsLigne(WDFenetre identification, int type, String logweb, String motDePasse) throws Exception {
+        Handler principal = new Handler(Looper.getMainLooper());
+        Thread garde = new Thread(() -> {
+            try {
+                Thread.sleep(20000);
+            } catch (InterruptedException fini) {
+                return;
+            }
+            principal.post(() -> {
+                AlertDialog dialogue = ShadowAlertDialog.getLatestAlertDialog();
+                if (dialogue != null) {
+                    dialogue.dismiss();
+                }
+            });
+        });
+        garde.setDaemon(true);
+        garde.start();
+        try {
+            BehindLicence.connecterHorsLigne(identification, type, logweb, motDePasse);
+        } finally {
+            garde.interrupt();
+        }
     }
 
     private static void cliquer(WDFenetre fenetre, String nom) {
         assertTrue(nom, ((WDChamp) fenetre.t1.get(nom)).getCompPrincipal().performClick());
-    }
-
-    private static void saisir(WDFenetre fenetre, String nom, String texte) {
-        ((EditText) ((WDChamp) fenetre.t1.get(nom)).getCompPrincipal()).setText(texte);
-    }
-
-    /** Starts the activities the app asked for; the window in front. */
-    private static WDFenetre devant(WDFenetre courante) throws Exception {
-        WDFenetre fenetre = courante;
-        for (Intent intent; ; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent == null || intent.getComponent() == null) {
-                return fenetre;
-            }
-            Class<? extends Activity> classe = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activite = Robolectric.buildActivity(classe, intent).setup().get();
-            if (activite instanceof WDActivite) {
-                fenetre = ((WDActivite) activite).getFenetre();
-            }
-        }
     }
 
     /** FOR EACH in key order and in record order; HSupprime inside a loop; HSupprimeTout; unique key. */

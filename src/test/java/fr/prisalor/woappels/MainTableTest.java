@@ -42,11 +42,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import server.StandInServer;
 
 /**
  * Main's table of the day's alerts, as the app fills it when Main opens (Synchro_Reception_Appels then
  * Histo_Aff_Liste_Cahier_Liaison): the rows from tbl_appels, the double tap on a row, the pull-down refresh.
+ * Each test begins behind the company lookup and the login (the licence checks the stand-in always refuses): see
+ * connecter. The alert poll itself checks no licence.
  * (The hour column's text is not checked: HeureVersChaîne's mask letters are hidden strings, the mask comes back as given.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -144,19 +147,10 @@ public class MainTableTest {
 
    // ---------------------------------------------------------------- the host's part
 
-   /** Starts the app, logs a salarié in as the login leaves the globals, and shows Main as the app does. */
+   /** Starts the app and shows Main as the app does, behind the licence checks (see connecter). */
    private GWDFMain ouvrirMain() throws Exception {
       StartAppTest.demarrer();
-      GWDPWo_Appels.vWD_paraurlserveur.setValeur(server.getBaseUrl() + "/acme");
-      GWDPWo_Appels.vWD_mon_type_utilisateur.setValeur(1);
-      GWDPWo_Appels.vWD_mon_opercodesalarie.setValeur("SAL01");
-      GWDPWo_Appels.vWD_mon_operlogweb_cr.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Encode_Crypte(new WDChaineU("jdupont"), GWDPWo_Appels.vWD_tpassweb));
-      GWDPWo_Appels.vWD_mon_operpassweb_cr.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Encode_Crypte(new WDChaineU("secret1"), GWDPWo_Appels.vWD_tpassweb));
-      GWDPWo_Appels.vWD_gAlerte_SAL_AB.setValeur(1);
-      GWDPWo_Appels.vWD_gAlerte_SAL_AC.setValeur(1);
-      GWDPWo_Appels.vWD_is_internet_connecte.setValeur(true);
-      GWDPWo_Appels.vWD_gutilisateur_loggue.setValeur(true);
-      GWDCPProceduresGlobales.fWD_procAfficheAppels();
+      connecter(server);
       long fin = System.currentTimeMillis() + 20000;
       while (System.currentTimeMillis() < fin) {
          shadowOf(Looper.getMainLooper()).idle();
@@ -171,6 +165,26 @@ public class MainTableTest {
          }
       }
       throw new AssertionError("Main not shown");
+   }
+
+   /**
+    * Begins behind the company lookup and the login (the stand-in refuses every licence): stores ACME's server as
+    * the lookup's found branch does (Societe_Enregistre), sets the globals the login's success branch sets for the
+    * salarié jdupont (the poll's log/pass/code), then asks for Main as that branch does (ProcAfficheAppels).
+    */
+   static void connecter(StandInServer server) {
+      GWDCPProceduresGlobales.fWD_societe_Enregistre(new WDChaineU(server.getBaseUrl() + "/acme"), new WDEntier4(0));
+      GWDPWo_Appels.vWD_mon_type_utilisateur.setValeur(1);
+      GWDPWo_Appels.vWD_mon_opercodesalarie.setValeur("SAL01");
+      GWDPWo_Appels.vWD_mon_operlogweb.setValeur("jdupont");
+      GWDPWo_Appels.vWD_mon_operpassweb.setValeur("secret1");
+      GWDPWo_Appels.vWD_mon_operlogweb_cr.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Encode_Crypte(new WDChaineU("jdupont"), GWDPWo_Appels.vWD_tpassweb));
+      GWDPWo_Appels.vWD_mon_operpassweb_cr.setValeur(GWDCPProceduresGlobales.fWD_synchro_Data_Encode_Crypte(new WDChaineU("secret1"), GWDPWo_Appels.vWD_tpassweb));
+      GWDPWo_Appels.vWD_gAlerte_SAL_AB.setValeur(1);
+      GWDPWo_Appels.vWD_gAlerte_SAL_AC.setValeur(1);
+      GWDPWo_Appels.vWD_is_internet_connecte.setValeur(true);
+      GWDPWo_Appels.vWD_gutilisateur_loggue.setValeur(true);
+      GWDCPProceduresGlobales.fWD_procAfficheAppels();
    }
 
    private static String cellule(WDTable table, int ligne, String colonne) {

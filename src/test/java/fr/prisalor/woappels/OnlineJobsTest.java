@@ -26,7 +26,6 @@ import net.syrovel.NetworkMonitor;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.groupeoptions.WDInterrupteur;
 import fr.pcsoft.wdjava.ui.champs.groupeoptions.WDSelecteur;
 import fr.prisalor.woappels.wdgen.GWDPWo_Appels;
 
@@ -77,65 +76,56 @@ public class OnlineJobsTest {
       System.clearProperty("http.proxyPort");
    }
 
+   /** The vendor site's company lookup: unknown name, a known company (its licence has not the module), site down. */
    @Test
-   public void companyLookupTellsTheServersAnswersAndStoresTheFoundServer() throws Exception {
+   public void companyLookupTellsTheServersAnswers() throws Exception {
       WDFenetre societe = fenetreSociete();
       cliquer(societe, "BTN_Configuration_Manuelle");
       assertEquals("La société n'a pas été reconnue. Contrôlez votre saisie.", valider(societe, "INCONNUE"));
-      assertEquals("Le module de WO Télépointage n'est pas actif pour votre licence.", valider(societe, "NOMODULE"));
-      int port = server.getPort();
+      assertEquals("Le module de WO Télépointage n'est pas actif pour votre licence.", valider(societe, "ACME"));
       server.stop();
       assertEquals("Connexion internet non disponible. Veuillez essayer ultérieurement.", valider(societe, "ACME"));
-      server = StandInServer.start(port, Paths.get("stubs/server/standin-data.txt"));
-
-      assertEquals("FEN_Identification", fenetreIdentification(societe).getNomFenetre());
-      assertEquals(server.getBaseUrl() + "/acme", GWDPWo_Appels.vWD_paraurlserveur.getString());
+      server = StandInServer.start(0, Paths.get("stubs/server/standin-data.txt"));
+      assertEquals("FEN_Parametres_Societe", devant(societe).getNomFenetre());
+      assertEquals("", GWDPWo_Appels.vWD_paraurlserveur.getString());
    }
 
+   /** Both account types' logins through the company server: the server refuses the licence, the window stays. */
+   @Test
+   public void loginThroughTheServerShowsTheLicenceRefusal() throws Exception {
+      WDFenetre identification = BehindLicence.identification(server.getBaseUrl() + "/acme");
+      assertEquals("Licence Wo Alertes Incorrecte\r\nContactez Editions Exemple", refus(identification, 1, "jdupont", "secret1"));
+      assertEquals("Licence Wo Alertes Incorrecte\r\nContactez Editions Exemple", refus(identification, 2, "ldurand", "secret3"));
+      assertFalse(GWDPWo_Appels.vWD_gutilisateur_loggue.getBoolean());
+      assertEquals("FEN_Identification", devant(identification).getNomFenetre());
+   }
+
+   /** Begins behind the company lookup and the authentication (BehindLicence): the stored salarié logs in offline. */
    @Test
    public void loginOfASalarieOpensMainWithTheName() throws Exception {
-      WDFenetre main = connecter(fenetreIdentification(fenetreSociete()), 1, "jdupont", "secret1");
+      WDFenetre identification = BehindLicence.identification(server.getBaseUrl() + "/acme");
+      comptes();
+      WDFenetre main = BehindLicence.connecterHorsLigne(identification, 1, "jdupont", "secret1");
       assertEquals("Main", main.getNomFenetre());
       assertEquals("Jean Dupont", champ(main, "Lib_Utilisateur").getString());
       assertEquals("SAL01", GWDPWo_Appels.vWD_mon_opercodesalarie.getString());
    }
 
+   /** Begins behind the company lookup and the authentication (BehindLicence): the stored inspector logs in offline. */
    @Test
    public void loginOfAnInspectorOpensMainWithTheName() throws Exception {
-      WDFenetre main = connecter(fenetreIdentification(fenetreSociete()), 2, "ldurand", "secret3");
+      WDFenetre identification = BehindLicence.identification(server.getBaseUrl() + "/acme");
+      comptes();
+      WDFenetre main = BehindLicence.connecterHorsLigne(identification, 2, "ldurand", "secret3");
       assertEquals("Main", main.getNomFenetre());
       assertEquals("Lucie Durand", champ(main, "Lib_Utilisateur").getString());
       assertEquals("INS01", GWDPWo_Appels.vWD_mon_opercodeinspecteur.getString());
    }
 
-   @Test
-   public void loginRefusalsShowTheServersReasons() throws Exception {
-      WDFenetre identification = fenetreIdentification(fenetreSociete());
-      assertEquals("Identifiant ou mot de passe incorrect.", refus(identification, "jdupont", "faux"));
-      assertEquals("Ce compte est désactivé.", refus(identification, "pmartin", "secret2"));
-      GWDPWo_Appels.vWD_paraurlserveur.setValeur(server.getBaseUrl() + "/nolicence");
-      assertEquals("Licence Wo Alertes Incorrecte\r\nContactez Editions Exemple", refus(identification, "jdupont", "secret1"));
-      assertEquals("FEN_Identification", devant(identification).getNomFenetre());
-   }
-
-   @Test
-   public void rememberedAccessPrefillsAndLogsInOnTheNextStart() throws Exception {
-      WDFenetre identification = fenetreIdentification(fenetreSociete());
-      ((WDInterrupteur) champ(identification, "Int_memacces")).setValeur(1);
-      identifier(identification, 1, "jdupont", "secret1");
-      assertTrue(GWDPWo_Appels.vWD_gutilisateur_loggue.getBoolean());
-
-      WDFenetre suivante = StartAppTest.redemarrer();
-      assertEquals("Main", devant(suivante).getNomFenetre());
-      assertEquals("Jean Dupont", GWDPWo_Appels.vWD_mon_opernom.getString());
-      identification = GWDPWo_Appels.instance.mWD_FEN_Identification;
-      assertEquals("jdupont", champ(identification, "Sai_Identifiant").getString());
-      assertEquals("secret1", champ(identification, "Sai_Password").getString());
-   }
-
+   /** Begins behind the company lookup (BehindLicence); the lost password has no licence check. */
    @Test
    public void lostPasswordSendsTheMailOfAKnownAddressOnly() throws Exception {
-      WDFenetre identification = fenetreIdentification(fenetreSociete());
+      WDFenetre identification = BehindLicence.identification(server.getBaseUrl() + "/acme");
       saisir(identification, "Sai_Adrese_Email", "inconnu@acme.test");
       Boite boite = repondre("OK");
       cliquer(identification, "BTN_Valider1");
@@ -148,6 +138,7 @@ public class OnlineJobsTest {
       assertEquals("", champ(identification, "Sai_Adrese_Email").getString());
    }
 
+   /** Begins behind the company lookup and the authentication (BehindLicence); the poll has no licence check. */
    @Test
    public void alertPollFillsTheTableWithTheDaysAlertsOfTheAccount() throws Exception {
       String aujourdhui = new SimpleDateFormat("yyyyMMdd").format(new Date());
@@ -155,10 +146,14 @@ public class OnlineJobsTest {
             "alert|/acme|jdupont|J2|" + aujourdhui + "|093000|AC|S2|C2|Acompte|Relance|",
             "alert|/acme|jdupont|J3|20200101|093000|AB|S1|C1|Client absent|Ancienne|",
             "alert|/acme|pmartin|P1|" + aujourdhui + "|100000|AB|S1|C1|Client absent|Autre compte|");
-      assertEquals("Main", connecter(fenetreIdentification(fenetreSociete()), 1, "jdupont", "secret1").getNomFenetre());
+      WDFenetre identification = BehindLicence.identification(server.getBaseUrl() + "/acme");
+      comptes();
+      assertEquals("Main", BehindLicence.connecterHorsLigne(identification, 1, "jdupont", "secret1").getNomFenetre());
       GWDPWo_Appels.vWD_gAlerte_SAL_AB.setValeur(1);
       GWDPWo_Appels.vWD_gAlerte_SAL_AC.setValeur(1);
 
+      // the device, logged in offline, gets its connection back: the poll only asks the server when connected
+      connexion(true);
       GWDCPProceduresGlobales.fWD_synchro_Reception_Appels();
       WDTableauSimple appels = (WDTableauSimple) GWDPWo_Appels.vWD_tbl_appels;
       assertEquals(2, appels.getNbElementTotal());
@@ -188,7 +183,7 @@ public class OnlineJobsTest {
 
    @Test
    public void losingAndRegainingTheConnectionRunsChangementEtatInternet() throws Exception {
-      WDFenetre identification = fenetreIdentification(fenetreSociete());
+      WDFenetre identification = BehindLicence.identification(server.getBaseUrl() + "/acme");
       assertNotEquals(champ(identification, "Image_Photo_Internet_On").getString(), champ(identification, "Image_Photo_Internet_Off").getString());
       connexion(false);
       assertFalse(GWDPWo_Appels.vWD_is_internet_connecte.getBoolean());
@@ -200,15 +195,13 @@ public class OnlineJobsTest {
 
    // ---------------------------------------------------------------- the user's side
 
-   /** Logs in without opening the next window (the job's work is done when the code asks for Main). */
-   private static void identifier(WDFenetre identification, int type, String identifiant, String motDePasse) {
-      WDSelecteur selecteur = (WDSelecteur) champ(identification, "SEL_Type_Utilisateur");
-      selecteur.options.get(type - 1).bouton.performClick();
-      saisir(identification, "Sai_Identifiant", identifiant);
-      saisir(identification, "Sai_Password", motDePasse);
-      cliquer(identification, "BTN_Valider");
-      shadowOf(Looper.getMainLooper()).idle();
-      assertTrue("not logged in", GWDPWo_Appels.vWD_gutilisateur_loggue.getBoolean());
+   /**
+    * The accounts as the online login's upsert leaves them (the stand-in's data): the inspector in oper, the
+    * salarié in contacts.
+    */
+   private static void comptes() {
+      BehindLicence.compte(2, "ldurand", "secret3", "Lucie Durand", 201, "SYNC-INS-201", "INS01");
+      BehindLicence.compte(1, "jdupont", "secret1", "Jean Dupont", 101, "SYNC-SAL-101", "SAL01");
    }
 
    /** The device's connectivity broadcast, as the receiver the start registered gets it. */
@@ -242,21 +235,12 @@ public class OnlineJobsTest {
       return devant(identification);
    }
 
-   /** A salarié's login the server refuses: the text of the message box. */
-   private static String refus(WDFenetre identification, String identifiant, String motDePasse) throws Exception {
+   /** A login the server refuses: the text of the message box. */
+   private static String refus(WDFenetre identification, int type, String identifiant, String motDePasse) throws Exception {
       Boite boite = repondre("OK");
-      connecter(identification, 1, identifiant, motDePasse);
+      connecter(identification, type, identifiant, motDePasse);
       assertNotNull("no message box", boite.message);
       return boite.message;
-   }
-
-   /** FEN_Identification as the company lookup of ACME opens it. */
-   private static WDFenetre fenetreIdentification(WDFenetre societe) throws Exception {
-      saisir(societe, "Sai_paranomsociete", "ACME");
-      cliquer(societe, "BTN_Valider");
-      WDFenetre identification = devant(societe);
-      assertEquals("FEN_Identification", identification.getNomFenetre());
-      return identification;
    }
 
    /** Types the company name, clicks Valider and answers the message box; its text. */

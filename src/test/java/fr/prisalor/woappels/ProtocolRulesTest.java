@@ -38,9 +38,9 @@ public class ProtocolRulesTest {
 
    @Test
    public void keyedEncodingAddsTheKeyCharacterModulo256() {
-      // 'j' + 'Y' = 0xC3 ...; 0xFF + 'Y' wraps to 0x58
+      // 'j' + 'Y' = 0xC3 ...; 0xFF + 'Y' wraps to 0x58; a key shorter than the text cycles ('A' + 'Y' = 0x9A)
       assertEquals("C3B3CAC2CEC5B9", GWDCPProceduresGlobales.fWD_synchro_Data_Encode_Crypte(new WDChaineU("jdupont"), new WDChaineU("YOUR_WEB_PASSWORD")).getString());
-      assertEquals("58", GWDCPProceduresGlobales.fWD_synchro_Data_Encode_Crypte(new WDChaineU("\u00ff"), new WDChaineU("Y")).getString());
+      assertEquals("589A", GWDCPProceduresGlobales.fWD_synchro_Data_Encode_Crypte(new WDChaineU("\u00ffA"), new WDChaineU("Y")).getString());
    }
 
    @Test

@@ -22,30 +22,43 @@ import fr.prisalor.woappels.wdgen.GWDCdata_services;
 import fr.prisalor.woappels.wdgen.GWDFFEN_Reglages;
 import fr.prisalor.woappels.wdgen.GWDPWo_Appels;
 
+import java.nio.file.Paths;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.StandInServer;
+
 /**
  * FEN_Reglages as the app opens it (Ouvre from Main's settings button): its three tab controls, the alert pane
  * chosen by the account type, and the services / classements repeated zones, one row per entry of the arrays the
- * login filled, each with its switch.
+ * login filled, each with its switch. Begins behind the company lookup and the login (the licence checks the
+ * stand-in always refuses): MainTableTest.connecter, then the services/classements as the login's success branch
+ * fills them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReglagesTabsTest {
 
    @Test
    public void settingsShowTheTabsThePaneOfTheAccountTypeAndOneRowPerServiceAndClassement() throws Exception {
-      StartAppTest.demarrer();
-      GWDPWo_Appels.vWD_mon_type_utilisateur.setValeur(1);
+      StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin-data.txt"));
+      try {
+         StartAppTest.demarrer();
+         MainTableTest.connecter(server);
+         ouvrir(GWDPWo_Appels.instance.mWD_Main);
+      } finally {
+         server.stop();
+      }
       ajouterService("S1", "Atelier");
       ajouterService("S2", "Comptabilite");
       ajouterService("S3", "Direction");
       ajouterClassement("C1", "Urgent");
       ajouterClassement("C2", "Normal");
-      GWDFFEN_Reglages reglages = ouvrir();
+      assertTrue(GWDPWo_Appels.instance.mWD_Main.mWD_BTN_Menu_Reglages.getCompPrincipal().performClick());
+      GWDFFEN_Reglages reglages = (GWDFFEN_Reglages) ouvrir(GWDPWo_Appels.instance.mWD_FEN_Reglages);
 
       // three tab controls, each on its first pane
       for (WDOnglet onglet : new WDOnglet[] {reglages.mWD_Onglet1, reglages.mWD_Onglet2, reglages.mWD_Onglet3}) {
@@ -99,9 +112,8 @@ public class ReglagesTabsTest {
       ((WDTableauSimple) GWDPWo_Appels.vWD_tbl_classements).addItem(c);
    }
 
-   /** Opens FEN_Reglages as Main's settings button does, and plays its activity. */
-   private static GWDFFEN_Reglages ouvrir() throws Exception {
-      app.bridge.WindowBridge.openWindow(GWDPWo_Appels.instance.mWD_FEN_Reglages, null);
+   /** Plays the activities the app started until fenetre shows. */
+   private static WDFenetre ouvrir(WDFenetre attendue) throws Exception {
       long fin = System.currentTimeMillis() + 20000;
       while (System.currentTimeMillis() < fin) {
          shadowOf(Looper.getMainLooper()).idle();
@@ -110,12 +122,12 @@ public class ReglagesTabsTest {
             Class<? extends Activity> classe = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activite = Robolectric.buildActivity(classe, intent).setup().visible().get();
             WDFenetre fenetre = activite instanceof WDActivite ? ((WDActivite) activite).getFenetre() : null;
-            if (fenetre == GWDPWo_Appels.instance.mWD_FEN_Reglages) {
+            if (fenetre == attendue) {
                shadowOf(Looper.getMainLooper()).idle();
-               return GWDPWo_Appels.instance.mWD_FEN_Reglages;
+               return fenetre;
             }
          }
       }
-      throw new AssertionError("FEN_Reglages not shown");
+      throw new AssertionError(attendue.getNomFenetre() + " not shown");
    }
 }

@@ -175,21 +175,12 @@ public class WindowJobsTest {
       return societe;
    }
 
-   /**
-    * FEN_Identification as the user reaches it: the company "ACME" typed in the company window, which the vendor site
-    * (the stand-in server, through the proxy setting) knows.
-    */
+   /** FEN_Identification, begun behind the company lookup (its licence check): BehindLicence. */
    private WDFenetre fenetreIdentification() throws Exception {
       serveur = StandInServer.start(0, Paths.get("stubs/server/standin-data.txt"));
       System.setProperty("http.proxyHost", "127.0.0.1");
       System.setProperty("http.proxyPort", String.valueOf(serveur.getPort()));
-      WDFenetre societe = fenetreSociete();
-      cliquer(societe, "BTN_Configuration_Manuelle");
-      saisir(societe, "Sai_paranomsociete", "ACME");
-      cliquer(societe, "BTN_Valider");
-      WDFenetre identification = devant(societe);
-      assertEquals("FEN_Identification", identification.getNomFenetre());
-      return identification;
+      return BehindLicence.identification(serveur.getBaseUrl() + "/acme");
    }
 
    private static WDChamp champ(WDFenetre fenetre, String nom) {

@@ -650,12 +650,33 @@ public abstract class WDObjet implements Cloneable, QueryOptions {
 
 	private static final int PLUS = 0, MOINS = 1, MULT = 2, DIV = 3, MOD = 4;
 
-	/** A string on the left concatenates; a number on the left adds (a string on the right is read as a number). */
+	/**
+	 * A string on the left concatenates; a number on the left adds, a string on the right being read as a
+	 * number, unless that string is not a number: then the two concatenate as text.
+	 */
 	public WDObjet opPlus(WDObjet o) {
-		if (getValeur().isChaine() || !getValeur().isNumerique() && !getValeur().isBooleen()) {
+		if (getValeur().isChaine() || !getValeur().isNumerique() && !getValeur().isBooleen() || isTexteNonNumerique(o)) {
 			return new WDChaine(concatener(getString(), o));
 		}
 		return calculer(this, o, PLUS);
+	}
+
+	/** True for a string that holds something other than a number. */
+	private static boolean isTexteNonNumerique(WDObjet o) {
+		WDObjet v = o.getValeur();
+		if (!v.isChaine()) {
+			return false;
+		}
+		String t = v.getString().trim().replace(',', '.');
+		if (t.isEmpty()) {
+			return false;
+		}
+		try {
+			new BigDecimal(t);
+			return false;
+		} catch (NumberFormatException e) {
+			return true;
+		}
 	}
 
 	public WDObjet opPlus(String o) {

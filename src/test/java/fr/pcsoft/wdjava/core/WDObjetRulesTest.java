@@ -82,6 +82,8 @@ public class WDObjetRulesTest {
 		assertEquals("< a", new WDChaineU("< ").opPlus(new WDChaineU("a")).getString());
 		assertEquals("-7", new WDChaineU("").opPlus("-").opPlus(new WDEntier4(7)).getString());
 		assertEquals(5, new WDEntier4(2).opPlus(new WDChaineU("3")).getInt());
+		// a number followed by a text that is no number: the notification's "N nouvelles alertes"
+		assertEquals("2 nouvelles alertes", new WDEntier4(2).opPlus(" nouvelles alertes").getString());
 	}
 
 	@Test

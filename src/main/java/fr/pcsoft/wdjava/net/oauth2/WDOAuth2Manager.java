@@ -1,3 +1,4 @@
+// Stand-in: the OAuth 2 sign-in service is not rebuilt here; this keeps its parameters, token and waiting screen.
 package fr.pcsoft.wdjava.net.oauth2;
 
 import android.app.Activity;

@@ -569,7 +569,12 @@ public abstract class WDChamp extends WDObjet {
 	public void appelPCode(int pcode) {
 		switch (pcode) {
 			case PCODE_CLIC:
-				clicSurBoutonGauche();
+				WDContexte contexte = entrerContexteFenetre();
+				try {
+					clicSurBoutonGauche();
+				} finally {
+					quitterContexte(contexte);
+				}
 				break;
 			default:
 				break;
@@ -615,6 +620,19 @@ public abstract class WDChamp extends WDObjet {
 	/** The container control holding this one (an internal window), null for a control of a window. */
 	public WDChamp getSuperChamp() {
 		return fenetreInterne;
+	}
+
+	/** The first control holding this one (its internal window, then its window, outwards) that is a T, or null. */
+	public <T> T getParentOfType(Class<T> classe) {
+		WDChamp pere = getSuperChamp() != null ? getSuperChamp() : fenetre;
+		while (pere != null && pere != this) {
+			if (classe.isInstance(pere)) {
+				return classe.cast(pere);
+			}
+			WDChamp suivant = pere.getSuperChamp() != null ? pere.getSuperChamp() : pere.fenetre;
+			pere = suivant != pere ? suivant : null;
+		}
+		return null;
 	}
 
 	/** A column of a table or repeated zone; a plain control is not. */

@@ -8,9 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import app.camera.Dimension;
 import app.context.AppContext;
+import app.metrics.Dimens;
 import app.session.AppSessionManager;
+import app.ui.activity.ActivityListener;
 import app.ui.champs.WindowHost;
+import app.ui.champs.ancrage.LayoutCallback;
 import app.ui.fenetre.WindowListener;
 import app.ui.fenetre.WindowOpenMode;
 import app.ui.intent.IntentLauncher;
@@ -43,11 +47,31 @@ public abstract class WDFenetre extends WDChamp implements WindowHost, IWDEnsemb
    public int a1;
    public int L1;
 
+   // state of the window's root view (app.ui.fenetre.FenetreView)
+   /** The root view has been laid out. */
+   public boolean F1 = false;
+   /** The anchoring is being applied. */
+   public boolean G1 = false;
+   /** Touches on the window are ignored. */
+   public boolean J1 = false;
+   /** Size (px) of the root view at its last layout: the window's own size as it is created. */
+   public Dimension Q1 = null;
+   /** Told once the anchoring has followed a change of size. */
+   public List<LayoutCallback> H1 = null;
+   /** Usable size (px) of the window (setTailleUtile): beyond it, a window with automatic scrollbars scrolls. */
+   public int O1 = 0;
+   public int P1 = 0;
+   /** Told once the root view is measured. */
+   public EcouteurMesure S1 = null;
+   /** The window's default button: Enter runs its click code. */
+   public WDChamp d2 = null;
+
    private String nomFenetre = null;
    private String titre = "";
    private final Map<String, WDGroupe> groupes = new LinkedHashMap<>();
    private final Map<String, WDObjet> variablesGlobales = new LinkedHashMap<>();
    private final List<WindowListener> ecouteurs = new ArrayList<>();
+   private final List<ActivityListener> ecouteursActivite = new ArrayList<>();
    private final List<int[]> agencements = new ArrayList<>();
    private int agencementEnEdition = 0;
    private boolean cree = false;
@@ -83,6 +107,27 @@ public abstract class WDFenetre extends WDChamp implements WindowHost, IWDEnsemb
       for (WDChamp champ : this.t1.champs()) {
          champ.majPlan(plan);
       }
+   }
+
+   /** Sets the usable size (px) of the window and lays its view out again. */
+   public void setTailleUtile(int largeur, int hauteur) {
+      this.O1 = largeur;
+      this.P1 = hauteur;
+      if (this.vue != null) {
+         this.vue.requestLayout();
+      }
+   }
+
+   /**
+    * True when the window's controls follow its size. The controls keep no anchoring (WDChamp.setAncrageInitial
+    * keeps none of its rates), so there is none.
+    */
+   public boolean isAncrageActif() {
+      return false;
+   }
+
+   /** Moves and sizes the anchored controls by the change of the window's size: none (see isAncrageActif). */
+   public void appliquerAncrage(int deltaLargeur, int deltaHauteur, int deltaX, int deltaY, int option) {
    }
 
    public String getNomGabarit() {
@@ -297,6 +342,15 @@ public abstract class WDFenetre extends WDChamp implements WindowHost, IWDEnsemb
       this.ecouteurs.add(ecouteur);
    }
 
+   /** Tells the listener of the life of the window's activity (its end as the window closes). */
+   public final void ajouterEcouteurActivite(ActivityListener ecouteur) {
+      this.ecouteursActivite.add(ecouteur);
+   }
+
+   public final void supprimerEcouteurActivite(ActivityListener ecouteur) {
+      this.ecouteursActivite.remove(ecouteur);
+   }
+
    public final void setNightMode(boolean nuit) {
       if (!isIgnoreModeNuit()) {
          this.modeNuit = nuit;
@@ -354,6 +408,9 @@ public abstract class WDFenetre extends WDChamp implements WindowHost, IWDEnsemb
       this.vue = null;
       if (terminerActivite && activiteFenetre != null && !activiteFenetre.isFinishing()) {
          activiteFenetre.finish();
+         for (ActivityListener ecouteur : new ArrayList<>(this.ecouteursActivite)) {
+            ecouteur.onFinish(activiteFenetre);
+         }
       }
       for (WindowListener ecouteur : new ArrayList<>(this.ecouteurs)) {
          ecouteur.onWindowClosed(this);
@@ -375,6 +432,7 @@ public abstract class WDFenetre extends WDChamp implements WindowHost, IWDEnsemb
             this.cree = true;
             declarerGlobale(this.parametres);
          }
+         this.Q1 = new Dimension(Dimens.dp(this.largeur, this.unitePosition), Dimens.dp(this.hauteur, this.unitePosition));
          this.vue = new FrameLayout(activiteFenetre);
          this.vue.setBackgroundColor(versCouleurAndroid(this.couleurFondFenetre));
          for (WDChamp champ : this.t1.champs()) {
@@ -443,6 +501,11 @@ public abstract class WDFenetre extends WDChamp implements WindowHost, IWDEnsemb
          return Color.TRANSPARENT;
       }
       return Color.rgb(couleur & 0xFF, (couleur >> 8) & 0xFF, (couleur >> 16) & 0xFF);
+   }
+
+   /** Told by the window's root view once it is measured. */
+   public interface EcouteurMesure {
+      void onMeasured(WDFenetre fenetre);
    }
 
    /** The controls of a window by name (case ignored), in the order they were added. */

@@ -13,6 +13,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -22,8 +23,8 @@ import java.util.List;
 public class WDOnglet extends WDChamp
 {
 	public final List<WDVoletOnglet> volets = new ArrayList<>();
-	/** Controls of the panes by name (names are case-blind, as the window's). */
-	public final java.util.TreeMap<String, WDChamp> champs = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+	/** Controls of the panes by upper-case name (names are case-blind, as the window's), in the order they were added. */
+	public final LinkedHashMap<String, WDChamp> champs = new LinkedHashMap<>();
 	public LinearLayout barre = null;
 	public FrameLayout contenu = null;
 	public int voletCourant = 0;
@@ -59,14 +60,14 @@ public class WDOnglet extends WDChamp
 	/** Registers a control of a pane under its name. */
 	public void ajouter(String nom, WDChamp champ)
 	{
-		champs.put(nom, champ);
+		champs.put(nom.toUpperCase(java.util.Locale.ROOT), champ);
 	}
 
 	/** A control of one of the panes, by name; null when the panes have none of that name. */
 	@Override
 	public WDChamp getChampFils(String nom)
 	{
-		return champs.get(nom);
+		return nom == null ? null : champs.get(nom.toUpperCase(java.util.Locale.ROOT));
 	}
 
 	public void ajouterVolet(WDVoletOnglet volet)
@@ -137,7 +138,7 @@ public class WDOnglet extends WDChamp
 	@Override
 	public WDObjet get(String nom)
 	{
-		WDChamp champ = champs.get(nom);
+		WDChamp champ = getChampFils(nom);
 		return champ != null ? champ : super.get(nom);
 	}
 
@@ -159,6 +160,15 @@ public class WDOnglet extends WDChamp
 
 	public void setStyleVoletInactif(int couleurFond, int couleurTexte, AndroidFont police, int cadrage)
 	{
+	}
+
+	/** Init code of the panes' controls (the window runs only its own controls' init code). */
+	@Override
+	public void init()
+	{
+		super.init();
+		for (WDChamp champ : champs.values())
+			champ.init();
 	}
 
 	@Override
