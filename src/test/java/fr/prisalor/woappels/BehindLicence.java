@@ -94,13 +94,13 @@ final class BehindLicence {
       return WDHF_Manager.a(fichier).getRubriqueSansCasseNiAccent(nom);
    }
 
-   private static WDChamp champ(WDFenetre fenetre, String nom) {
+   static WDChamp champ(WDFenetre fenetre, String nom) {
       WDChamp champ = fenetre.t1.get(nom);
       assertNotNull(nom, champ);
       return champ;
    }
 
-   private static void cliquer(WDFenetre fenetre, String nom) {
+   static void cliquer(WDFenetre fenetre, String nom) {
       assertTrue(nom + " cannot be clicked", champ(fenetre, nom).getCompPrincipal().performClick());
    }
 

@@ -1,5 +1,9 @@
 package fr.prisalor.woappels;
 
+import static fr.prisalor.woappels.BehindLicence.champ;
+import static fr.prisalor.woappels.BehindLicence.cliquer;
+import static fr.prisalor.woappels.BehindLicence.devant;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -260,37 +264,8 @@ public class OnlineJobsTest {
       return societe;
    }
 
-   private static WDChamp champ(WDFenetre fenetre, String nom) {
-      WDChamp champ = fenetre.t1.get(nom);
-      assertNotNull(nom, champ);
-      return champ;
-   }
-
-   private static void cliquer(WDFenetre fenetre, String nom) {
-      assertTrue(nom + " cannot be clicked", champ(fenetre, nom).getCompPrincipal().performClick());
-   }
-
    private static void saisir(WDFenetre fenetre, String nom, String texte) {
       ((EditText) champ(fenetre, nom).getCompPrincipal()).setText(texte);
-   }
-
-   /** Plays the device's activity manager for the activities the app started; answers the window in front. */
-   private static WDFenetre devant(WDFenetre courante) throws Exception {
-      ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
-      WDFenetre fenetre = courante;
-      for (int i = 0; i < 20; i++) {
-         shadowOf(Looper.getMainLooper()).idle();
-         Intent intent = application.getNextStartedActivity();
-         if (intent == null || intent.getComponent() == null) {
-            break;
-         }
-         Class<? extends Activity> classe = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-         Activity activite = Robolectric.buildActivity(classe, intent).setup().get();
-         if (activite instanceof WDActivite) {
-            fenetre = ((WDActivite) activite).getFenetre();
-         }
-      }
-      return fenetre;
    }
 
    /** What the next message box showed. */

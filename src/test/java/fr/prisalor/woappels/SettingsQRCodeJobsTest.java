@@ -1,5 +1,8 @@
 package fr.prisalor.woappels;
 
+import static fr.prisalor.woappels.BehindLicence.champ;
+import static fr.prisalor.woappels.BehindLicence.cliquer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -297,16 +300,6 @@ public class SettingsQRCodeJobsTest {
       WDFenetre societe = devant(debut);
       assertEquals("FEN_Parametres_Societe", societe.getNomFenetre());
       return societe;
-   }
-
-   private static WDChamp champ(WDFenetre fenetre, String nom) {
-      WDChamp champ = fenetre.t1.get(nom);
-      assertNotNull(nom, champ);
-      return champ;
-   }
-
-   private static void cliquer(WDFenetre fenetre, String nom) {
-      assertTrue(nom + " cannot be clicked", champ(fenetre, nom).getCompPrincipal().performClick());
    }
 
    /** Plays the device's activity manager for the activities the app started; answers the window in front. */

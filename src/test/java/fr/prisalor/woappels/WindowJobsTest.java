@@ -1,5 +1,8 @@
 package fr.prisalor.woappels;
 
+import static fr.prisalor.woappels.BehindLicence.champ;
+import static fr.prisalor.woappels.BehindLicence.devant;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -183,12 +186,6 @@ public class WindowJobsTest {
       return BehindLicence.identification(serveur.getBaseUrl() + "/acme");
    }
 
-   private static WDChamp champ(WDFenetre fenetre, String nom) {
-      WDChamp champ = fenetre.t1.get(nom);
-      assertNotNull(nom, champ);
-      return champ;
-   }
-
    /** Clicks the control's view; a message box nobody answers is closed after 20 s, so the test ends. */
    private static void cliquer(WDFenetre fenetre, String nom) {
       final Handler principal = new Handler(Looper.getMainLooper());
@@ -226,25 +223,6 @@ public class WindowJobsTest {
 
    private static boolean visible(WDFenetre fenetre, String nom) {
       return champ(fenetre, nom).getCompConteneur().getVisibility() == View.VISIBLE;
-   }
-
-   /** Plays the device's activity manager for the activities the app started; answers the window in front. */
-   private static WDFenetre devant(WDFenetre courante) throws Exception {
-      ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
-      WDFenetre fenetre = courante;
-      for (int i = 0; i < 20; i++) {
-         shadowOf(Looper.getMainLooper()).idle();
-         Intent intent = application.getNextStartedActivity();
-         if (intent == null || intent.getComponent() == null) {
-            break;
-         }
-         Class<? extends Activity> classe = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-         Activity activite = Robolectric.buildActivity(classe, intent).setup().get();
-         if (activite instanceof WDActivite) {
-            fenetre = ((WDActivite) activite).getFenetre();
-         }
-      }
-      return fenetre;
    }
 
    /** What the next message box showed. */

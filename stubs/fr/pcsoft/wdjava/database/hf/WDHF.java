@@ -302,16 +302,24 @@ public class WDHF {
         }
     }
 
+    /** The row a write or delete aims at: the current record (record 0) or record number n; -1, with the error, when none. */
+    private long targetRow(Handle h, long record) {
+        long rowid = record == 0 ? h.rowid : record;
+        if (rowid == -1) {
+            lastError = 70021;
+            lastMessage = "";
+        }
+        return rowid;
+    }
+
     /** Writes the record buffer over the current record (record 0) or over record number n (HModifie). */
     public boolean k(long handle, long record, int options) {
         Handle h = handles.get(handle);
         if (h == null || h.table == null) {
             return false;
         }
-        long rowid = record == 0 ? h.rowid : record;
+        long rowid = targetRow(h, record);
         if (rowid == -1) {
-            lastError = 70021;
-            lastMessage = "";
             return false;
         }
         ContentValues cv = new ContentValues();
@@ -332,10 +340,8 @@ public class WDHF {
         if (h == null || h.table == null) {
             return false;
         }
-        long rowid = record == 0 ? h.rowid : record;
+        long rowid = targetRow(h, record);
         if (rowid == -1) {
-            lastError = 70021;
-            lastMessage = "";
             return false;
         }
         try {

@@ -1,6 +1,5 @@
 package fr.pcsoft.wdjava.core;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
@@ -125,23 +124,7 @@ public class WDCallback {
 		}
 		Object[] valeurs = new Object[methode.getParameterTypes().length];
 		System.arraycopy(parametres, 0, valeurs, 0, Math.min(valeurs.length, parametres.length));
-		try {
-			Object r = methode.invoke(Modifier.isStatic(methode.getModifiers()) ? null : proprietaire, valeurs);
-			return resultat(r instanceof WDObjet ? (WDObjet) r : null);
-		} catch (InvocationTargetException e) {
-			Throwable cause = e.getCause();
-			if (cause instanceof RuntimeException) {
-				throw (RuntimeException) cause;
-			}
-			if (cause instanceof Error) {
-				throw (Error) cause;
-			}
-			WDErreurManager.a(cause);
-			return null;
-		} catch (IllegalAccessException e) {
-			WDErreurManager.a(e);
-			return null;
-		}
+		return resultat(WDCollProc.invoquer(methode, Modifier.isStatic(methode.getModifiers()) ? null : proprietaire, valeurs));
 	}
 
 	private WDObjet resultat(WDObjet r) {

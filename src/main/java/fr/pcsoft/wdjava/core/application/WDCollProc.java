@@ -83,8 +83,16 @@ public abstract class WDCollProc implements IWDEnsembleElement {
       for (int i = 0; i < types.length; i++) {
          valeurs[i] = parametres != null && i < parametres.length ? parametres[i] : null;
       }
+      return invoquer(methode, null, valeurs);
+   }
+
+   /**
+    * Calls a procedure's method and returns its result when it is a value; an error the procedure raises goes on
+    * as it is.
+    */
+   public static WDObjet invoquer(Method methode, Object proprietaire, Object[] valeurs) {
       try {
-         Object resultat = methode.invoke(null, valeurs);
+         Object resultat = methode.invoke(proprietaire, valeurs);
          return resultat instanceof WDObjet ? (WDObjet) resultat : null;
       } catch (InvocationTargetException e) {
          Throwable cause = e.getCause();

@@ -161,28 +161,8 @@ public class WDZoneRepetee extends WDTable implements app.ui.controls.AttributeC
 	}
 
 	/** One row: a switch for each switch control, a text for each other visible control. */
-	public class ZRRenderer extends WDAbstractZRRenderer
+	public class ZRRenderer extends TableRenderer
 	{
-		@Override
-		public int getCount()
-		{
-			return rows.size();
-		}
-
-		@Override
-		public Object getItem(int position)
-		{
-			return rows.get(position);
-		}
-
-		@Override
-		public AbstractRepetitionView createView(Context context)
-		{
-			AbstractRepetitionView vue = new AbstractRepetitionView(context);
-			vue.setOrientation(LinearLayout.HORIZONTAL);
-			return vue;
-		}
-
 		@Override
 		public void prepareCell(PropertyStore ligne, int position, AbstractRepetitionView vue)
 		{
