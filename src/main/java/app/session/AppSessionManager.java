@@ -720,6 +720,10 @@ public class AppSessionManager extends BaseAppSession {
             this.pendingIntents.clear();
             this.pendingIntents = null;
          }
+         if (this.isExiting()) {
+            // the program ended in its start code
+            this.shutdown(true);
+         }
 
          return true;
       }
@@ -892,10 +896,15 @@ public class AppSessionManager extends BaseAppSession {
       return this.enabled;
    }
 
-   /** setEnabled(false) ends the program: every window closes and the session shuts down. */
+   /**
+    * setEnabled(false) ends the program: every window closes and the session shuts down. Asked for by the start
+    * code, the end comes once that code has returned (start).
+    */
    public final void setEnabled(boolean enabled) {
       this.enabled = enabled;
-      if (!enabled) {
+      if (!enabled && this.isStarting()) {
+         this.flags |= 2;
+      } else if (!enabled) {
          this.onSessionChanged(false);
       }
    }

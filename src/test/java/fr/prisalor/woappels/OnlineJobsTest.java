@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
+
+import app.session.AppSessionManager;
 
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.prisalor.woappels.wdgen.GWDCPProceduresGlobales;
@@ -169,20 +172,26 @@ public class OnlineJobsTest {
       assertEquals("J2", appels.get(2).checkType(GWDCdata_appels.class).mWD_apIDSYNCHRO.getString());
    }
 
+   /** The start's version check asks over the launcher: Non goes on to the first window, Oui opens the store page and ends the program. */
    @Test
-   public void versionCheckPromptsOnlyWhenTheSiteGivesAHigherVersion() throws Exception {
+   public void versionCheckAtStartAsksOnlyWhenTheSiteGivesAHigherVersion() throws Exception {
       // the site gives no version: the start asks nothing
       AlertDialog avant = ShadowAlertDialog.getLatestAlertDialog();
       StartAppTest.demarrer();
       assertTrue("a prompt with no version", ShadowAlertDialog.getLatestAlertDialog() == avant);
 
-      // the site gives one: the start's two procedures prompt
       donnees("version|9.9");
+      StartAppTest.terminer();
       Boite boite = repondre("Non");
-      GWDCPProceduresGlobales.fWD_version_Donne_Playstore();
-      GWDCPProceduresGlobales.fWD_version_Compare();
+      assertEquals("FEN_Licence", StartAppTest.demarrer().getNomFenetre());
       assertTrue(boite.message, boite.message.startsWith("Une nouvelle version est disponible."));
       assertTrue(boite.message, boite.message.contains("Version disponible : 9.9"));
+
+      StartAppTest.terminer();
+      repondre("Oui");
+      assertNull("a window of the ended program", StartAppTest.demarrer());
+      assertEquals("market://details?id=fr.prisalor.woappels", StartAppTest.autres.get(StartAppTest.autres.size() - 1).getDataString());
+      assertTrue("the program goes on", AppSessionManager.instance.isExiting());
    }
 
    @Test

@@ -20,6 +20,8 @@ import fr.prisalor.woappels.wdgen.GWDPWo_Appels;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +66,12 @@ public class StartAppTest {
     * new one starts from the launcher (the files of the app stay).
     */
    static WDFenetre redemarrer() throws Exception {
+      terminer();
+      return demarrer();
+   }
+
+   /** The application's process ends as the device ends it (the files of the app stay). */
+   static void terminer() {
       Application application = RuntimeEnvironment.getApplication();
       shadowOf(Looper.getMainLooper()).idle();
       while (shadowOf(application).getNextStartedActivity() != null) {
@@ -71,15 +79,17 @@ public class StartAppTest {
       }
       application.onTerminate();
       application.onCreate();
-      return demarrer();
    }
+
+   /** The activities the app asked for that are not its own (another app's page), in order. */
+   static final List<Intent> autres = new ArrayList<>();
 
    /** Runs the launcher and the activities it leads to; answers the window in front. */
    static WDFenetre demarrer() throws Exception {
       ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
       // the device grants the app's manifest permissions; the connectivity check names one by a hidden (empty) name
       application.grantPermissions("", "android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET");
-      Robolectric.buildActivity(GWDPWo_Appels.WDLanceur.class).setup();
+      Activity lanceur = Robolectric.buildActivity(GWDPWo_Appels.WDLanceur.class).setup().get();
       WDActivite devant = null;
       long fin = System.currentTimeMillis() + 30000;
       while (System.currentTimeMillis() < fin) {
@@ -93,7 +103,11 @@ public class StartAppTest {
             }
             continue;
          }
-         if (devant != null && !devant.isFinishing()) {
+         if (intent != null) {
+            autres.add(intent);
+         }
+         if (devant != null ? !devant.isFinishing() : lanceur.isFinishing() && intent == null) {
+            // a window is in front, or the start ended with none
             break;
          }
          Thread.sleep(50);

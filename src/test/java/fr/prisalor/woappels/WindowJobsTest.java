@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -75,18 +76,27 @@ public class WindowJobsTest {
       assertEquals(0, WindowBridge.getWindowState(societe).getInt());
    }
 
+   /** BTN_Quitter, FEN_Licence's cancel button, lies off the window: the Back key reaches it. */
    @Test
-   public void licenceQuitterEndsTheProgramOnYesOnly() throws Exception {
+   public void licenceBackAsksToQuitAndEndsTheProgramOnYesOnly() throws Exception {
       WDFenetre licence = StartAppTest.demarrer();
       Activity activite = licence.getActivite();
       Boite boite = repondre("Non");
-      cliquer(licence, "BTN_Quitter");
+      retour(activite);
       assertEquals("Désirez vous quitter l'application ?", boite.message);
       assertFalse(activite.isFinishing());
 
       repondre("Oui");
-      cliquer(licence, "BTN_Quitter");
+      retour(activite);
       shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(activite.isFinishing());
+   }
+
+   /** A window without a cancel button keeps Android's Back: its activity finishes. */
+   @Test
+   public void backOnIdentificationFinishesItsActivity() throws Exception {
+      Activity activite = fenetreIdentification().getActivite();
+      retour(activite);
       assertTrue(activite.isFinishing());
    }
 
@@ -215,6 +225,12 @@ public class WindowJobsTest {
       } finally {
          garde.interrupt();
       }
+   }
+
+   /** The user presses and releases the Back key. */
+   private static void retour(Activity activite) {
+      activite.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+      activite.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
    }
 
    private static void saisir(WDFenetre fenetre, String nom, String texte) {

@@ -7,10 +7,11 @@ import android.widget.TextView;
 
 import app.session.AppSessionManager;
 import app.session.StartupTask;
+import app.ui.intent.IntentLauncher;
 
 /**
  * The launcher activity: shows a status line (view id 3) while the session starts the project in
- * the background task, then finishes.
+ * the background task, then finishes. It is the activity in front until the first window's comes.
  */
 public abstract class WDAbstractLanceur extends Activity {
 
@@ -22,6 +23,8 @@ public abstract class WDAbstractLanceur extends Activity {
       statut.setId(3);
       racine.addView(statut);
       setContentView(racine);
+      // the activity in front while the project starts: the start-up's message boxes show over it
+      IntentLauncher.setCurrentActivity(this);
       new StartupTask(this, getIntent().getExtras(), AppSessionManager.instance).execute();
    }
 }

@@ -44,6 +44,14 @@ public abstract class WDActivite extends Activity {
       super.onDestroy();
    }
 
+   /** The Back key goes to the window (its cancel button); Android's own behaviour when the window leaves it. */
+   @Override
+   public void onBackPressed() {
+      if (!getFenetre().onBackPressed()) {
+         super.onBackPressed();
+      }
+   }
+
    @Override
    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
       AppSessionManager.broadcastPermissionResult(this, requestCode, permissions, grantResults);

@@ -26,6 +26,7 @@ import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.WDGroupe;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -351,6 +352,25 @@ public abstract class WDFenetre extends WDChamp implements WindowHost, IWDEnsemb
       this.ecouteursActivite.remove(ecouteur);
    }
 
+   /**
+    * The Back key on the window's activity: taken by an activity listener, else by the window's cancel button
+    * (type 3), whose click code runs; false when neither takes it.
+    */
+   public boolean onBackPressed() {
+      for (ActivityListener ecouteur : new ArrayList<>(this.ecouteursActivite)) {
+         if (ecouteur.onBackPressed()) {
+            return true;
+         }
+      }
+      for (WDChamp champ : this.t1.champs()) {
+         if (champ instanceof WDBouton && ((WDBouton) champ).typeBouton == 3) {
+            champ.appelPCode(WDChamp.PCODE_CLIC);
+            return true;
+         }
+      }
+      return false;
+   }
+
    public final void setNightMode(boolean nuit) {
       if (!isIgnoreModeNuit()) {
          this.modeNuit = nuit;
@@ -359,9 +379,14 @@ public abstract class WDFenetre extends WDChamp implements WindowHost, IWDEnsemb
 
    /**
     * Opens the window: starts its activity with the parameters. Opened in MODAL mode (Utilise), it
-    * replaces the windows open before it. An open window is brought to the front.
+    * replaces the windows open before it. An open window is brought to the front; once the program has ended,
+    * nothing opens.
     */
    public void ouvre(WindowOpenMode mode, WDObjet[] parametres) {
+      if (AppSessionManager.instance.isExiting()) {
+         // an ended program opens no window
+         return;
+      }
       if (this.ouverte) {
          afficherPremierPlan();
          return;
