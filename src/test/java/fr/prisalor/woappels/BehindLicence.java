@@ -54,8 +54,8 @@ final class BehindLicence {
 
    /**
     * Behind the authentication: writes the account as the online branch upserts it, with the app's data functions
-    * (type 1 salarié in contacts, 2 inspector in oper; active, not deleted). Both offline branches take the offline
-    * way only once oper holds a record.
+    * (type 1 salarié in contacts, 2 inspector in oper; active, not deleted). Each offline branch takes the offline
+    * way only once its file holds a record.
     */
    static void compte(int type, String logweb, String motDePasse, String nom, int idweb, String idsynchro, String code) {
       String fichier = type == 2 ? "oper" : "contacts";

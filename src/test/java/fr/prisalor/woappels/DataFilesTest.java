@@ -142,7 +142,7 @@ public class DataFilesTest {
     /**
      * Begins behind the company lookup and the login, both refused by the licence (BehindLicence): the company is
      * stored as the lookup's found branch stores it, and the accounts are written as the online login upserts them
-     * (an inspector in oper, a salarié in contacts). Without connection the logins from FEN_Identification find
+     * (a salarié in contacts, then an inspector in oper). Without connection the logins from FEN_Identification find
      * them with the window's own SQL on those files; the stand-in's refusal would stop a login that went online.
      */
     @Test
@@ -150,22 +150,24 @@ public class DataFilesTest {
         StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin-data.txt"));
         try {
             WDFenetre identification = BehindLicence.identification(server.getBaseUrl() + "/acme");
-            BehindLicence.compte(2, "ldurand", "secret3", "Lucie Durand", 201, "SYNC-INS-201", "INS01");
+            // only a salarié has logged in on this device: contacts holds the account, oper nothing
             BehindLicence.compte(1, "jdupont", "secret1", "Jean Dupont", 101, "SYNC-SAL-101", "SAL01");
-            assertEquals(1, count("oper"));
+            assertEquals(0, count("oper"));
             assertEquals(1, count("contacts"));
+            connecterHorsLigne(identification, 1, "jdupont", "secret1");
+            assertEquals("Jean Dupont", GWDPWo_Appels.vWD_mon_opernom.getString());
+            assertEquals(101, GWDPWo_Appels.vWD_mon_idweb.getInt());
+            assertEquals("SAL01", GWDPWo_Appels.vWD_mon_opercodesalarie.getString());
+            assertEquals(1, GWDPWo_Appels.vWD_mon_type_utilisateur.getInt());
 
+            BehindLicence.compte(2, "ldurand", "secret3", "Lucie Durand", 201, "SYNC-INS-201", "INS01");
+            assertEquals(1, count("oper"));
             connecterHorsLigne(identification, 2, "ldurand", "secret3");
             assertEquals("Lucie Durand", GWDPWo_Appels.vWD_mon_opernom.getString());
             assertEquals(201, GWDPWo_Appels.vWD_mon_idweb.getInt());
             assertEquals("SYNC-INS-201", GWDPWo_Appels.vWD_mon_operidsynchro.getString());
             assertEquals("INS01", GWDPWo_Appels.vWD_mon_opercodeinspecteur.getString());
             assertEquals(2, GWDPWo_Appels.vWD_mon_type_utilisateur.getInt());
-            connecterHorsLigne(identification, 1, "jdupont", "secret1");
-            assertEquals("Jean Dupont", GWDPWo_Appels.vWD_mon_opernom.getString());
-            assertEquals(101, GWDPWo_Appels.vWD_mon_idweb.getInt());
-            assertEquals("SAL01", GWDPWo_Appels.vWD_mon_opercodesalarie.getString());
-            assertEquals(1, GWDPWo_Appels.vWD_mon_type_utilisateur.getInt());
         } finally {
             server.stop();
         }

@@ -3,6 +3,7 @@ package fr.prisalor.woappels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,11 +123,7 @@ public class MainTableTest {
    public void pullingTheTableDownFetchesTheNewAlerts() throws Exception {
       WDTable table = ouvrirMain().mWD_Table_appels;
       assertEquals(3, table.getItemCount());
-      Files.write(data, List.of("alert|/acme|jdupont|T4|" + today + "|160000|AB|S1|C1|Client absent|Nouvelle|"),
-            StandardCharsets.UTF_8, java.nio.file.StandardOpenOption.APPEND);
-      int port = server.getPort();
-      server.stop();
-      server = StandInServer.start(port, data);
+      nouvelleAlerte();
       SwipeRefreshWrapper tirette = (SwipeRefreshWrapper) table.G1;
       long t = SystemClock.uptimeMillis();
       toucher(tirette, t, MotionEvent.ACTION_DOWN, 50, 5);
@@ -145,7 +142,26 @@ public class MainTableTest {
       assertEquals("T4", cellule(table, 0, "idsynchro"));
    }
 
+   @Test
+   public void actualiserFetchesTheNewAlertsAndHidesTheHourglass() throws Exception {
+      GWDFMain main = ouvrirMain();
+      nouvelleAlerte();
+      assertTrue(main.mWD_BTN_Actualiser.getCompPrincipal().performClick());
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(4, main.mWD_Table_appels.getItemCount());
+      assertNull("the hourglass stays", app.bridge.l.indicateur);
+   }
+
    // ---------------------------------------------------------------- the host's part
+
+   /** The server gets a new alert of the day for jdupont (T4, 16:00). */
+   private void nouvelleAlerte() throws Exception {
+      Files.write(data, List.of("alert|/acme|jdupont|T4|" + today + "|160000|AB|S1|C1|Client absent|Nouvelle|"),
+            StandardCharsets.UTF_8, java.nio.file.StandardOpenOption.APPEND);
+      int port = server.getPort();
+      server.stop();
+      server = StandInServer.start(port, data);
+   }
 
    /** Starts the app and shows Main as the app does, behind the licence checks (see connecter). */
    private GWDFMain ouvrirMain() throws Exception {

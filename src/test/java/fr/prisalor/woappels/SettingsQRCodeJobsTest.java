@@ -112,6 +112,10 @@ public class SettingsQRCodeJobsTest {
       assertEquals("Actualisation toutes les 1 heure 15 minutes", reglage.mWD_Lib_Actualisation.getString());
       // day 3 off, notifications from 08:30, filter by service with S2 only, alert type AB off
       basculer(reglage.mWD_INT_J3);
+      // Monday, like the other days, answers a tap
+      assertTrue(reglage.mWD_INT_J1.options.get(0).bouton.isEnabled());
+      basculer(reglage.mWD_INT_J1);
+      assertEquals(0, reglage.mWD_INT_J1.getInt());
       ((EditText) reglage.mWD_Sai_Notif_Heure_Debut.getCompPrincipal()).setText("0830");
       basculer(reglages.mWD_Onglet2.mWD_Int_Filtrer_Par_Service);
       basculerLigne(reglages.mWD_Onglet2.mWD_ZR_Services.getListView(), 1);
@@ -130,6 +134,7 @@ public class SettingsQRCodeJobsTest {
       StartAppTest.redemarrer();
       assertEquals(75, GWDPWo_Appels.instance.vWD_gactualise_delai.getInt());
       assertEquals("0830", GWDPWo_Appels.instance.vWD_gchnotifie_hd.getString());
+      assertEquals(0, GWDPWo_Appels.instance.vWD_gbtbl_jour.get(1).getInt());
       assertEquals(0, GWDPWo_Appels.instance.vWD_gbtbl_jour.get(3).getInt());
       assertEquals(1, GWDPWo_Appels.instance.vWD_gbtbl_jour.get(4).getInt());
       assertEquals(0, GWDPWo_Appels.vWD_gAlerte_SAL_AB.getInt());

@@ -517,7 +517,7 @@ public class GWDFFEN_Identification extends WDFenetre {
          CollectionHelper.clear(GWDPWo_Appels.getInstance().vWD_tbl_services);
          CollectionHelper.clear(GWDPWo_Appels.getInstance().vWD_tbl_classements);
          if(var_operLogWeb.opDiff("") & var_operPassWeb.opDiff("")) {
-            if(HfQuery.getCount(HfQuery.getConnection("oper")).opEgal(0, 0)) {
+            if(HfQuery.getCount(HfQuery.getConnection("contacts")).opEgal(0, 0)) {
                GWDPWo_Appels.getInstance().vWD_is_internet_connecte.setValeur(true);
             }
 

@@ -817,8 +817,8 @@ public class GWDFFEN_Reglages extends WDFenetre
 				
 				z_2 = true;
 				
-				p_2 = 1;
-				setEtat(1);
+				p_2 = 0;
+				setEtat(0);
 				
 				super.setPositionInitiale(19, 127);
 				super.setTailleInitiale(37, 32);

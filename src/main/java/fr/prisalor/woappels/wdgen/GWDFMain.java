@@ -1091,6 +1091,7 @@ public class GWDFMain extends WDFenetre
             );
          }
          GWDCPProceduresGlobales.fWD_histo_Aff_Liste_Cahier_Liaison();
+         l.a( new WDBooleen( false ).getInt() );
       }
       @Override
       public void appliquerAgencement( int zWD_indexAgencement )
