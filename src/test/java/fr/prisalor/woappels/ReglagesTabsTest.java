@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -22,6 +23,7 @@ import fr.prisalor.woappels.wdgen.GWDCdata_services;
 import fr.prisalor.woappels.wdgen.GWDFFEN_Reglages;
 import fr.prisalor.woappels.wdgen.GWDPWo_Appels;
 
+import java.io.File;
 import java.nio.file.Paths;
 
 import org.junit.Test;
@@ -29,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.StandInServer;
 
@@ -37,28 +41,17 @@ import server.StandInServer;
  * chosen by the account type, and the services / classements repeated zones, one row per entry of the arrays the
  * login filled, each with its switch. Begins behind the company lookup and the login (the licence checks the
  * stand-in always refuses): MainTableTest.connecter, then the services/classements as the login's success branch
- * fills them.
+ * fills them. The screen is 360 dp wide and tall enough for the whole window; its picture goes to
+ * target/FEN_Reglages.png.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1280dp")
 public class ReglagesTabsTest {
 
    @Test
    public void settingsShowTheTabsThePaneOfTheAccountTypeAndOneRowPerServiceAndClassement() throws Exception {
-      StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin-data.txt"));
-      try {
-         StartAppTest.demarrer();
-         MainTableTest.connecter(server);
-         ouvrir(GWDPWo_Appels.instance.mWD_Main);
-      } finally {
-         server.stop();
-      }
-      ajouterService("S1", "Atelier");
-      ajouterService("S2", "Comptabilite");
-      ajouterService("S3", "Direction");
-      ajouterClassement("C1", "Urgent");
-      ajouterClassement("C2", "Normal");
-      assertTrue(GWDPWo_Appels.instance.mWD_Main.mWD_BTN_Menu_Reglages.getCompPrincipal().performClick());
-      GWDFFEN_Reglages reglages = (GWDFFEN_Reglages) ouvrir(GWDPWo_Appels.instance.mWD_FEN_Reglages);
+      GWDFFEN_Reglages reglages = ouvrirReglages();
 
       // three tab controls, each on its first pane
       for (WDOnglet onglet : new WDOnglet[] {reglages.mWD_Onglet1, reglages.mWD_Onglet2, reglages.mWD_Onglet3}) {
@@ -81,6 +74,42 @@ public class ReglagesTabsTest {
       ListView liste = (ListView) services.getListView();
       View ligne = liste.getAdapter().getView(0, null, liste);
       assertTrue(contientInterrupteur(ligne));
+   }
+
+   @Test
+   public void settingsShowTheHourFieldsBelowTheTabRowAndEveryRowOfTheFilterLists() throws Exception {
+      GWDFFEN_Reglages reglages = ouvrirReglages();
+      StartAppTest.photographier(reglages.getActivite(), new File("target", "FEN_Reglages.png"));
+      // the hour field lies whole in its pane, below the tab row
+      View heure = reglages.mWD_Onglet1.mWD_Sai_Notif_Heure_Debut.getCompConteneur();
+      Rect visible = new Rect();
+      Rect barre = new Rect();
+      assertTrue(heure.getGlobalVisibleRect(visible));
+      assertEquals(heure.getHeight(), visible.height());
+      assertTrue(reglages.mWD_Onglet1.barre.getGlobalVisibleRect(barre));
+      assertTrue(visible.top >= barre.bottom);
+      // one row view per entry of the arrays
+      assertEquals(3, ((ListView) reglages.mWD_Onglet2.mWD_ZR_Services.getListView()).getChildCount());
+      assertEquals(2, ((ListView) reglages.mWD_Onglet2.mWD_ZR_Classements.getListView()).getChildCount());
+   }
+
+   /** Main, then FEN_Reglages from its settings button, with three services and two classements. */
+   private static GWDFFEN_Reglages ouvrirReglages() throws Exception {
+      StandInServer server = StandInServer.start(0, Paths.get("stubs/server/standin-data.txt"));
+      try {
+         StartAppTest.demarrer();
+         MainTableTest.connecter(server);
+         ouvrir(GWDPWo_Appels.instance.mWD_Main);
+      } finally {
+         server.stop();
+      }
+      ajouterService("S1", "Atelier");
+      ajouterService("S2", "Comptabilite");
+      ajouterService("S3", "Direction");
+      ajouterClassement("C1", "Urgent");
+      ajouterClassement("C2", "Normal");
+      assertTrue(GWDPWo_Appels.instance.mWD_Main.mWD_BTN_Menu_Reglages.getCompPrincipal().performClick());
+      return (GWDFFEN_Reglages) ouvrir(GWDPWo_Appels.instance.mWD_FEN_Reglages);
    }
 
    private static boolean contientInterrupteur(View vue) {

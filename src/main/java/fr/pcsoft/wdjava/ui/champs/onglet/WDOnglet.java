@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.font.AndroidFont;
+import app.metrics.Dimens;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -40,15 +41,15 @@ public class WDOnglet extends WDChamp
 		public String i = "";
 	}
 
+	/** The panes fill the control (their controls are placed from its top left); the tab row lies over their top. */
 	@Override
 	protected View creerCompPrincipal(Context context)
 	{
-		LinearLayout vue = new LinearLayout(context);
-		vue.setOrientation(LinearLayout.VERTICAL);
+		FrameLayout vue = new FrameLayout(context);
 		barre = new LinearLayout(context);
 		contenu = new FrameLayout(context);
-		vue.addView(barre, new LinearLayout.LayoutParams(-1, -2));
-		vue.addView(contenu, new LinearLayout.LayoutParams(-1, -1));
+		vue.addView(contenu, new FrameLayout.LayoutParams(-1, -1));
+		vue.addView(barre, new FrameLayout.LayoutParams(-1, -2));
 		return vue;
 	}
 
@@ -95,9 +96,15 @@ public class WDOnglet extends WDChamp
 			final int index = i;
 			Button onglet = new Button(barre.getContext());
 			onglet.setText(volet.libelle);
+			// the caption fits in the row's height, on one line
+			onglet.setMinHeight(0);
+			onglet.setMinimumHeight(0);
+			onglet.setPadding(0, 0, 0, 0);
+			onglet.setSingleLine(true);
+			onglet.setEllipsize(android.text.TextUtils.TruncateAt.END);
 			onglet.setSelected(i == voletCourant);
 			onglet.setOnClickListener(v -> afficherVolet(index));
-			barre.addView(onglet, new LinearLayout.LayoutParams(0, -2, 1f));
+			barre.addView(onglet, new LinearLayout.LayoutParams(0, -1, 1f));
 		}
 		for (int i = 0; i < volets.size(); i++)
 			volets.get(i).B.setVisibility(i == voletCourant && volets.get(i).visible ? View.VISIBLE : View.GONE);
@@ -146,8 +153,11 @@ public class WDOnglet extends WDChamp
 	{
 	}
 
+	/** Height of the tab row (window units). */
 	public void setParamTabs(int hauteur, int option1, int option2)
 	{
+		if (barre != null)
+			barre.getLayoutParams().height = Dimens.dp(hauteur, 2);
 	}
 
 	public void setCouleurTexteAutomatique(int couleur)

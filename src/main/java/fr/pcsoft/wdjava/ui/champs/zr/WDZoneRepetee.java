@@ -41,6 +41,15 @@ public class WDZoneRepetee extends WDTable implements app.ui.controls.AttributeC
 		return vue;
 	}
 
+	/** The main component's rect is one row's: the list of rows takes the zone's height, within the same margin. */
+	@Override
+	public void appliquerPosition()
+	{
+		super.appliquerPosition();
+		if (compPrincipal != null && rectCompPrincipal != null)
+			compPrincipal.setLayoutParams(rectVersParams(new android.graphics.Rect(rectCompPrincipal.left, rectCompPrincipal.top, rectCompPrincipal.right, hauteur - rectCompPrincipal.top)));
+	}
+
 	public void ajouterChamp(String nom, WDChamp champ)
 	{
 		champsZR.put(nom, champ);
@@ -168,6 +177,7 @@ public class WDZoneRepetee extends WDTable implements app.ui.controls.AttributeC
 		{
 			vue.removeAllViews();
 			vue.setBackgroundColor(position % 2 == 0 ? O1 : P1);
+			vue.setMinimumHeight(getCellHeight());
 			int i = 0;
 			for (WDChamp champ : champsZR.values())
 			{
