@@ -1,76 +1,95 @@
 package app.camera;
 
 import android.graphics.Rect;
-import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Message;
+import android.view.SurfaceHolder;
 
 import com.google.zxing.Result;
 
-import java.io.IOException;
-
 /**
- * Reads one barcode from the device camera: each preview frame goes to the decoding thread of a
- * DecodeController (one frame at a time), and the first decoded barcode releases the camera and
- * goes to the listener, on the thread that started the capture.
+ * Reads one barcode through the camera of CameraController.instance, previewed on a surface: once the surface
+ * has its size the preview starts on it, and each preview frame goes to the decoding thread of a DecodeController
+ * (one frame at a time). The first decoded barcode releases the camera and goes to the listener, on the thread
+ * that started the capture.
  */
-public final class BarcodeCapture implements Camera.PreviewCallback, DecodeCallback
+public final class BarcodeCapture implements SurfaceHolder.Callback, ScanListener, Camera.PreviewCallback, DecodeCallback
 {
   public final DecodeController decoder;
   public final DecodeCallback listener;
-  public Camera camera = null;
+  public final CameraController controller = CameraController.instance;
+  public SurfaceHolder surface = null;
+  public boolean started = false;
   public boolean decoding = false;
 
-  public BarcodeCapture(int p_format, DecodeCallback p_listener)
+  public BarcodeCapture(int p_format, DecodeCallback p_listener, SurfaceHolder p_surface)
   {
     listener = p_listener;
     decoder = new DecodeController(p_format);
     decoder.callback = this;
+    p_surface.addCallback(this);
   }
 
-  /** Opens the camera and starts sending its frames to the decoder. */
+  /** Opens the camera and starts the decoding thread; the preview starts once the surface is there. */
   public final synchronized void start() throws ScanException
   {
-    if (camera != null)
-    {
-      return;
-    }
-    try
-    {
-      camera = Camera.open();
-    } catch (RuntimeException e)
-    {
-      throw new ScanException(String.valueOf(e.getMessage()));
-    }
-    if (camera == null)
-    {
-      throw new ScanException("");
-    }
-    try
-    {
-      // The frames are read from the preview callback: the preview needs a target surface.
-      camera.setPreviewTexture(new SurfaceTexture(0));
-    } catch (IOException e)
-    {
-      throw new ScanException(e.getMessage());
-    }
+    controller.ensureCamera();
+    controller.addCallback(this);
+    started = true;
     decoder.startDecoding(decoder.format);
-    camera.setPreviewCallback(this);
-    camera.startPreview();
   }
 
   /** Releases the camera and ends the decoding thread. */
   public final synchronized void stop()
   {
-    if (camera != null)
-    {
-      camera.setPreviewCallback(null);
-      camera.stopPreview();
-      camera.release();
-      camera = null;
-    }
+    started = false;
+    controller.removeCallback(this);
+    controller.release();
     decoder.stopDecoding();
     decoding = false;
+  }
+
+  /** Starts the preview on the surface, its frames coming to onPreviewFrame. */
+  @Override
+  public final synchronized void demarrerFlux()
+  {
+    if (surface == null || !started)
+    {
+      return;
+    }
+    controller.startPreview(surface);
+    if (controller.previewing)
+    {
+      controller.camera.setPreviewCallback(this);
+    }
+  }
+
+  @Override
+  public final synchronized void onPreviewStopped()
+  {
+    decoding = false;
+  }
+
+  @Override
+  public void surfaceCreated(SurfaceHolder p_holder)
+  {
+  }
+
+  @Override
+  public void surfaceChanged(SurfaceHolder p_holder, int p_format, int p_width, int p_height)
+  {
+    surface = p_holder;
+    demarrerFlux();
+  }
+
+  @Override
+  public void surfaceDestroyed(SurfaceHolder p_holder)
+  {
+    surface = null;
+    if (started)
+    {
+      controller.stopPreviewCallbacks();
+    }
   }
 
   @Override
@@ -78,7 +97,7 @@ public final class BarcodeCapture implements Camera.PreviewCallback, DecodeCallb
   {
     synchronized (this)
     {
-      if (decoding || camera == null || decoder.decodeThread == null || p_data == null)
+      if (decoding || controller.camera == null || decoder.decodeThread == null || p_data == null)
       {
         return;
       }

@@ -6,19 +6,28 @@ import static fr.prisalor.woappels.BehindLicence.cliquer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
+
+import app.camera.CameraController;
+import app.camera.CameraManager;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -36,6 +45,7 @@ import fr.prisalor.woappels.wdgen.GWDFFEN_QRCode;
 import fr.prisalor.woappels.wdgen.GWDFFEN_Reglages;
 import fr.prisalor.woappels.wdgen.GWDPWo_Appels;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -53,8 +63,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import server.StandInServer;
 
@@ -64,6 +79,7 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = SettingsQRCodeJobsTest.SurfaceAvecCadre.class)
 public class SettingsQRCodeJobsTest {
    private StandInServer server;
    private ActivityController<? extends Activity> dernier;
@@ -144,7 +160,7 @@ public class SettingsQRCodeJobsTest {
    }
 
    /**
-    * FEN_QRCode opened from the company window's QR button: the camera's frame shows the QR code
+    * FEN_QRCode opened from the company window's QR button: the frame of the camera CameraManager opened shows the QR code
     * domaine/repertoire/login/x/ste/password; Configuration_Par_QRCODE looks the company up, and the licence
     * check refuses it with the module-off message (the found branch, storing the company and the login, is behind
     * the licence: not reachable).
@@ -152,14 +168,10 @@ public class SettingsQRCodeJobsTest {
    @Test
    public void scanningTheQRCodeLooksTheCompanyUpAndShowsTheModuleOffMessage() throws Exception {
       serveur();
-      WDFenetre societe = fenetreSociete();
-      cliquer(societe, "BTN_Configuration_QRCODE");
-      GWDFFEN_QRCode lecture = (GWDFFEN_QRCode) devant(societe);
-      assertEquals("FEN_QRCode", lecture.getNomFenetre());
+      GWDFFEN_QRCode lecture = lecture();
 
       // the device's camera shows the code
-      Camera camera = lecture.vWD_glecture.camera;
-      assertNotNull("camera not opened", camera);
+      Camera camera = CameraController.instance.camera;
       int cote = 240;
       Camera.Parameters parametres = camera.getParameters();
       parametres.setPreviewSize(cote, cote);
@@ -177,6 +189,72 @@ public class SettingsQRCodeJobsTest {
       assertEquals("Le module de WO Télépointage n'est pas actif pour votre licence.", message[0]);
       assertFalse("FEN_QRCode still open", lecture.estOuverte());
       assertEquals(serveurAvant, GWDPWo_Appels.vWD_paraurlserveur.getString());
+   }
+
+   /** Annuler closes FEN_QRCode and releases the camera. */
+   @Test
+   public void annulerReleasesTheCamera() throws Exception {
+      serveur();
+      GWDFFEN_QRCode lecture = lecture();
+      Camera camera = CameraController.instance.camera;
+      cliquer(lecture, "BTN_Fermer");
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse("FEN_QRCode still open", lecture.estOuverte());
+      assertTrue("camera not released", shadowOf(camera).isReleased());
+      assertNull(CameraController.instance.camera);
+   }
+
+   /**
+    * FEN_QRCode opened from the company window's QR button on a device with a back camera: once its preview surface
+    * has its size, the camera opened by CameraManager previews on it (picture target/FEN_QRCode.png).
+    */
+   private GWDFFEN_QRCode lecture() throws Exception {
+      Camera.CameraInfo dos = new Camera.CameraInfo();
+      dos.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+      ShadowCamera.addCameraInfo(0, dos);
+      WDFenetre societe = fenetreSociete();
+      cliquer(societe, "BTN_Configuration_QRCODE");
+      GWDFFEN_QRCode lecture = (GWDFFEN_QRCode) devant(societe);
+      assertEquals("FEN_QRCode", lecture.getNomFenetre());
+      assertTrue(CameraController.instance instanceof CameraManager);
+      View apercu = lecture.mWD_CAM_Apercu.getCompPrincipal();
+      shadowOf((SurfaceView) apercu).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.OPAQUE, apercu.getWidth(), apercu.getHeight());
+      Camera camera = CameraController.instance.camera;
+      assertNotNull("camera not opened", camera);
+      assertTrue("no preview", shadowOf(camera).isPreviewing());
+      assertSame(lecture.mWD_CAM_Apercu.getSurfaceApercu(), shadowOf(camera).getPreviewDisplay());
+      StartAppTest.photographier(dernier.get(), new File("target", "FEN_QRCode.png"));
+      return lecture;
+   }
+
+   /** The device's surface: Robolectric's holder has no frame; this one has the size the surface changed to. */
+   @Implements(SurfaceView.class)
+   public static class SurfaceAvecCadre extends ShadowSurfaceView {
+      private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
+         private final Rect cadre = new Rect();
+
+         @Override
+         public void emitSurfaceChanged(int format, int largeur, int hauteur) {
+            cadre.set(0, 0, largeur, hauteur);
+            super.emitSurfaceChanged(format, largeur, hauteur);
+         }
+
+         @Override
+         public Rect getSurfaceFrame() {
+            return cadre;
+         }
+      };
+
+      @Override
+      @Implementation
+      protected SurfaceHolder getHolder() {
+         return holder;
+      }
+
+      @Override
+      public FakeSurfaceHolder getFakeSurfaceHolder() {
+         return holder;
+      }
    }
 
    /** Answers the next message box by clicking its button labelled texte, once the box waits for it; its text. */

@@ -20,12 +20,13 @@ import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.WDGroupe;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
+import fr.pcsoft.wdjava.ui.champs.camera.WDChampCamera;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 
 /**
  * QR code reading window, opened by FEN_Parametres_Societe with the type of code to read (10). It
- * reads the code through the camera, hands the text read to
+ * shows the camera's preview in CAM_Apercu, reads the code from its frames, hands the text read to
  * FEN_Parametres_Societe.Configuration_Par_QRCODE and closes.
  */
 public class GWDFFEN_QRCode extends WDFenetre
@@ -250,6 +251,69 @@ public class GWDFFEN_QRCode extends WDFenetre
 	}
 
 	/**
+	 * Description du champ : CAM_Apercu.
+	 */
+	public GWDCAM_Apercu mWD_CAM_Apercu;
+
+	/**
+	 * <p>
+	 * Gestion du champ "CAM_Apercu" : l'aperçu de la caméra, sous l'en-tête.
+	 * 
+	 */
+	public class GWDCAM_Apercu extends WDChampCamera
+	{
+
+		public GWDCAM_Apercu()
+		{
+		}
+
+		public void activerEcoute()
+		{
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+
+			super.initialiserObjet();
+
+			super.setFenetre(GWDFFEN_QRCode.this.getWDFenetreThis());
+
+			i_3 = "CAM_Apercu";
+			e_3 = 34;
+			super.setBulle("");
+
+			p_2 = 0;
+
+			setEtat(0);
+
+			super.setPositionInitiale(0, 83);
+
+			super.setTailleInitiale(360, 557);
+
+			super.setPlan(0);
+
+			super.setTailleMin(0, 0);
+
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
+
+			super.setVisibleInitial(true);
+
+			super.setAltitude(1);
+
+			super.setAncrageInitial(5, 1000, 1000, 1000, 1000, 0);
+
+			super.setCouleurFond(0);
+
+			activerEcoute();
+
+			super.terminerInitialisation();
+
+		}
+
+	}
+
+	/**
 	 * <p>
 	 * Gestion du champ "Groupe_Menu".
 	 * 
@@ -390,7 +454,7 @@ public class GWDFFEN_QRCode extends WDFenetre
 	public void init()
 	{
 
-		// Lecture d'un code du type gntypecode par la caméra
+		// Lecture d'un code du type gntypecode par la caméra, son aperçu dans CAM_Apercu
 		vWD_glecture = new BarcodeCapture( vWD_gntypecode.getInt(), new DecodeCallback()
 		{
 			@Override
@@ -405,7 +469,7 @@ public class GWDFFEN_QRCode extends WDFenetre
 			{
 				// Le code est cherché dans l'image suivante
 			}
-		} );
+		}, mWD_CAM_Apercu.getSurfaceApercu() );
 		try {
 			vWD_glecture.start();
 		}
@@ -441,6 +505,7 @@ public class GWDFFEN_QRCode extends WDFenetre
 	{
 		this.mWD_Groupe_Menu = new WDGroupe();
 		this.mWD_Lib_menu = new GWDLib_menu();
+		this.mWD_CAM_Apercu = new GWDCAM_Apercu();
 		this.mWD_BTN_Fermer = new GWDBTN_Fermer();
 	}
 
@@ -500,6 +565,9 @@ public class GWDFFEN_QRCode extends WDFenetre
 		// Initialisation et référencement des champs de la fenêtre
 		this.mWD_Lib_menu.initialiserObjet();
 		t1.a("Lib_menu", this.mWD_Lib_menu);
+
+		this.mWD_CAM_Apercu.initialiserObjet();
+		t1.a("CAM_Apercu", this.mWD_CAM_Apercu);
 
 		this.mWD_BTN_Fermer.initialiserObjet();
 		t1.a("BTN_Fermer", this.mWD_BTN_Fermer);
