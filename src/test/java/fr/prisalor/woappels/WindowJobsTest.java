@@ -6,6 +6,7 @@ import static fr.prisalor.woappels.BehindLicence.devant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,17 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.bridge.WindowBridge;
+import app.crash.CrashHandler;
+import fr.pcsoft.wdjava.core.erreur.report.WDErrorReportActivity;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -105,6 +111,45 @@ public class WindowJobsTest {
       WDFenetre licence = StartAppTest.demarrer();
       Activity activite = licence.getActivite();
       cliquer(licence, "BTN_Fermer");
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(activite.isFinishing());
+   }
+
+   /** An error no code catches on the main thread: its box shows the message, its link the report; OK ends the program. */
+   @Test
+   public void anUncaughtErrorShowsItsReportBoxAndItsButtonEndsTheProgram() throws Exception {
+      Activity activite = StartAppTest.demarrer().getActivite();
+      final IllegalStateException erreur = new IllegalStateException("Panne imprévue");
+      Handler principal = new Handler(Looper.getMainLooper());
+      principal.post(new Runnable() {
+         @Override
+         public void run() {
+            throw erreur;
+         }
+      });
+      Throwable nonAttrapee = null;
+      try {
+         shadowOf(Looper.getMainLooper()).idle();
+      } catch (IllegalStateException e) {
+         nonAttrapee = e;
+      }
+      assertSame(erreur, nonAttrapee);
+      final Boite boite = new Boite();
+      principal.post(new Runnable() {
+         @Override
+         public void run() {
+            AlertDialog dialogue = ShadowAlertDialog.getLatestAlertDialog();
+            TextView texte = dialogue.findViewById(android.R.id.message);
+            boite.message = texte.getText().toString();
+            ((Spanned) texte.getText()).getSpans(0, texte.length(), ClickableSpan.class)[0].onClick(texte);
+            dialogue.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+         }
+      });
+      // the main thread's uncaught path ends in the handler the start installed
+      CrashHandler.instance.uncaughtException(Thread.currentThread(), nonAttrapee);
+      assertTrue(boite.message, boite.message.startsWith("Panne imprévue"));
+      Intent rapport = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      assertEquals(WDErrorReportActivity.class.getName(), rapport.getComponent().getClassName());
       shadowOf(Looper.getMainLooper()).idle();
       assertTrue(activite.isFinishing());
    }

@@ -1,25 +1,36 @@
 package fr.pcsoft.wdjava.ui.dialogue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import app.crash.ui.MessageOption;
+import app.crash.ui.ReportValues;
+import app.session.AppSessionManager;
 import app.ui.intent.IntentLauncher;
 import app.ui.message.ConsoleMessageBoxManager;
+import app.ui.message.ErrorReportSpan;
+import app.ui.message.ShareDialogListener;
 
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
  * Message boxes shown as Android dialogs over the current window. A blocking box keeps the calling code waiting
- * (the main thread goes on handling its messages one by one) until the user answers; the other functions keep
- * the console's behaviour.
+ * (the main thread goes on handling its messages one by one) until the user answers; so does the error box of an
+ * unexpected error (reportError). The other functions keep the console's behaviour.
  */
 public class WDMsgBoxManagerImpl extends ConsoleMessageBoxManager {
 	/** Answers: 1 OK, 2 cancel, 6 yes, 7 no. */
@@ -64,19 +75,50 @@ public class WDMsgBoxManagerImpl extends ConsoleMessageBoxManager {
 		}
 		AlertDialog dialogue = builder.create();
 		if (bloquant) {
-			final boolean[] ferme = {false};
-			dialogue.setOnDismissListener(new DialogInterface.OnDismissListener() {
-				@Override
-				public void onDismiss(DialogInterface d) {
-					ferme[0] = true;
-				}
-			});
-			dialogue.show();
-			traiterMessagesJusqua(ferme);
+			montrerEtAttendre(dialogue);
 		} else {
 			dialogue.show();
 		}
 		return reponse[0];
+	}
+
+	/**
+	 * The error box of an unexpected error, shown on the main thread the error stopped: the report's message, a link
+	 * that opens the report (ErrorReportSpan) and a check box to share it; its button (ShareDialogListener) ends the
+	 * session. Without a window in front, or on another thread, the console's report.
+	 */
+	@Override
+	public void reportError(ReportValues rapport) {
+		Activity activite = IntentLauncher.getCurrentActivity();
+		if (activite == null || Looper.myLooper() != Looper.getMainLooper()) {
+			super.reportError(rapport);
+			return;
+		}
+		SpannableStringBuilder texte = new SpannableStringBuilder(rapport.getField(MessageOption.EXCEPTION_MESSAGE) + "\n\n");
+		int debut = texte.length();
+		texte.append("Voir le rapport d'erreur");
+		texte.setSpan(new ErrorReportSpan(this, rapport, activite), debut, texte.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		CheckBox partager = new CheckBox(activite);
+		partager.setText("Envoyer le rapport");
+		AlertDialog dialogue = new AlertDialog.Builder(activite).setMessage(texte).setView(partager).setCancelable(false).create();
+		AppSessionManager session = AppSessionManager.instance;
+		dialogue.setButton(DialogInterface.BUTTON_POSITIVE, "OK",
+			new ShareDialogListener(this, partager, rapport, session.project.getAdresseEmail(), session.getApplicationName(), dialogue));
+		montrerEtAttendre(dialogue);
+	}
+
+	/** Shows the box and runs the main thread's messages until it is closed; its message's links answer a tap. */
+	public static void montrerEtAttendre(AlertDialog dialogue) {
+		final boolean[] ferme = {false};
+		dialogue.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface d) {
+				ferme[0] = true;
+			}
+		});
+		dialogue.show();
+		((TextView) dialogue.findViewById(android.R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
+		traiterMessagesJusqua(ferme);
 	}
 
 	/** Runs the main thread's messages one at a time until fini[0] (the calling code waits meanwhile). */
