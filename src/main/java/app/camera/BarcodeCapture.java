@@ -28,6 +28,10 @@ public final class BarcodeCapture implements SurfaceHolder.Callback, ScanListene
     decoder = new DecodeController(p_format);
     decoder.callback = this;
     p_surface.addCallback(this);
+    if (p_surface.getSurface() != null && p_surface.getSurface().isValid())
+    {
+      surface = p_surface;
+    }
   }
 
   /** Opens the camera and starts the decoding thread; the preview starts once the surface is there. */
@@ -37,6 +41,7 @@ public final class BarcodeCapture implements SurfaceHolder.Callback, ScanListene
     controller.addCallback(this);
     started = true;
     decoder.startDecoding(decoder.format);
+    demarrerFlux();
   }
 
   /** Releases the camera and ends the decoding thread. */
