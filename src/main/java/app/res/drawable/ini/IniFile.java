@@ -35,6 +35,9 @@ public final class IniFile {
     /** Writes a key of a section, adding the section or the key when missing. */
     public static void write(String section, WDChaine key, WDChaine value, String file) {
         List<String> lines = lines(file);
+        if (lines.isEmpty() && new File(file).length() > 0) {
+            return;
+        }
         String name = key.getString();
         String entry = name + "=" + value.getString();
         int start = find(lines, section);
