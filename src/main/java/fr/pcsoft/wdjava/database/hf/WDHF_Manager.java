@@ -216,6 +216,10 @@ public final class WDHF_Manager {
     public static boolean a(WDObjet source, String connection, int mode, String sql, Object p1, Object p2) {
         String name = source.getString();
         WDHF_Contexte context = WDHF_Contexte.v();
+        ConditionBuilder previous = context.f(name);
+        if (previous != null && previous.database != null) {
+            previous.database.c(previous.handle);
+        }
         context.h(name);
         QueryCursor query = new QueryCursor(name);
         query.setBaseDeDonnees("");
