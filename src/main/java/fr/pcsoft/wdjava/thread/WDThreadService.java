@@ -24,6 +24,7 @@ public class WDThreadService extends Service {
 
     private static WDThreadService instance = null;
     private static final Set<String> threads = new HashSet<>();
+    private static final Set<String> ended = new HashSet<>();
 
     @Override
     public void onCreate() {
@@ -37,8 +38,12 @@ public class WDThreadService extends Service {
             String thread = intent.getStringExtra(EXTRA_THREAD);
             Notification notification = intent.getParcelableExtra(EXTRA_NOTIFICATION);
             int id = intent.getIntExtra(EXTRA_ID, -1);
+            boolean empty;
             synchronized (threads) {
-                threads.add(thread);
+                if (!ended.remove(thread)) {
+                    threads.add(thread);
+                }
+                empty = threads.isEmpty();
             }
             if (notification != null && id != -1) {
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -46,6 +51,10 @@ public class WDThreadService extends Service {
                 } else {
                     startForeground(id, notification);
                 }
+            }
+            if (empty) {
+                stopForeground(true);
+                stopSelf();
             }
         }
         return START_NOT_STICKY;
@@ -67,7 +76,9 @@ public class WDThreadService extends Service {
         new Handler(Looper.getMainLooper()).post(() -> {
             boolean empty;
             synchronized (threads) {
-                threads.remove(thread);
+                if (!threads.remove(thread)) {
+                    ended.add(thread);
+                }
                 empty = threads.isEmpty();
             }
             if (empty && instance != null) {
