@@ -479,6 +479,11 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 			sortColumn = getColumn(index);
 			sortAscending = croissant;
 		}
+		PropertyStore ligneCourante = getItemAt(courant);
+		List<PropertyStore> selection = new ArrayList<>();
+		for (int i = 0; i < rows.size(); i++)
+			if (b1_2.isSelected(i))
+				selection.add(rows.get(i));
 		Collections.sort(rows, (a, b) -> {
 			for (Comparator<PropertyStore> critere : criteres)
 			{
@@ -488,6 +493,13 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 			}
 			return 0;
 		});
+		b1_2.clear();
+		for (PropertyStore ligne : selection)
+		{
+			int i = rows.indexOf(ligne);
+			b1_2.selectRange(i, i);
+		}
+		courant = ligneCourante != null ? rows.indexOf(ligneCourante) : -1;
 		updateContenu();
 		return true;
 	}
