@@ -136,7 +136,7 @@ public abstract class WDAbstractZRRenderer extends BaseAdapter
 	{
 		View contenu = view.getContentView();
 		if (contenu instanceof BaseRowLayout && store != null)
-			((BaseRowLayout) contenu).bindRowCells(store, true);
+			((BaseRowLayout) contenu).bindRowCells(store, wrapAttributes);
 	}
 
 	/** Painting hooks of the list view: the cells, each row's decoration, what lies over the rows. */
