@@ -207,7 +207,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                     ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_idweb.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraoperref" ));
                     ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paramemacces.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paramemacces" ));
                     ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraurlserveur" ));
-                    if (StringFunctions.normalizeText(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur).opDiff("http://")&StringFunctions.normalizeText(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur).opDiff("https://")) {
+                    if (StringFunctions.getFirstChars(StringFunctions.normalizeText(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur),7).opDiff("http://")&StringFunctions.getFirstChars(StringFunctions.normalizeText(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur),8).opDiff("https://")) {
                         ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur.setValeur(new WDChaineOptionnelle("http://").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur));
 
                     }
