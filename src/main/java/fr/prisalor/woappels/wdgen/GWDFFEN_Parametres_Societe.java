@@ -1668,6 +1668,11 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 						// gurlserveur = ""
 						vWD_gurlserveur.setValeur( "" );
 					}
+				} else {
+					// a_msg = "Réponse du serveur incorrecte. Veuillez essayer ultérieurement."
+					vs_a_msg.setValeur( "Réponse du serveur incorrecte. Veuillez essayer ultérieurement." );
+					// gurlserveur = ""
+					vWD_gurlserveur.setValeur( "" );
 				}
 			} else {
 				// a_msg = "Connexion internet non disponible. Veuillez essayer ultérieurement."
