@@ -135,6 +135,10 @@ public class DataFilesTest {
         assertEquals(1, count("parametres"));
         HfQuery.isOpen(HfQuery.getConnection("parametres"));
         assertEquals("http://new", item("parametres", "paraurlserveur").getString());
+        // the settings read back keep the stored server's own scheme
+        GWDCPProceduresGlobales.fWD_societe_Enregistre(s("https://new"), new WDEntier4(0));
+        GWDCPProceduresGlobales.fWD_charge_Parametres();
+        assertEquals("https://new", GWDPWo_Appels.vWD_paraurlserveur.getString());
         assertTrue(find("reglages", "reglcode", "licence_societe"));
         assertTrue(find("parametr", "clepar", "MODE_INITIALISATION/ACTIF"));
     }
