@@ -74,7 +74,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import server.StandInServer;
 
 /**
- * The jobs of the settings window and of the QR code window (issue 11), from the app's own windows against
+ * The jobs of the settings window and of the QR code window, from the app's own windows against
  * the in-process stand-in server (the vendor site through the JVM's proxy setting, as in OnlineJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
