@@ -11,6 +11,12 @@ public final class ColorConverter {
 		return valeur;
 	}
 
+	/** Colour object of a colour of the generated code. */
+	public static Color2 colorOf(int couleur) {
+		Color2 c = Color2.ofConstant(couleur);
+		return c != null ? c : new Color2(couleur & 0xFF, (couleur >> 8) & 0xFF, (couleur >> 16) & 0xFF, 255);
+	}
+
 	/** ARGB of a colour of the generated code. */
 	public static int fromWLColor(int couleur) {
 		Color2 c = Color2.ofConstant(couleur);

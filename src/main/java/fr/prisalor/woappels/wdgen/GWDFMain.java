@@ -1165,17 +1165,17 @@ public class GWDFMain extends WDFenetre
          super.setPresenceLibelle( false );
          super.setStyleLibelle( 12946258, creerPolice_GEN("Arial", -9.0, 1), -1, 0, 8421504 );
          super.setCadreExterieur( WDCadreFactory.creerCadre_GEN(1, -234881024, -218103808, -1, 2.0, 2.0, 1, 1), 0, 0, 0, 0 );
-         U1 = creerPaintSeparateur( e.a.a.g0.e.a_2.h(12632256), false );
+         U1 = creerPaintSeparateur( app.color.ColorConverter.fromWLColor(12632256), false );
          super.setStyleSeparateurHorizontaux( 1, 12632256 );
          super.setCadreInterne( WDCadreFactory.creerCadre_GEN(2, 12946258, 4524800, 16777215, 2.0, 2.0, 1, 1) );
          this.l1 = true;
-         M1 = e.a.a.g0.e.a_2.h( 0 );
-         N1 = e.a.a.g0.e.a_2.h( 0 );
-         O1 = e.a.a.g0.e.a_2.h( 16777215 );
-         P1 = e.a.a.g0.e.a_2.h( 16777215 );
+         M1 = app.color.ColorConverter.fromWLColor( 0 );
+         N1 = app.color.ColorConverter.fromWLColor( 0 );
+         O1 = app.color.ColorConverter.fromWLColor( 16777215 );
+         P1 = app.color.ColorConverter.fromWLColor( 16777215 );
          creerPolice_GEN("Arial", -7.0, 0);
-         Q1 = e.a.a.g0.e.a_2.h( 14737632 );
-         R1 = e.a.a.g0.e.a_2.h( 0 );
+         Q1 = app.color.ColorConverter.fromWLColor( 14737632 );
+         R1 = app.color.ColorConverter.fromWLColor( 0 );
          app.shape.CellRenderer cadre = WDCadreFactory.creerCadre_GEN(1, 8421504, 0, 12946258, 2.0, 2.0, 1, 1);
          AndroidFont police = creerPolice_GEN("Arial", -7.0, 1);
          if( isChangementAgencementEnCours() ) {
@@ -1189,7 +1189,7 @@ public class GWDFMain extends WDFenetre
             x2 = Dimens.dp( getDisplayUnitWL() == 1 ? 22 : 11, 2 );
             w2 = new app.runtime.android.ui.style.TableModel();
             w2.setAttribute( 1, cadre );
-            w2.setAttribute( 2, e.a.a.g0.e.a_2.c(16777215) );
+            w2.setAttribute( 2, app.color.ColorConverter.colorOf(16777215) );
             w2.setAttribute( 4, police );
             w2.setAttribute( 6, Integer.valueOf(1) );
          }
@@ -1253,7 +1253,7 @@ public class GWDFMain extends WDFenetre
          E2 = 0;
          if( !isHorizontale() ) {
             if( StringUtils.isEmpty( "" ) || getElementProjet().getProjet().getNomLogiqueFenetreInterne( "" ) == null ) {
-               G1 = new app.ui.pulltorefresh.SwipeRefreshWrapper( getCompPrincipal().getContext(), e.a.a.g0.e.a_2.h(-1) );
+               G1 = new app.ui.pulltorefresh.SwipeRefreshWrapper( getCompPrincipal().getContext(), app.color.ColorConverter.fromWLColor(-1) );
             }
             else {
                G1 = new e.a.a.g0.j.l2.a_2( this, getCompPrincipal().getContext(), "" );
@@ -1715,7 +1715,7 @@ public class GWDFMain extends WDFenetre
          super.setCadreInterne( WDCadreFactory.creerCadre_GEN("D:\\DEV\\Mes Projets Mobile 26\\Wo-Appels\\Gabarits\\WM\\200 ActivAndroid 5\\ActivAndroid 5_Edt.png?E5_3NP_8_8_8_8", -1, 1, 5) );
          super.setStyleSaisie( 3355443, creerPolice_GEN("Roboto", -9.0, 0) );
          creerPolice_GEN("Roboto", -9.0, 0);
-         V0.setHintTextColor( e.a.a.g0.e.a_2.h(3355443) );
+         V0.setHintTextColor( app.color.ColorConverter.fromWLColor(3355443) );
          WDCadreFactory.creerCadre_GEN(2, -1, 12566463, 13941760, 4.0, 4.0, 1, 1);
          super.setParamSaisieInvalide( false, "", "", true, false, false, true );
          super.setStyleLibelleErreurSaisieInvalide( 3355443, creerPolice_GEN("Roboto", -9.0, 0) );

@@ -6,7 +6,7 @@ import app.shape.DrawableShape;
 import app.shape.PaintShape;
 import app.shape.RectStrokeShape;
 import app.shape.RoundRectShape;
-import e.a.a.g0.e.a_2;
+import app.color.ColorConverter;
 import app.metrics.Dimens;
 
 /**
@@ -21,8 +21,8 @@ public class WDCadreFactory {
 	 * @param rayonX rayonY corner radii (dp), epaisseur line width (dp, 0 = no line), trait dash style
 	 */
 	public static CellRenderer creerCadre_GEN(int type, int couleurTrait, int couleurTrait2, int couleurFond, double rayonX, double rayonY, int epaisseur, int trait) {
-		int fond = a_2.h(couleurFond);
-		int ligne = epaisseur > 0 ? a_2.h(couleurTrait) : android.graphics.Color.TRANSPARENT;
+		int fond = ColorConverter.fromWLColor(couleurFond);
+		int ligne = epaisseur > 0 ? ColorConverter.fromWLColor(couleurTrait) : android.graphics.Color.TRANSPARENT;
 		PaintShape cadre;
 		if (type == 2) {
 			cadre = new RoundRectShape(ligne, fond, Dimens.dp((float) rayonX, 2), Dimens.dp((float) rayonY, 2), true);
@@ -43,7 +43,7 @@ public class WDCadreFactory {
 
 	/** Frame drawn with an image resource (nine-patch / state drawable) over a fill colour. */
 	public static CellRenderer creerCadre_GEN(String image, int couleurFond, int etats, int marge) {
-		BaseShape cadre = new DrawableShape(image, a_2.h(couleurFond), etats, marge);
+		BaseShape cadre = new DrawableShape(image, ColorConverter.fromWLColor(couleurFond), etats, marge);
 		return cadre;
 	}
 }

@@ -18,7 +18,7 @@ import app.font.FontCache;
 import app.image.load.DrawableFactory;
 import app.session.AppSessionManager;
 import app.shape.CellRenderer;
-import e.a.a.g0.e.a_2;
+import app.color.ColorConverter;
 import app.metrics.Dimens;
 import app.path.PathSpec;
 import app.table.column.TableColumn;
@@ -424,7 +424,7 @@ public abstract class WDChamp extends WDObjet {
 	public void setStyleLibelle(int couleur, int couleurFond, AndroidFont police, int cadrage, int ombre, int couleurOmbre) {
 		setStyleLibelle(couleur, police, cadrage, ombre, couleurOmbre);
 		if (vueLibelle != null && couleurFond != -1) {
-			vueLibelle.setBackgroundColor(a_2.h(couleurFond));
+			vueLibelle.setBackgroundColor(ColorConverter.fromWLColor(couleurFond));
 		}
 	}
 
@@ -433,7 +433,7 @@ public abstract class WDChamp extends WDObjet {
 	}
 
 	public void appliquerStyleLibelle(TextView tv) {
-		tv.setTextColor(a_2.h(couleurLibelle));
+		tv.setTextColor(ColorConverter.fromWLColor(couleurLibelle));
 		if (policeLibelle != null) {
 			policeLibelle.applyTo(tv);
 		}
@@ -459,14 +459,14 @@ public abstract class WDChamp extends WDObjet {
 
 	public void setCouleur(int couleur) {
 		if (compPrincipal instanceof TextView) {
-			((TextView) compPrincipal).setTextColor(a_2.h(couleur));
+			((TextView) compPrincipal).setTextColor(ColorConverter.fromWLColor(couleur));
 		}
 	}
 
 	public void setCouleurFond(int couleur) {
 		couleurFond = couleur;
 		if (conteneur != null) {
-			conteneur.setBackgroundColor(a_2.h(couleur));
+			conteneur.setBackgroundColor(ColorConverter.fromWLColor(couleur));
 		}
 	}
 

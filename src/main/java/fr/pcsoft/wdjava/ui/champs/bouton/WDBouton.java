@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import app.font.AndroidFont;
 import app.shape.CellRenderer;
-import e.a.a.g0.e.a_2;
+import app.color.ColorConverter;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -119,7 +119,7 @@ public class WDBouton extends WDChamp {
 	public void setCouleur(int couleur) {
 		couleurLibelle = couleur;
 		if (bouton != null) {
-			bouton.setTextColor(a_2.h(couleur));
+			bouton.setTextColor(ColorConverter.fromWLColor(couleur));
 		}
 	}
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.CompoundButton;
 
 import app.font.AndroidFont;
-import e.a.a.g0.e.a_2;
+import app.color.ColorConverter;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
@@ -30,7 +30,7 @@ public abstract class WDOption {
 		if (bouton == null) {
 			bouton = creerBouton(context);
 			bouton.setText(libelle);
-			bouton.setTextColor(a_2.h(couleurLibelle));
+			bouton.setTextColor(ColorConverter.fromWLColor(couleurLibelle));
 			if (police != null) {
 				police.applyTo(bouton);
 			}

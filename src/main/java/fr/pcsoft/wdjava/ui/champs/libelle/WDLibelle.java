@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.font.AndroidFont;
-import e.a.a.g0.e.a_2;
+import app.color.ColorConverter;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -60,7 +60,7 @@ public class WDLibelle extends WDChamp {
 	public void setCouleur(int couleur) {
 		couleurLibelle = couleur;
 		if (Y0 != null) {
-			Y0.setTextColor(a_2.h(couleur));
+			Y0.setTextColor(ColorConverter.fromWLColor(couleur));
 		}
 	}
 

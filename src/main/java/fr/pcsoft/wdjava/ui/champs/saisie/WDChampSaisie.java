@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import app.field.input.FieldEditor;
 import app.font.AndroidFont;
-import e.a.a.g0.e.a_2;
+import app.color.ColorConverter;
 import app.metrics.Dimens;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -210,7 +210,7 @@ public abstract class WDChampSaisie extends WDChamp implements FieldEditor {
 
 	public void setStyleSaisie(int couleur, AndroidFont police) {
 		if (V0 != null) {
-			V0.setTextColor(a_2.h(couleur));
+			V0.setTextColor(ColorConverter.fromWLColor(couleur));
 			if (police != null) {
 				police.applyTo(V0);
 			}
@@ -220,7 +220,7 @@ public abstract class WDChampSaisie extends WDChamp implements FieldEditor {
 	@Override
 	public void setCouleur(int couleur) {
 		if (V0 != null) {
-			V0.setTextColor(a_2.h(couleur));
+			V0.setTextColor(ColorConverter.fromWLColor(couleur));
 		}
 	}
 

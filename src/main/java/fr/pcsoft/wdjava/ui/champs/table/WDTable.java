@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.color.ColorConverter;
 import app.font.AndroidFont;
 import app.runtime.android.ui.style.TableModel;
 import app.table.cell.TableHeaderView;
@@ -127,7 +128,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 
 	public void setStyleSeparateurHorizontaux(int epaisseur, int couleur)
 	{
-		this.U1 = creerPaintSeparateur(e.a.a.g0.e.a_2.h(couleur), false);
+		this.U1 = creerPaintSeparateur(ColorConverter.fromWLColor(couleur), false);
 		this.U1.setStrokeWidth(epaisseur);
 	}
 
@@ -454,7 +455,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 			PropertyStore ligne = getItemAt(index);
 			if (prop == EWDPropriete.PROP_COULEURFOND && ligne != null)
 			{
-				ligne.rowColor = e.a.a.g0.e.a_2.h(valeur.getInt());
+				ligne.rowColor = ColorConverter.fromWLColor(valeur.getInt());
 				updateContenu();
 			}
 			else

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import app.color.ColorConverter;
 import app.table.model.PropertyStore;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -89,8 +90,8 @@ public class WDZoneRepetee extends WDTable implements app.ui.controls.AttributeC
 
 	public void setCouleurCellule(int fond, int fondImpair, int fondSelection, int texte, int texteSelection)
 	{
-		O1 = e.a.a.g0.e.a_2.h(fond);
-		P1 = e.a.a.g0.e.a_2.h(fondImpair);
+		O1 = ColorConverter.fromWLColor(fond);
+		P1 = ColorConverter.fromWLColor(fondImpair);
 	}
 
 	/** A new row: each control starts with its own value, each attribute with its control's. */
