@@ -149,7 +149,7 @@ public class MainTableTest {
       assertTrue(main.mWD_BTN_Actualiser.getCompPrincipal().performClick());
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(4, main.mWD_Table_appels.getItemCount());
-      assertNull("the hourglass stays", app.bridge.l.indicateur);
+      assertNull("the hourglass stays", app.bridge.HourglassFunctions.indicateur);
    }
 
    // ---------------------------------------------------------------- the host's part

@@ -6,10 +6,10 @@ import app.bridge.BinaryStringConstants;
 import app.bridge.StringFunctions;
 import app.bridge.DateFunctions;
 import app.bridge.g0;
-import app.bridge.i;
-import app.bridge.k;
+import app.bridge.MessageBoxFunctions;
+import app.bridge.BrowserFunctions;
 import app.bridge.TableUtils;
-import app.bridge.o;
+import app.bridge.LayoutFunctions;
 import app.bridge.CollectionHelper;
 import app.bridge.WindowBridge;
 import app.bridge.TaskBridge;
@@ -117,7 +117,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             if (p1.opDiff("")) {
                 WindowBridge.setCurrentLabel(p1.getString());
             }
-            app.bridge.l.a(new WDBooleen(true).getInt());
+            app.bridge.HourglassFunctions.setActive(new WDBooleen(true).getInt());
             ObjectDispatcher.showObject(new WDEntier4(-1));
 
         } finally {
@@ -132,7 +132,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
         instance.initExecProcGlobale("Agencement_Mode");
         try{
             if ( GWDPWo_Appels.instance.vWD_modeagencement.opEgal( 1, 0) ) {
-                o.a(1);
+                LayoutFunctions.keep(1);
             }
 
         } finally {
@@ -1037,7 +1037,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                 vWD_tempb.setValeur(app.bridge.StringResources.decodeString(p1.getString()).getDonneeBinaire());
                 vWD_temp.setValeur(BinaryStringConstants.decodeBinaryText(vWD_tempb,"",0));
                 vWD_temp2.setValeur( vWD_temp);
-                vWD_temp.setValeur(k.a(vWD_temp2));
+                vWD_temp.setValeur(BrowserFunctions.utf8ToString(vWD_temp2));
 
             }
             return vWD_temp;
@@ -1057,7 +1057,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             final WDChaine vWD_res = new WDChaineU();
             final WDEntier4 vWD_idappel = new WDEntier4();
 
-            WDContexte ctx = ContextFactory.create(k.a[5]);
+            WDContexte ctx = ContextFactory.create(BrowserFunctions.contextNames[5]);
             WDEntier4 vWD_alea;
             try{
                 vWD_alea = new WDEntier4(app.background.task.RandomUtil.randomInRange(100000,999999));
@@ -1442,8 +1442,8 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             WDChaine vWD_versionDisponible = new WDChaineU("Version disponible : ");
             vWD_lignes[1] = vWD_versionDisponible.opPlus(GWDPWo_Appels.instance.vWD_version_application_play_store).getString();
             vWD_lignes[2] = "Souhaitez vous rendre \u00e0 la page de t\u00e9l\u00e9chargement ?";
-            if (i.a(vWD_msg, vWD_lignes).getBoolean()) {
-                WDContexte ctx = ContextFactory.create(app.bridge.j.b[16],32);
+            if (MessageBoxFunctions.yesNo(vWD_msg, vWD_lignes).getBoolean()) {
+                WDContexte ctx = ContextFactory.create(app.bridge.KeyboardFunctions.contextNames[16],32);
                 try{
                     WDAppUtils.b("fr.prisalor.woappels");
                 } finally{

@@ -1,11 +1,11 @@
 package fr.prisalor.woappels.wdgen;
 
 import app.bridge.StringFunctions;
-import app.bridge.i;
-import app.bridge.j;
-import app.bridge.k;
-import app.bridge.l;
-import app.bridge.o;
+import app.bridge.MessageBoxFunctions;
+import app.bridge.KeyboardFunctions;
+import app.bridge.BrowserFunctions;
+import app.bridge.HourglassFunctions;
+import app.bridge.LayoutFunctions;
 import app.bridge.CollectionHelper;
 import app.bridge.WindowBridge;
 import app.bridge.ObjectDispatcher;
@@ -77,7 +77,7 @@ public class GWDFFEN_Identification extends WDFenetre {
          WDEntier4 var_ERREUR = new WDEntier4();
          WDEntier4 var_TYPEMSG = new WDEntier4();
          var_TYPEMSG.setValeur(0);
-         j.a(false);
+         KeyboardFunctions.setVisible(false);
          if(!this.mWD_Sai_Adrese_Email.opDiff("")) {
             return;
          }
@@ -102,7 +102,7 @@ public class GWDFFEN_Identification extends WDFenetre {
             if(var_TYPEMSG.opEgal(1, 0)) {
                WindowBridge.setCurrentLabel("Notification");
                String[] var_tsAttributs = new String[0];
-               WDContexte var_contexteEncours = app.context.ContextFactory.create(i.a[3], 36);
+               WDContexte var_contexteEncours = app.context.ContextFactory.create(MessageBoxFunctions.contextNames[3], 36);
 
                try {
                   app.ui.message.MessageBoxManager.getInstance().showDialog(0, "Un email vous a été adressé avec les informations relatives à votre compte.", var_tsAttributs, 0);
@@ -114,20 +114,20 @@ public class GWDFFEN_Identification extends WDFenetre {
                WDContexte.getMaFenetre().setProp(EWDPropriete.PROP_PLAN, 1);
             } else if(var_TYPEMSG.opEgal(2, 0)) {
                WindowBridge.setCurrentLabel("Erreur");
-               i.a("L\'adresse email ne doit pas être vide.");
+               MessageBoxFunctions.error("L\'adresse email ne doit pas être vide.");
             } else if(var_TYPEMSG.opEgal(3, 0)) {
                WindowBridge.setCurrentLabel("Erreur");
-               i.a(((WDObjet) new WDChaineU("L\'adresse email ")).opPlus(this.mWD_Sai_Adrese_Email).opPlus(" n\'a pas  été reconnue.").getString());
+               MessageBoxFunctions.error(((WDObjet) new WDChaineU("L\'adresse email ")).opPlus(this.mWD_Sai_Adrese_Email).opPlus(" n\'a pas  été reconnue.").getString());
             } else if(var_TYPEMSG.opEgal(4, 0)) {
                WindowBridge.setCurrentLabel("Erreur");
-               i.a("Echec d\'envoi de l\'email, veuillez essayer ultérieurement.");
+               MessageBoxFunctions.error("Echec d\'envoi de l\'email, veuillez essayer ultérieurement.");
             } else if(var_TYPEMSG.opEgal(5, 0)) {
                WindowBridge.setCurrentLabel("Erreur");
-               i.a("Téléphone non autorisé pour ce compte.");
+               MessageBoxFunctions.error("Téléphone non autorisé pour ce compte.");
             }
          } else {
             WindowBridge.setCurrentLabel("Erreur");
-            i.a("Erreur d\'accès au serveur. Vérifiez vos paramètres de connexion.");
+            MessageBoxFunctions.error("Erreur d\'accès au serveur. Vérifiez vos paramètres de connexion.");
          }
       } finally {
          finExecProcLocale();
@@ -158,9 +158,9 @@ public class GWDFFEN_Identification extends WDFenetre {
 
          if(var_MsgErreur.opDiff("")) {
             WindowBridge.setCurrentLabel("Erreur");
-            i.a(var_MsgErreur.getString());
+            MessageBoxFunctions.error(var_MsgErreur.getString());
          } else {
-            j.a(false);
+            KeyboardFunctions.setVisible(false);
             GWDCPProceduresGlobales.fWD_affiche_Attente_Chargement(new WDChaineU("Authentification en cours..."));
             if(var_TypeUtilisateur.opEgal(1, 0)) {
                this.fWD_site_Salarie_Authentification(this.mWD_Sai_Identifiant, this.mWD_Sai_Password);
@@ -264,7 +264,7 @@ public class GWDFFEN_Identification extends WDFenetre {
                            var_ValideWeb.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp));
                            GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
                            WindowBridge.setCurrentLabel("Erreur");
-                           i.a("Licence Wo Alertes Incorrecte\r\nContactez Editions Exemple");
+                           MessageBoxFunctions.error("Licence Wo Alertes Incorrecte\r\nContactez Editions Exemple");
                            var_Erreur.setValeur(true);
                         }
 
@@ -321,12 +321,12 @@ public class GWDFFEN_Identification extends WDFenetre {
                            } else if(var_ValideWeb.opEgal(2, 0)) {
                               GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
                               WindowBridge.setCurrentLabel("Erreur");
-                              i.a(((WDObjet) new WDChaineU("Identifiant ou mot de passe incorrect.")).opPlus(var_MSGERREUR).getString());
+                              MessageBoxFunctions.error(((WDObjet) new WDChaineU("Identifiant ou mot de passe incorrect.")).opPlus(var_MSGERREUR).getString());
                               var_Erreur.setValeur(true);
                            } else if(var_ValideWeb.opEgal(3, 0)) {
                               GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
                               WindowBridge.setCurrentLabel("Erreur");
-                              i.a(((WDObjet) new WDChaineU("Ce compte est désactivé.")).opPlus(var_MSGERREUR).getString());
+                              MessageBoxFunctions.error(((WDObjet) new WDChaineU("Ce compte est désactivé.")).opPlus(var_MSGERREUR).getString());
                               var_Erreur.setValeur(true);
                            }
                         }
@@ -380,7 +380,7 @@ public class GWDFFEN_Identification extends WDFenetre {
                      } else {
                         GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
                         WindowBridge.setCurrentLabel("Erreur");
-                        i.a("Erreur d\'accès au serveur.");
+                        MessageBoxFunctions.error("Erreur d\'accès au serveur.");
                         var_Erreur.setValeur(true);
                         break;
                      }
@@ -406,7 +406,7 @@ public class GWDFFEN_Identification extends WDFenetre {
                } else {
                   GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
                   WindowBridge.setCurrentLabel("Erreur");
-                  i.a("Identifiant ou mot de passe incorrect.");
+                  MessageBoxFunctions.error("Identifiant ou mot de passe incorrect.");
                   var_Erreur.setValeur(true);
                }
 
@@ -442,11 +442,11 @@ public class GWDFFEN_Identification extends WDFenetre {
 
             GWDCPProceduresGlobales.fWD_param_Maj(new WDChaineU("UTILISATEUR"), new WDChaineU("TYPE"), new WDChaineU(""), GWDPWo_Appels.getInstance().vWD_mon_type_utilisateur);
             GWDPWo_Appels.getInstance().vWD_gutilisateur_loggue.setValeur(true);
-            GWDPWo_Appels.getInstance().vWD_modeagencement.setValeur(o.a());
+            GWDPWo_Appels.getInstance().vWD_modeagencement.setValeur(LayoutFunctions.current());
             WindowBridge.showWindow(GWDPWo_Appels.getInstance().mWD_Main);
          }
 
-         l.a((new WDBooleen(false)).getInt());
+         HourglassFunctions.setActive((new WDBooleen(false)).getInt());
       } finally {
          finExecProcLocale();
       }
@@ -542,7 +542,7 @@ public class GWDFFEN_Identification extends WDFenetre {
                            var_ValideWeb.setValeur(StringFunctions.applyWithValue(GWDPWo_Appels.getInstance().vWD_chlgn, 3, GWDPWo_Appels.getInstance().vWD_tsepchamp));
                            GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
                            WindowBridge.setCurrentLabel("Erreur");
-                           i.a("Licence Wo Alertes Incorrecte\r\nContactez Editions Exemple");
+                           MessageBoxFunctions.error("Licence Wo Alertes Incorrecte\r\nContactez Editions Exemple");
                            var_Erreur.setValeur(true);
                         }
 
@@ -598,12 +598,12 @@ public class GWDFFEN_Identification extends WDFenetre {
                            } else if(var_ValideWeb.opEgal(2, 0)) {
                               GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
                               WindowBridge.setCurrentLabel("Erreur");
-                              i.a(((WDObjet) new WDChaineU("Identifiant ou mot de passe incorrect.")).opPlus(var_MSGERREUR).getString());
+                              MessageBoxFunctions.error(((WDObjet) new WDChaineU("Identifiant ou mot de passe incorrect.")).opPlus(var_MSGERREUR).getString());
                               var_Erreur.setValeur(true);
                            } else if(var_ValideWeb.opEgal(3, 0)) {
                               GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
                               WindowBridge.setCurrentLabel("Erreur");
-                              i.a(((WDObjet) new WDChaineU("Ce compte est désactivé.")).opPlus(var_MSGERREUR).getString());
+                              MessageBoxFunctions.error(((WDObjet) new WDChaineU("Ce compte est désactivé.")).opPlus(var_MSGERREUR).getString());
                               var_Erreur.setValeur(true);
                            }
                         }
@@ -657,7 +657,7 @@ public class GWDFFEN_Identification extends WDFenetre {
                      } else {
                         GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
                         WindowBridge.setCurrentLabel("Erreur");
-                        i.a("Erreur d\'accès au serveur.");
+                        MessageBoxFunctions.error("Erreur d\'accès au serveur.");
                         var_Erreur.setValeur(true);
                         break;
                      }
@@ -683,7 +683,7 @@ public class GWDFFEN_Identification extends WDFenetre {
                } else {
                   GWDPWo_Appels.getInstance().mWD_FEN_Identification.setProp(EWDPropriete.PROP_VISIBLE, true);
                   WindowBridge.setCurrentLabel("Erreur");
-                  i.a("Identifiant ou mot de passe incorrect.");
+                  MessageBoxFunctions.error("Identifiant ou mot de passe incorrect.");
                   var_Erreur.setValeur(true);
                }
 
@@ -719,11 +719,11 @@ public class GWDFFEN_Identification extends WDFenetre {
 
             GWDCPProceduresGlobales.fWD_param_Maj(new WDChaineU("UTILISATEUR"), new WDChaineU("TYPE"), new WDChaineU(""), GWDPWo_Appels.getInstance().vWD_mon_type_utilisateur);
             GWDPWo_Appels.getInstance().vWD_gutilisateur_loggue.setValeur(true);
-            GWDPWo_Appels.getInstance().vWD_modeagencement.setValeur(o.a());
+            GWDPWo_Appels.getInstance().vWD_modeagencement.setValeur(LayoutFunctions.current());
             WindowBridge.showWindow(GWDPWo_Appels.getInstance().mWD_Main);
          }
 
-         l.a((new WDBooleen(false)).getInt());
+         HourglassFunctions.setActive((new WDBooleen(false)).getInt());
       } finally {
          finExecProcLocale();
       }
@@ -1327,7 +1327,7 @@ public class GWDFFEN_Identification extends WDFenetre {
    public class GWDImg_Logo1 extends WDChampImage {
       @Override
       public void clicSurBoutonGauche() {
-         k.a(GWDPWo_Appels.instance.vWD_gchurlsite.getString());
+         BrowserFunctions.openUrl(GWDPWo_Appels.instance.vWD_gchurlsite.getString());
       }
 
       @Override
@@ -2103,7 +2103,7 @@ public class GWDFFEN_Identification extends WDFenetre {
             var_contexteEncours.x();
             if(!var_b.opEgal(true, 0)) {
                WindowBridge.setCurrentLabel("Erreur");
-               i.a("Merci de saisir une adresse email valide.");
+               MessageBoxFunctions.error("Merci de saisir une adresse email valide.");
             } else {
                GWDFFEN_Identification.this.fWD_envoi_Acces();
             }
@@ -2242,7 +2242,7 @@ public class GWDFFEN_Identification extends WDFenetre {
 
       @Override
       public void clicSurBoutonGauche() {
-         j.a(false);
+         KeyboardFunctions.setVisible(false);
          GWDPWo_Appels.instance.vWD_gdeconnection.setValeur(0);
          WindowBridge.closeWindow(null, null);
       }
@@ -2251,7 +2251,7 @@ public class GWDFFEN_Identification extends WDFenetre {
       public WDObjet trtAffichageMenuContextuel() {
          super.trtAffichageMenuContextuel();
          if(GWDFFEN_Identification.this.mWD_Sai_Identifiant.opEgal("ace", 0)) {
-            j.a(false);
+            KeyboardFunctions.setVisible(false);
             GWDPWo_Appels.instance.vWD_quitprg.setValeur(true);
             ObjectDispatcher.deactivate();
          }

@@ -1,7 +1,7 @@
 package fr.prisalor.woappels.wdgen;
 
-import app.bridge.i;
-import app.bridge.k;
+import app.bridge.MessageBoxFunctions;
+import app.bridge.BrowserFunctions;
 import app.bridge.WindowBridge;
 import app.bridge.ObjectDispatcher;
 import app.bridge.HfQuery;
@@ -123,7 +123,7 @@ public class GWDFFEN_Licence
 		@Override
 		public void clicSurBoutonGauche()
 		{
-			k.a(GWDPWo_Appels.instance.vWD_gchurlsite.getString());
+			BrowserFunctions.openUrl(GWDPWo_Appels.instance.vWD_gchurlsite.getString());
 		}
 	}
 
@@ -478,7 +478,7 @@ public class GWDFFEN_Licence
 		@Override
 		public void clicSurBoutonGauche()
 		{
-			app.bridge.j.a(false);
+			app.bridge.KeyboardFunctions.setVisible(false);
 			ObjectDispatcher.deactivate();
 		}
 	}
@@ -707,7 +707,7 @@ public class GWDFFEN_Licence
 		public void clicSurBoutonGauche()
 		{
 			// Any result from i.b other than true leaves ObjectDispatcher.deactivate() uncalled and the window as it is.
-			if (i.b("Désirez vous quitter l'application ?").getBoolean()) 
+			if (MessageBoxFunctions.yesNo("Désirez vous quitter l'application ?").getBoolean()) 
 			{
 				ObjectDispatcher.deactivate();
 			}

@@ -1,8 +1,8 @@
 package fr.prisalor.woappels.wdgen;
 
 import app.bridge.StringFunctions;
-import app.bridge.i;
-import app.bridge.j;
+import app.bridge.MessageBoxFunctions;
+import app.bridge.KeyboardFunctions;
 import app.bridge.WindowBridge;
 import app.bridge.ObjectDispatcher;
 import app.bridge.HfQuery;
@@ -446,7 +446,7 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 		@Override
 		public void clicSurBoutonGauche()
 		{
-			j.a( false );
+			KeyboardFunctions.setVisible( false );
 			// Tester si gurlserveur <> ""
 			if ( ( GWDFFEN_Parametres_Societe.this.vWD_gurlserveur.opDiff( "" ) ) ) {
 				// Passe à FEN_Identification
@@ -612,10 +612,10 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 			if ( ( a_message.opDiff( "" ) ) ) {
 				// Affiche l'erreur
 				WindowBridge.setCurrentLabel( "Erreur" );
-				i.a( a_message.getString() );
+				MessageBoxFunctions.error( a_message.getString() );
 
 			} else {
-				j.a( false );
+				KeyboardFunctions.setVisible( false );
 				// a_societe = mWD_Sai_paranomsociete
 				a_societe.setValeur( GWDFFEN_Parametres_Societe.this.mWD_Sai_paranomsociete );
 				// a_url = gurlserveur
@@ -757,7 +757,7 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			// Demande confirmation avant de quitter l'application
-			if ( i.b( "Désirez vous quitter l'application ?" ).getBoolean() ) {
+			if ( MessageBoxFunctions.yesNo( "Désirez vous quitter l'application ?" ).getBoolean() ) {
 				ObjectDispatcher.deactivate();
 			}
 		}
@@ -1529,10 +1529,10 @@ public class GWDFFEN_Parametres_Societe extends WDFenetre
 				if ( ( vs_a_msg.opDiff( "" ) ) ) {
 					// Affiche l'erreur
 					WindowBridge.setCurrentLabel( "Erreur" );
-					i.a( vs_a_msg.getString() );
+					MessageBoxFunctions.error( vs_a_msg.getString() );
 
 				} else {
-					j.a( false );
+					KeyboardFunctions.setVisible( false );
 					// Societe_Enregistre(gurlserveur, 0)
 					GWDCPProceduresGlobales.fWD_societe_Enregistre( vWD_gurlserveur, new WDEntier4( 0 ) );
 

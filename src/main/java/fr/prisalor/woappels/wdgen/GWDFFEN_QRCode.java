@@ -1,8 +1,8 @@
 package fr.prisalor.woappels.wdgen;
 
 import app.bridge.WindowBridge;
-import app.bridge.i;
-import app.bridge.j;
+import app.bridge.MessageBoxFunctions;
+import app.bridge.KeyboardFunctions;
 import app.camera.BarcodeCapture;
 import app.camera.DecodeCallback;
 import app.camera.ScanException;
@@ -52,7 +52,7 @@ public class GWDFFEN_QRCode extends WDFenetre
 		@Override
 		public void clicSurBoutonGauche()
 		{
-			j.a( false );
+			KeyboardFunctions.setVisible( false );
 			// Fermer la fenêtre
 			WindowBridge.closeWindow(null, null);
 		}
@@ -476,7 +476,7 @@ public class GWDFFEN_QRCode extends WDFenetre
 		catch (ScanException e) {
 			vWD_glecture = null;
 			WindowBridge.setCurrentLabel( "Erreur" );
-			i.a( e.getMessage() );
+			MessageBoxFunctions.error( e.getMessage() );
 		}
 
 	}

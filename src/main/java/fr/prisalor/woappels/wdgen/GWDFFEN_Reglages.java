@@ -5,8 +5,8 @@ import app.bridge.NumericConverter;
 import app.bridge.ObjectDispatcher;
 import app.bridge.WindowBridge;
 import app.bridge.ListControlBridge;
-import app.bridge.j;
-import app.bridge.v0;
+import app.bridge.KeyboardFunctions;
+import app.bridge.RepeatedZoneFunctions;
 import app.ui.utils.CellColors;
 import e.a.a.g0.j.d0;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -170,7 +170,7 @@ public class GWDFFEN_Reglages extends WDFenetre
           								new WDReel(0)));
           vWD_mon_classement_courant.opInc();
         }
-        v0.a(mWD_Onglet2.mWD_ZR_Classements);
+        RepeatedZoneFunctions.display(mWD_Onglet2.mWD_ZR_Classements);
       }
       // fin de la procédure
     }
@@ -253,7 +253,7 @@ public class GWDFFEN_Reglages extends WDFenetre
           								new WDReel(0)));
           vWD_mon_service_courant.opInc();
         }
-        v0.a(mWD_Onglet2.mWD_ZR_Services);
+        RepeatedZoneFunctions.display(mWD_Onglet2.mWD_ZR_Services);
       }
       // fin de la procédure
 
@@ -6406,7 +6406,7 @@ public class GWDFFEN_Reglages extends WDFenetre
 		public void clicSurBoutonGauche() {
 			// The keyboard is hidden first, then the window is closed. Both calls run on
 			// every click, with nothing checked in between.
-			j.a(false);
+			KeyboardFunctions.setVisible(false);
 			WindowBridge.closeWindow(null, null);
 		}
 	}

@@ -3,9 +3,9 @@ package fr.prisalor.woappels.wdgen;
 import app.bridge.NotificationFunctions;
 import app.bridge.DateFunctions;
 import app.bridge.StringConstants;
-import app.bridge.j;
-import app.bridge.k;
-import app.bridge.l;
+import app.bridge.KeyboardFunctions;
+import app.bridge.BrowserFunctions;
+import app.bridge.HourglassFunctions;
 import app.bridge.CollectionHelper;
 import app.bridge.ObjectDispatcher;
 import app.metrics.Dimens;
@@ -126,7 +126,7 @@ public class GWDFMain extends WDFenetre
          );
       }
       GWDCPProceduresGlobales.fWD_histo_Aff_Liste_Cahier_Liaison();
-      l.a( new WDBooleen( false ).getInt() );
+      HourglassFunctions.setActive( new WDBooleen( false ).getInt() );
    }
 
    @Override
@@ -140,7 +140,7 @@ public class GWDFMain extends WDFenetre
    @Override
    public void fermetureFenetre()
    {
-      j.a( false );
+      KeyboardFunctions.setVisible( false );
    }
 
    @Override
@@ -1006,7 +1006,7 @@ public class GWDFMain extends WDFenetre
       public void clicSurBoutonGauche()
       {
          // Ouvre le site configuré
-         k.a( GWDPWo_Appels.vWD_gchurlsite.getString() );
+         BrowserFunctions.openUrl( GWDPWo_Appels.vWD_gchurlsite.getString() );
       }
    }
 
@@ -1091,7 +1091,7 @@ public class GWDFMain extends WDFenetre
             );
          }
          GWDCPProceduresGlobales.fWD_histo_Aff_Liste_Cahier_Liaison();
-         l.a( new WDBooleen( false ).getInt() );
+         HourglassFunctions.setActive( new WDBooleen( false ).getInt() );
       }
       @Override
       public void appliquerAgencement( int zWD_indexAgencement )
@@ -1323,7 +1323,7 @@ public class GWDFMain extends WDFenetre
                lWDurl.setValeur( GWDPWo_Appels.vWD_paraurlserveur.opPlus( new WDChaineOptionnelle( "/" ) ).opPlus( "inspecteur/alerte.php?woappel=1&key1=" ).opPlus( lWDkey1 ).opPlus( "&key2=" ).opPlus( lWDkey2 ).opPlus( "&idsynchro_oper=" ).opPlus( lWDidoper ).opPlus( "&IDSYNCHRO_APPEL=" ).opPlus( lWDidsynchro ) );
             }
             if( lWDurl.opDiff( "" ) ) {
-               k.a( lWDurl.getString() );
+               BrowserFunctions.openUrl( lWDurl.getString() );
             }
          }
       }
@@ -1746,7 +1746,7 @@ public class GWDFMain extends WDFenetre
       public void priseDeFocus()
       {
          super.priseDeFocus();
-         j.a( false );
+         KeyboardFunctions.setVisible( false );
       }
 
       @Override
@@ -1756,7 +1756,7 @@ public class GWDFMain extends WDFenetre
          WDMaSaisie.setValeur( this );
          // Recharge les appels de la date saisie si elle est valide
          if( DateFunctions.isValidDate( WDMaSaisie ).getBoolean() ) {
-            j.a( false );
+            KeyboardFunctions.setVisible( false );
             GWDPWo_Appels.vWD_tjourencours.setValeur( WDMaSaisie );
             CollectionHelper.clear( GWDPWo_Appels.vWD_tbl_appels );
             ObjectDispatcher.dispatchCode( GWDFMain.this.mWD_BTN_Actualiser, 18 );
@@ -1950,7 +1950,7 @@ public class GWDFMain extends WDFenetre
             WDurl.setValeur( GWDPWo_Appels.vWD_paraurlserveur.opPlus( new WDChaineOptionnelle( "/" ) ).opPlus( "inspecteur/alerte.php?woappel=1&key1=" ).opPlus( WDkey1 ).opPlus( "&key2=" ).opPlus( WDkey2 ).opPlus( "&idsynchro_oper=" ).opPlus( WDidsynchro ).opPlus( "&IDSYNCHRO_APPEL=&liste=1" ) );
          }
          if( WDurl.opDiff( "" ) ) {
-            k.a( WDurl.getString() );
+            BrowserFunctions.openUrl( WDurl.getString() );
          }
       }
    }

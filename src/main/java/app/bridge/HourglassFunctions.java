@@ -12,11 +12,11 @@ import app.ui.intent.IntentLauncher;
 /**
  * Hourglass (Sablier): a spinning indicator over the current window while it is on.
  */
-public class l {
+public class HourglassFunctions {
 	public static ProgressBar indicateur = null;
 
 	/** 1 (true) shows the hourglass, 0 hides it. */
-	public static void a(int actif) {
+	public static void setActive(int actif) {
 		if (indicateur != null && indicateur.getParent() instanceof ViewGroup) {
 			((ViewGroup) indicateur.getParent()).removeView(indicateur);
 		}

@@ -10,16 +10,16 @@ import app.ui.intent.IntentLauncher;
 /**
  * Layout (agencement) of the windows: 0 portrait, 1 landscape.
  */
-public class o {
+public class LayoutFunctions {
 
 	/** The layout the device shows now. */
-	public static int a() {
+	public static int current() {
 		int orientation = AppSessionManager.instance.context.getResources().getConfiguration().orientation;
 		return orientation == Configuration.ORIENTATION_LANDSCAPE ? 1 : 0;
 	}
 
 	/** Keeps the current window in the given layout. */
-	public static void a(int agencement) {
+	public static void keep(int agencement) {
 		Activity activite = IntentLauncher.getCurrentActivity();
 		if (activite != null) {
 			activite.setRequestedOrientation(agencement == 1 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -7,10 +7,10 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 /** WL function of the repeated zones with no first-commit twin: ZoneRépétéeAffiche (the others are ListControlBridge's). */
-public class v0
+public class RepeatedZoneFunctions
 {
 	/** Displays the rows again. */
-	public static void a(WDObjet zr)
+	public static void display(WDObjet zr)
 	{
 		WDContexte contexte = ContextFactory.create("");
 		try

@@ -10,12 +10,12 @@ import app.ui.intent.IntentLauncher;
 /**
  * On-screen keyboard of the current window (ClavierVisible).
  */
-public class j {
+public class KeyboardFunctions {
 	/** Names of the call contexts (hidden). */
-	public static final String[] b = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
+	public static final String[] contextNames = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
 
 	/** Shows (true) or hides (false) the keyboard for the field that has the focus. */
-	public static void a(boolean visible) {
+	public static void setVisible(boolean visible) {
 		Activity activite = IntentLauncher.getCurrentActivity();
 		if (activite == null) {
 			return;
