@@ -9,11 +9,11 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 
 
-import fr.pcsoft.wdjava.net.m;
+import fr.pcsoft.wdjava.net.WifiConnectionService;
 
 public class WifiStateReceiver extends BroadcastReceiver {
-	public final m service;
-	public WifiStateReceiver(m service) {
+	public final WifiConnectionService service;
+	public WifiStateReceiver(WifiConnectionService service) {
 		super();
 		this.service = service;
 	}

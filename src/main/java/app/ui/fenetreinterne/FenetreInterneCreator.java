@@ -2,17 +2,17 @@ package app.ui.fenetreinterne;
 
 import android.os.Parcel;
 
-import fr.pcsoft.wdjava.ui.champs.fenetreinterne.w;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.InternalWindowSavedState;
 
 /**
- * Creates {@link w} instances and arrays from a parcel.
+ * Creates {@link InternalWindowSavedState} instances and arrays from a parcel.
  */
 public final class FenetreInterneCreator {
   public Object createFromParcel(Parcel src, ClassLoader loader) {
-    return new w(src, loader);
+    return new InternalWindowSavedState(src, loader);
   }
 
   public Object[] newArray(int n) {
-    return new w[n];
+    return new InternalWindowSavedState[n];
   }
 }

@@ -2087,11 +2087,11 @@ public class GWDFFEN_Identification extends WDFenetre {
                try {
                   // makes the checked exception caught below reachable for the compiler
                   if(false) {
-                     throw (e.a.a.q.a_2) null;
+                     throw (app.regex.RegexException) null;
                   }
 
-                  var_b = new WDBooleen(e.a.a.q.b_2.a(var_Sai_Adrese_Email.getString(), "[-.a-z0-9]+[@][-.a-z0-9]+[.][a-z]{2,4}", null));
-               } catch (e.a.a.q.a_2 var_erreur) {
+                  var_b = new WDBooleen(app.regex.RegexFunctions.matches(var_Sai_Adrese_Email.getString(), "[-.a-z0-9]+[@][-.a-z0-9]+[.][a-z]{2,4}", null));
+               } catch (app.regex.RegexException var_erreur) {
                   WDErreurManager.a(var_erreur);
                   break verification;
                }

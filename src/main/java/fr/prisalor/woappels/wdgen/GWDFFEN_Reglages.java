@@ -8,7 +8,7 @@ import app.bridge.ListControlBridge;
 import app.bridge.KeyboardFunctions;
 import app.bridge.RepeatedZoneFunctions;
 import app.ui.utils.CellColors;
-import e.a.a.g0.j.d0;
+import fr.pcsoft.wdjava.ui.champs.zr.RowLayout;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -2713,7 +2713,7 @@ public class GWDFFEN_Reglages extends WDFenetre
 
 				 try
 				 {
-					x1 = d0.e;
+					rowLayout = RowLayout.e;
 				 }
 				 catch (WDException e1)
 				 {
@@ -3096,7 +3096,7 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setDeplacementParDnd(0);
 				super.setSwipe(0, "", false, false, "", false, false);
 				try
-				{this.x1 = d0.e;
+				{this.rowLayout = RowLayout.e;
 				}
 				catch (WDException e)
 				{

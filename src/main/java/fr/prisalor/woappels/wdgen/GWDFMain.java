@@ -12,7 +12,7 @@ import app.metrics.Dimens;
 import app.font.AndroidFont;
 import app.background.task.StringUtils;
 import app.session.AppSessionManager;
-import app.convert.o;
+import app.convert.ControlConstants;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -1159,7 +1159,7 @@ public class GWDFMain extends WDFenetre
          b1_2.c( p_2 == 0 ? 3 : 99 );
          m1 = false;
          super.setLettreAppel( 65535 );
-         B2 = o.b( 2 );
+         B2 = ControlConstants.toObject( 2 );
          H0 = 0;
          J0 = 0;
          super.setPresenceLibelle( false );
@@ -1256,7 +1256,7 @@ public class GWDFMain extends WDFenetre
                G1 = new app.ui.pulltorefresh.SwipeRefreshWrapper( getCompPrincipal().getContext(), app.color.ColorConverter.fromWLColor(-1) );
             }
             else {
-               G1 = new e.a.a.g0.j.l2.a_2( this, getCompPrincipal().getContext(), "" );
+               G1 = new app.ui.pulltorefresh.InternalWindowRefreshLayout( this, getCompPrincipal().getContext(), "" );
                ((app.ui.pulltorefresh.PullRefreshLayout) G1).setHeaderVisible( true );
             }
          }

@@ -30,7 +30,7 @@ public class WDZoneRepetee extends WDTable implements app.ui.controls.AttributeC
 	/** Controls of a row, by name, in order; then the attributes. */
 	public final LinkedHashMap<String, WDChamp> champsZR = new LinkedHashMap<>();
 	public final List<WDAttributZR> attributsZR = new ArrayList<>();
-	public e.a.a.g0.j.d0 x1 = e.a.a.g0.j.d0.e;
+	public RowLayout rowLayout = RowLayout.e;
 
 	public ZRRenderer zrRenderer = new ZRRenderer();
 

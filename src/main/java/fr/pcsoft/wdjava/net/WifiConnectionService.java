@@ -12,7 +12,7 @@ import net.syrovel.WifiStateReceiver;
  * Service that waits for the Wi-Fi connection asked for: its {@link WifiStateReceiver} follows the network state,
  * re-enables every configured network once connected ({@link #c} set) and stops the service.
  */
-public class m extends Service {
+public class WifiConnectionService extends Service {
 
     /** The connection is established and the networks are enabled again. */
     public boolean c = false;

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.view.View;
 
 /** Saved view state of an internal window (rebuilt from its parcel by app.ui.fenetreinterne.FenetreInterneCreator). */
-public class w extends View.BaseSavedState {
-	public w(Parcel source, ClassLoader loader) {
+public class InternalWindowSavedState extends View.BaseSavedState {
+	public InternalWindowSavedState(Parcel source, ClassLoader loader) {
 		super(source, loader);
 	}
 }

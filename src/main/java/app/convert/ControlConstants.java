@@ -1,10 +1,10 @@
 package app.convert;
 
 /** The generated code's constants given to a control as objects (the table's B2 setting). */
-public final class o {
+public final class ControlConstants {
 
 	/** The constant as an object. */
-	public static Object b(int constante) {
+	public static Object toObject(int constante) {
 		return Integer.valueOf(constante);
 	}
 }

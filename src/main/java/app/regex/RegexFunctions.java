@@ -1,4 +1,4 @@
-package e.a.a.q;
+package app.regex;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
@@ -10,14 +10,14 @@ import java.util.regex.PatternSyntaxException;
  * Regular-expression check (VérifieExpressionRégulière): the whole text matches the expression; the groups go
  * to the given variables.
  */
-public class b_2 {
+public class RegexFunctions {
 
-	public static boolean a(String texte, String expression, WDObjet[] groupes) throws a_2 {
+	public static boolean matches(String texte, String expression, WDObjet[] groupes) throws RegexException {
 		Matcher m;
 		try {
 			m = Pattern.compile(expression).matcher(texte);
 		} catch (PatternSyntaxException e) {
-			throw new a_2(e.getMessage(), e);
+			throw new RegexException(e.getMessage(), e);
 		}
 		if (!m.matches()) {
 			return false;

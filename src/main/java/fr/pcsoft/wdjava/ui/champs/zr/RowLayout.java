@@ -1,7 +1,7 @@
-package e.a.a.g0.j;
+package fr.pcsoft.wdjava.ui.champs.zr;
 
 /** Layout of the rows of a repeated zone: e = one row under the other. */
-public enum d0
+public enum RowLayout
 {
 	e
 }
