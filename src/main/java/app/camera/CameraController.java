@@ -11,7 +11,7 @@ import android.view.SurfaceHolder;
 
 import app.metrics.Dimens;
 import app.ui.intent.IntentLauncher;
-import e.a.a.h.annotation.ApiLevel;
+import app.annotation.ApiLevel;
 import app.background.task.DeviceInfo;
 import app.background.task.DeviceType;
 import app.background.task.StringUtils;

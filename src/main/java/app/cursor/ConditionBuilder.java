@@ -18,7 +18,7 @@ import app.query.dialect.JdbcTableDialect;
 import app.reflect.binding.ArrayCollection;
 import app.session.PlatformMode;
 import app.type.factory.ObjectFactory;
-import e.a.a.h.annotation.TypeBinding;
+import app.annotation.TypeBinding;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;

@@ -2,7 +2,7 @@ package app.error;
 
 import util.text.StringDecoder;
 
-import e.a.a.h.annotation.ApiLevel;
+import app.annotation.ApiLevel;
 import app.i18n.Messages;
 import app.background.task.StringUtils;
 

@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import e.a.a.h.annotation.ApiLevel;
+import app.annotation.ApiLevel;
 import app.background.task.DeviceInfo;
 import app.background.task.StringUtils;
 import app.resource2.ResourceLoader;

@@ -14,7 +14,7 @@ import android.media.AudioManager;
 import androidx.core.app.NotificationManagerCompat;
 
 
-import e.a.a.h.annotation.ApiLevel;
+import app.annotation.ApiLevel;
 import app.i18n.Messages;
 import app.session.AppSessionManager;
 import app.background.task.DeviceInfo;

@@ -30,7 +30,7 @@ import app.background.task.Operation;
 import app.background.task.StringUtils;
 import app.crash.CrashHandler;
 import app.check.Check;
-import e.a.a.h.annotation.ApiLevel;
+import app.annotation.ApiLevel;
 import app.i18n.Messages;
 import app.ui.compat.Compat;
 import app.io.fs.CodedException;

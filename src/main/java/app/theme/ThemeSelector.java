@@ -7,7 +7,7 @@ import android.app.Activity;
 import app.res.drawable.AppResourceIds;
 
 import app.background.task.DeviceInfo;
-import e.a.a.h.annotation.ApiLevel;
+import app.annotation.ApiLevel;
 import app.session.ConfigFile;
 import app.session.ConfigLoader;
 import app.session.AppSessionManager;

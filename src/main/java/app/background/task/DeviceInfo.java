@@ -10,7 +10,7 @@ import android.os.Environment;
 import android.os.Vibrator;
 import android.util.Log;
 
-import e.a.a.h.annotation.ApiLevel;
+import app.annotation.ApiLevel;
 import app.check.Check;
 import app.session.AppSessionManager;
 import app.session.PlatformMode;

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 
-import e.a.a.h.annotation.ApiLevel;
+import app.annotation.ApiLevel;
 import app.background.task.DeviceInfo;
 import app.graphics.BitmapUtils;
 

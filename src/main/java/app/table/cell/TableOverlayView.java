@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import app.background.task.DeviceInfo;
 import app.thread.UiHandler;
-import e.a.a.h.annotation.ApiLevel;
+import app.annotation.ApiLevel;
 import app.ui.compat.Compat;
 
 import fr.pcsoft.wdjava.ui.champs.table.WDTable;

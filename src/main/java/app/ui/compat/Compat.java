@@ -2,7 +2,7 @@ package app.ui.compat;
 
 import util.text.StringDecoder;
 
-import e.a.a.h.annotation.ApiLevel;
+import app.annotation.ApiLevel;
 import app.check.Check;
 import app.background.task.DeviceInfo;
 import app.error.ConfigException;

@@ -2,7 +2,7 @@ package app.wd.variant;
 
 import util.text.StringDecoder;
 
-import e.a.a.h.annotation.Described;
+import app.annotation.Described;
 import app.i18n.Messages;
 import app.jni.collection.NamedMember;
 import fr.pcsoft.wdjava.core.EWDPropriete;

@@ -2,12 +2,12 @@ package fr.pcsoft.wdjava.email;
 
 import app.jni.collection.JniCollection;
 import app.jni.collection.JniElement;
-import e.a.a.email.AttachmentPropertyElement;
-import e.a.a.email.CcPropertyElement;
-import e.a.a.email.CciPropertyElement;
-import e.a.a.email.HeaderPropertyElement;
-import e.a.a.email.PropertyOrdinalMap;
-import e.a.a.email.RecipientPropertyElement;
+import app.email.AttachmentPropertyElement;
+import app.email.CcPropertyElement;
+import app.email.CciPropertyElement;
+import app.email.HeaderPropertyElement;
+import app.email.PropertyOrdinalMap;
+import app.email.RecipientPropertyElement;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;

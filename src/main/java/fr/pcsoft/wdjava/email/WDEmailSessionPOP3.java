@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.email;
 
 import app.jni.collection.JniCollection;
 import app.jni.collection.JniElement;
-import e.a.a.email.EmailPop3Property;
+import app.email.EmailPop3Property;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;

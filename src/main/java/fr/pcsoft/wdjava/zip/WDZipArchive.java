@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.zip;
 
 import app.jni.collection.JniCollection;
 import app.jni.collection.JniElement;
-import e.a.a.zip.ZipFileArchiveElement;
+import app.zip.ZipFileArchiveElement;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;

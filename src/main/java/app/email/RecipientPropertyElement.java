@@ -1,0 +1,44 @@
+package app.email;
+
+import app.jni.collection.JniCollection;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.types.WDChaine;
+import fr.pcsoft.wdjava.email.WDEmail;
+
+public class RecipientPropertyElement
+  extends JniCollection
+{
+  public final WDEmail email;
+
+  public RecipientPropertyElement(WDEmail p_email)
+  {
+    super(p_email);
+
+    this.email = p_email;
+  }
+
+  @Override
+	public Class getElementClass()
+  {
+    return WDChaine.class;
+  }
+
+  @Override
+	public boolean isByIndex()
+  {
+    return true;
+  }
+
+  @Override
+	public int getJniId()
+  {
+    return email.a(EWDPropriete.PROP_DESTINATAIRE);
+  }
+
+  @Override
+	public int getTypeElement()
+  {
+    return WDChaine.f();
+  }
+}

@@ -1,0 +1,6 @@
+package app.xml.dom;
+
+public interface XmlSource
+{
+
+}

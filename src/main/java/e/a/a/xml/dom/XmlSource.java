@@ -1,6 +1,0 @@
-package e.a.a.xml.dom;
-
-public interface XmlSource
-{
-
-}
