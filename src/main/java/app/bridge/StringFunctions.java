@@ -6,7 +6,7 @@ import app.context.ContextFactory;
 import app.convert.DateConstants;
 import app.convert.ValueConverter;
 import app.error3.AppException;
-import app.error3.StringOps;
+import app.text.StringOps;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;

@@ -3,7 +3,7 @@ package app.cursor;
 import util.text.StringDecoder;
 
 import app.check.Check;
-import app.resource2.ResourceLoader;
+import app.resource.ResourceLoader;
 import app.i18n.Messages;
 import app.session.AppSessionManager;
 import app.background.task.StreamUtils;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.annotation.ApiLevel;
 import app.background.task.DeviceInfo;
 import app.background.task.StringUtils;
-import app.resource2.ResourceLoader;
+import app.resource.ResourceLoader;
 
 public class AndroidFont implements FontInfo
 {

@@ -9,7 +9,7 @@ import app.background.task.StringUtils;
 import app.check.Check;
 import app.io.fs.CodedException;
 import app.io.fs.FileUtils;
-import app.resource2.ResourceLoader;
+import app.resource.ResourceLoader;
 import app.session.ActivityCallback;
 import app.session.AppSessionManager;
 import app.session.BaseManager;

@@ -4,7 +4,7 @@ import util.text.StringDecoder;
 
 import app.convert.Resolver;
 import app.check.Check;
-import app.resource2.ResourceLoader;
+import app.resource.ResourceLoader;
 import app.i18n.Messages;
 import app.io.fs.BomDetectingInputStream;
 import app.io.fs.BomType;

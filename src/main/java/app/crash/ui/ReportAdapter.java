@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resource2.ResourceLoader;
+import app.resource.ResourceLoader;
 
 import java.util.ArrayList;
 

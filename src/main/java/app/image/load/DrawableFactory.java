@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import app.resource2.ResourceLoader;
+import app.resource.ResourceLoader;
 import app.session.AppSessionManager;
 
 /**

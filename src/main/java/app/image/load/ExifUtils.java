@@ -7,7 +7,7 @@ import android.media.ExifInterface;
 
 import app.background.task.StreamUtils;
 import app.graphics.BitmapUtils;
-import app.resource2.ResourceLoader;
+import app.resource.ResourceLoader;
 import app.check.Check;
 import app.io.fs.FileUtils;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.path.TableMode;
-import app.resource2.ResourceLoader;
+import app.resource.ResourceLoader;
 import app.session.AppSessionManager;
 import app.table.model.TableDataModel;
 import app.table.column.ColumnBase;

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.resource2.ResourceLoader;
+import app.resource.ResourceLoader;
 import app.image.load.BitmapDecodeOptions;
 import app.image.load.DrawableFactory;
 import app.metrics.Dimens;

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import app.thread.UiHandler;
-import app.resource2.ResourceLoader;
+import app.resource.ResourceLoader;
 
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import app.table.edit.EditableCell;

@@ -20,7 +20,7 @@ import app.ui.popup.PopupEventListener;
 import app.ui.popup.PopupMenu;
 import app.ui.utils.CellColors;
 import app.background.task.StringUtils;
-import app.resource2.ResourceLoader;
+import app.resource.ResourceLoader;
 import app.i18n.Messages;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;

@@ -22,7 +22,7 @@ import app.wd.variant.WDNumber;
 import app.context.ContextFactory;
 import app.io.fs.FileUtils;
 import app.error3.AppException;
-import app.error3.StringOps;
+import app.text.StringOps;
 import net.syrovel.HtmlUtil;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;

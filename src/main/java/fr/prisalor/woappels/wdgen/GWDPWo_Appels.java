@@ -14,7 +14,7 @@ import app.bridge.StringResources;
 import app.bridge.ObjectDispatcher;
 import app.bridge.HfQuery;
 import app.session.AppSessionManager;
-import app.resource2.ResourceLoader;
+import app.resource.ResourceLoader;
 import app.context.ContextFactory;
 
 import fr.prisalor.woappels.R;

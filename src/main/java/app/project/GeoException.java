@@ -1,4 +1,4 @@
-package app.error2;
+package app.project;
 
 import app.error.AppException;
 

@@ -1,8 +1,9 @@
-package app.error3;
+package app.text;
 
 import java.nio.charset.Charset;
 
 import app.background.task.CharsetTable;
+import app.error3.AppException;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 
