@@ -58,7 +58,7 @@ public final class TableCellView extends TextView {
             Drawable drawable = ((DrawableShape) renderer).loadDrawable();
             if (drawable instanceof StateListDrawable) {
                StateListDrawable stateListDrawable = (StateListDrawable) drawable;
-               TableSearchBar column = table.v2.cellEditor;
+               TableSearchBar column = table.headerView.cellEditor;
                if (column != null && column.isShown() && column.searchColumn == findVisibleCell()) {
                   stateListDrawable.selectDrawable(1);
                } else {
@@ -71,9 +71,9 @@ public final class TableCellView extends TextView {
 
       super.onDraw(canvas);
 
-      if (!drawingDisabled && table.D2) {
+      if (!drawingDisabled && table.drawSortIcons) {
          ColumnBase column = findVisibleCell();
-         if (column != null && column.isSortable() && table.v2.iconDrawer != null) {
+         if (column != null && column.isSortable() && table.headerView.iconDrawer != null) {
             int iconHeight = 0;
             CellRenderer renderer = this.renderer;
             if (renderer != null) {
@@ -82,9 +82,9 @@ public final class TableCellView extends TextView {
 
             int sortOrder = WDTable.a(table, column);
             if (sortOrder != 0) {
-               table.v2.iconDrawer.draw(canvas, sortOrder == 1 ? 2 : 3, iconHeight);
+               table.headerView.iconDrawer.draw(canvas, sortOrder == 1 ? 2 : 3, iconHeight);
             } else {
-               table.v2.iconDrawer.draw(canvas, 1, iconHeight);
+               table.headerView.iconDrawer.draw(canvas, 1, iconHeight);
             }
          }
       }

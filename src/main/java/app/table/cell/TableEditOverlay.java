@@ -81,7 +81,7 @@ public final class TableEditOverlay extends TableOverlayView implements View.OnC
    public void showEditor() {
       if (WDTable.e(table2)) {
          WDChamp cellEditableContent = null;
-         WDChamp cellSaisie = table2.y1.c;
+         WDChamp cellSaisie = table2.editor.c;
          if (cellSaisie != null) {
             cellEditableContent = cellSaisie.getCloneForEdition();
          }
@@ -115,7 +115,7 @@ public final class TableEditOverlay extends TableOverlayView implements View.OnC
             mainView.setLayoutParams(layoutParams);
             editIndex = 1;
             addView(mainView, editIndex);
-            showAt(table2.v2.getChildCount() - 1);
+            showAt(table2.headerView.getChildCount() - 1);
             CellColors.focusEditor(mainView);
          }
       }

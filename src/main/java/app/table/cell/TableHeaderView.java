@@ -85,13 +85,13 @@ public class TableHeaderView extends LinearLayout implements
 
     public final void showFilter(ColumnBase column, int operator, String value) {
         if (WDTable.e(this.table)) {
-            this.table.y1.endEdit(true);
+            this.table.editor.endEdit(true);
         }
         if (this.cellEditor == null) this.cellEditor = new TableSearchBar(this.table, AppSessionManager.instance.context);
         TableSearchBar filter = this.cellEditor;
         filter.setSearchColumn(column);
         filter.setMode(operator);
-        TableHeaderView header = filter.table.v2;
+        TableHeaderView header = filter.table.headerView;
         HeaderLayout layout = header.headerLayout;
         filter.showAt(layout != null ? header.indexOfChild(layout) + 1 : 0);
         if (!StringUtils.isNullOrEmpty(value)) {
@@ -109,12 +109,12 @@ public class TableHeaderView extends LinearLayout implements
         if (oldLayout != null) {
             removeView(oldLayout);
         }
-        TableModel model = this.table.w2;
+        TableModel model = this.table.headerStyle;
         int y = 0;
         int paramColor = ((Color2) model.getAttribute(2, false)).value;
-        int superColor = (Integer) this.table.w2.getAttribute(6, false);
-        AndroidFont font = (AndroidFont) this.table.w2.getAttribute(4, false);
-        CellRenderer renderer = (CellRenderer) this.table.w2.getAttribute(1, false);
+        int superColor = (Integer) this.table.headerStyle.getAttribute(6, false);
+        AndroidFont font = (AndroidFont) this.table.headerStyle.getAttribute(4, false);
+        CellRenderer renderer = (CellRenderer) this.table.headerStyle.getAttribute(1, false);
         this.headerLayout = new HeaderLayout(getContext());
         int rowCount = 1;
         while (this.table.getIdEnteteAt(0, rowCount) > 0) {
@@ -125,7 +125,7 @@ public class TableHeaderView extends LinearLayout implements
         if (headerId == 0) {
             // Single header row: one cell per column, laid out left to right
             int x = 0;
-            for (ColumnBase column : this.table.r2.values()) {
+            for (ColumnBase column : this.table.columns.values()) {
                 TableCellView cell = new TableCellView(this.table, getContext(), column);
                 CellColors.setBackgroundColors(cell, paramColor, paramColor, paramColor);
                 CellColors.setTextColor(cell, superColor);
@@ -142,7 +142,7 @@ public class TableHeaderView extends LinearLayout implements
                     cell.setVisibility(8);
                 if (previous != null)
                     cell.setTag(previous);
-                HeaderLayoutParams params = new HeaderLayoutParams(x, 0, width, this.table.x2);
+                HeaderLayoutParams params = new HeaderLayoutParams(x, 0, width, this.table.headerHeight);
                 this.headerLayout.addView(cell, params);
                 x += width;
                 previous = cell;
@@ -151,7 +151,7 @@ public class TableHeaderView extends LinearLayout implements
             int columnCount = this.table.getColumnCount();
             ColumnBase[] columns = new ColumnBase[columnCount];
 
-            this.table.r2.values().toArray(columns);
+            this.table.columns.values().toArray(columns);
 
             TableCellView[] rowStarts = new TableCellView[rowCount];
             int col = 0;
@@ -166,7 +166,7 @@ public class TableHeaderView extends LinearLayout implements
                 else
                     width = 0;
                 WDTable table = this.table;
-                int height = table.x2;
+                int height = table.headerHeight;
                 int cellY;
                 TableCellView cell;
                 if (headerId > lastHeaderId) {
@@ -197,7 +197,7 @@ public class TableHeaderView extends LinearLayout implements
                     }
                     // ... and over the following rows sharing its id
                     for (int span = 1; this.table.getIdEnteteAt(col, row + span) == headerId; span++) {
-                        height += this.table.x2;
+                        height += this.table.headerHeight;
                         if (col == 0)
                             rowStarts[row + span] = cell;
                         cell.drawingDisabled = row + span != lastRow;
@@ -218,7 +218,7 @@ public class TableHeaderView extends LinearLayout implements
                     row++;
                     if (row < rowStarts.length)
                         cell = rowStarts[row];
-                    y = this.table.x2 + cellY;
+                    y = this.table.headerHeight + cellY;
                     col = 0;
                     x = 0;
                 } else {
@@ -248,8 +248,8 @@ public class TableHeaderView extends LinearLayout implements
                     int columnWidth;
                     if (column.isResizing()) {
                         columnWidth = cellTable.A();
-                    } else if (cellTable.y2 != null && column == WDTable.c(cellTable)
-                            && cellTable.compareColumnDisplayOrder(WDTable.c(cellTable), cellTable.y2) == 1) {
+                    } else if (cellTable.resizedColumn != null && column == WDTable.c(cellTable)
+                            && cellTable.compareColumnDisplayOrder(WDTable.c(cellTable), cellTable.resizedColumn) == 1) {
                         columnWidth = cellTable.a(cellTable.getResizingColumn().getWidth(), cellTable.A());
                     } else {
                         columnWidth = column.getWidth();
@@ -319,7 +319,7 @@ public class TableHeaderView extends LinearLayout implements
             this.headerScrollX = scrollX;
             if (this.headerLayout != null)
                 this.headerLayout.scrollTo(this.headerScrollX, 0);
-            this.table.f2.invalidateViews();
+            this.table.listView.invalidateViews();
             return true;
         }
         return false;
@@ -371,7 +371,7 @@ public class TableHeaderView extends LinearLayout implements
 
     @Override
     public boolean onScroll(MotionEvent event1, MotionEvent event2, float distanceX, float distanceY) {
-        if ((this.table.y2 == null) && (Math.abs(distanceY) <= Math.abs(distanceX)))
+        if ((this.table.resizedColumn == null) && (Math.abs(distanceY) <= Math.abs(distanceX)))
             return scrollHeaderTo(this.headerScrollX + (int) distanceX);
         return false;
     }
@@ -395,7 +395,7 @@ public class TableHeaderView extends LinearLayout implements
         if (renderer != null)
             ((BaseShape) renderer).drawScrolledBoth(canvas, this, null);
         super.dispatchDraw(canvas);
-        if (this.table.y2 != null) {
+        if (this.table.resizedColumn != null) {
             // Highlight the column being resized
             Paint paint = null;
             if (this.resizePaintRef != null)
@@ -406,10 +406,10 @@ public class TableHeaderView extends LinearLayout implements
                 paint.setStrokeWidth(Dimens.lineWidth);
                 this.resizePaintRef = new WeakReference<>(paint);
             }
-            int top = (this.table.f2.getParent() == this ? this.table.f2 : (View) this.table.f2.getParent()).getTop();
-            int left = this.table.y2.getColumnX() - this.headerScrollX;
+            int top = (this.table.listView.getParent() == this ? this.table.listView : (View) this.table.listView.getParent()).getTop();
+            int left = this.table.resizedColumn.getColumnX() - this.headerScrollX;
             int right = this.table.A() + left;
-            int bottom = top + this.table.f2.getHeight();
+            int bottom = top + this.table.listView.getHeight();
             paint.setStyle(Paint.Style.FILL);
             paint.setAlpha(100);
             canvas.drawRect(left, top, right, bottom, paint);
@@ -488,7 +488,7 @@ public class TableHeaderView extends LinearLayout implements
                             if ((x >= right - touchSlop) && (x <= right + touchSlop)) {
                                 // Touch on a cell border starts a column resize
                                 if ((cell.findShownCell()).isAdjustable()) {
-                                    this.table.y2 = cell.findShownCell();
+                                    this.table.resizedColumn = cell.findShownCell();
                                     this.resizePosition = cell.getRight();
                                     invalidate();
                                     return true;
@@ -505,7 +505,7 @@ public class TableHeaderView extends LinearLayout implements
 
                 break;
             case 2:
-                if (this.table.y2 != null) {
+                if (this.table.resizedColumn != null) {
                     this.resizePosition = ((int) event.getX() + this.headerScrollX);
                     updateHeaderWidths();
                     invalidate();
@@ -514,9 +514,9 @@ public class TableHeaderView extends LinearLayout implements
                 break;
             case 1:
             case 3:
-                if (this.table.y2 != null) {
-                    this.table.y2.setWidth(this.table.A(), false);
-                    this.table.y2 = null;
+                if (this.table.resizedColumn != null) {
+                    this.table.resizedColumn.setWidth(this.table.A(), false);
+                    this.table.resizedColumn = null;
                     invalidate();
                 }
                 if ((event.getAction() & 0xFF) == 1) if (this.pressedCell != null) {

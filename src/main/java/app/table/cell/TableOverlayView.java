@@ -39,29 +39,29 @@ public abstract class TableOverlayView extends LinearLayout implements View.OnKe
             UiHandler.getHandler().post(new LayoutRequester(this));
          }
 
-         table.v2.requestLayout();
+         table.headerView.requestLayout();
       }
    }
 
    public void showAt(int index) {
       ViewParent parent = getParent();
       if (parent == null) {
-         boolean bEditOverlaySimpleVisible = table.v2.editOverlay != null && table.v2.editOverlay.isShown();
+         boolean bEditOverlaySimpleVisible = table.headerView.editOverlay != null && table.headerView.editOverlay.isShown();
          if (!bEditOverlaySimpleVisible) {
-            Compat.getInstance().enableLayoutTransition(table.v2);
+            Compat.getInstance().enableLayoutTransition(table.headerView);
          }
 
          int overlayWidth = Math.min(table.getCellWidth(),
-                 (table.v2.getWidth()
-                         - table.v2.getPaddingLeft()
-                         - table.v2.getPaddingRight()));
+                 (table.headerView.getWidth()
+                         - table.headerView.getPaddingLeft()
+                         - table.headerView.getPaddingRight()));
          LayoutParams layoutParams = new LayoutParams(overlayWidth, LayoutParams.WRAP_CONTENT);
-         table.v2.addView(this, index, layoutParams);
+         table.headerView.addView(this, index, layoutParams);
 
-         table.v2.requestLayout();
+         table.headerView.requestLayout();
       } else if (getVisibility() != View.VISIBLE) {
          setVisibility(View.VISIBLE);
-         table.v2.requestLayout();
+         table.headerView.requestLayout();
       }
    }
 

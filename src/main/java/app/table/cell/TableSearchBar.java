@@ -178,7 +178,7 @@ public final class TableSearchBar extends TableOverlayView implements View.OnCli
 
 			// Retour non édition!
 			if (this.searchColumn != null) {
-				View cell = TableHeaderView.accessFindHeaderCell(this.table.v2, this.searchColumn);
+				View cell = TableHeaderView.accessFindHeaderCell(this.table.headerView, this.searchColumn);
 				if (cell != null) {
 					cell.invalidate();
 				}

@@ -81,7 +81,7 @@ public class MainTableTest {
       WDTable table = ouvrirMain().mWD_Table_appels;
       assertEquals(3, table.getItemCount());
       // latest first, the hidden column kept with its value
-      assertFalse(table.r2.get("idsynchro").isVisible());
+      assertFalse(table.columns.get("idsynchro").isVisible());
       assertEquals("T2", cellule(table, 0, "idsynchro"));
       assertEquals("T3", cellule(table, 1, "idsynchro"));
       assertEquals("T1", cellule(table, 2, "idsynchro"));
@@ -124,7 +124,7 @@ public class MainTableTest {
       WDTable table = ouvrirMain().mWD_Table_appels;
       assertEquals(3, table.getItemCount());
       nouvelleAlerte();
-      SwipeRefreshWrapper tirette = (SwipeRefreshWrapper) table.G1;
+      SwipeRefreshWrapper tirette = (SwipeRefreshWrapper) table.pullRefresh;
       long t = SystemClock.uptimeMillis();
       toucher(tirette, t, MotionEvent.ACTION_DOWN, 50, 5);
       for (int i = 1; i <= 10; i++) {
@@ -205,7 +205,7 @@ public class MainTableTest {
 
    private static String cellule(WDTable table, int ligne, String colonne) {
       PropertyStore rangee = table.getItemAt(ligne);
-      return rangee.getValue(table.r2.get(colonne).creationIndex).getString();
+      return rangee.getValue(table.columns.get(colonne).creationIndex).getString();
    }
 
    private static void toucher(View vue, long temps, int action, float x, float y) {

@@ -2697,7 +2697,7 @@ public class GWDFFEN_Reglages extends WDFenetre
 				setAncrageInitial(8, 1000, 1000, 1000, 1000, 0);
 				setNumTab(-1);
 
-				b1_2.c(5);
+				selectionModel.c(5);
 
 				m1 = false;
 				setLettreAppel(0);
@@ -3087,7 +3087,7 @@ public class GWDFFEN_Reglages extends WDFenetre
 				super.setAltitude(1);
 				super.setAncrageInitial(8, 1000, 1000, 1000, 1000, 0);
 				super.setNumTab(0xFFFFFFFF);
-				this.b1_2.c(5);
+				this.selectionModel.c(5);
 				this.m1 = false;
 				super.setLettreAppel(0);
 				super.setParamAffichage(0, 0, 1, 309, 31);

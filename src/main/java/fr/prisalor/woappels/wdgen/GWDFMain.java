@@ -1156,7 +1156,7 @@ public class GWDFMain extends WDFenetre
          }
          super.setAncrageInitial( 10, 1000, 1000, 1000, 1000, 0 );
          super.setNumTab( -1 );
-         b1_2.c( p_2 == 0 ? 3 : 99 );
+         selectionModel.c( p_2 == 0 ? 3 : 99 );
          m1 = false;
          super.setLettreAppel( 65535 );
          B2 = ControlConstants.toObject( 2 );
@@ -1169,33 +1169,33 @@ public class GWDFMain extends WDFenetre
          super.setStyleSeparateurHorizontaux( 1, 12632256 );
          super.setCadreInterne( WDCadreFactory.creerCadre_GEN(2, 12946258, 4524800, 16777215, 2.0, 2.0, 1, 1) );
          this.l1 = true;
-         M1 = app.color.ColorConverter.fromWLColor( 0 );
-         N1 = app.color.ColorConverter.fromWLColor( 0 );
-         O1 = app.color.ColorConverter.fromWLColor( 16777215 );
-         P1 = app.color.ColorConverter.fromWLColor( 16777215 );
+         evenTextColor = app.color.ColorConverter.fromWLColor( 0 );
+         oddTextColor = app.color.ColorConverter.fromWLColor( 0 );
+         evenBackgroundColor = app.color.ColorConverter.fromWLColor( 16777215 );
+         oddBackgroundColor = app.color.ColorConverter.fromWLColor( 16777215 );
          creerPolice_GEN("Arial", -7.0, 0);
-         Q1 = app.color.ColorConverter.fromWLColor( 14737632 );
-         R1 = app.color.ColorConverter.fromWLColor( 0 );
+         selectionBackgroundColor = app.color.ColorConverter.fromWLColor( 14737632 );
+         selectedTextColor = app.color.ColorConverter.fromWLColor( 0 );
          app.shape.CellRenderer cadre = WDCadreFactory.creerCadre_GEN(1, 8421504, 0, 12946258, 2.0, 2.0, 1, 1);
          AndroidFont police = creerPolice_GEN("Arial", -7.0, 1);
          if( isChangementAgencementEnCours() ) {
-            w2.setAttribute( 4, police );
+            headerStyle.setAttribute( 4, police );
             if( (H2 & 2) == 0 ) {
-               v2.rebuildHeaders();
+               headerView.rebuildHeaders();
             }
             repeindreChamp();
          }
          else {
-            x2 = Dimens.dp( getDisplayUnitWL() == 1 ? 22 : 11, 2 );
-            w2 = new app.runtime.android.ui.style.TableModel();
-            w2.setAttribute( 1, cadre );
-            w2.setAttribute( 2, app.color.ColorConverter.colorOf(16777215) );
-            w2.setAttribute( 4, police );
-            w2.setAttribute( 6, Integer.valueOf(1) );
+            headerHeight = Dimens.dp( getDisplayUnitWL() == 1 ? 22 : 11, 2 );
+            headerStyle = new app.runtime.android.ui.style.TableModel();
+            headerStyle.setAttribute( 1, cadre );
+            headerStyle.setAttribute( 2, app.color.ColorConverter.colorOf(16777215) );
+            headerStyle.setAttribute( 4, police );
+            headerStyle.setAttribute( 6, Integer.valueOf(1) );
          }
-         D2 = false;
-         v2.iconDrawer = new app.table.cell.IconDrawer( "", 0 );
-         app.table.cell.IconDrawer styleInitial = v2.iconDrawer;
+         drawSortIcons = false;
+         headerView.iconDrawer = new app.table.cell.IconDrawer( "", 0 );
+         app.table.cell.IconDrawer styleInitial = headerView.iconDrawer;
          int premierRetrait = Dimens.dp( marge, getDisplayUnit() );
          int deuxiemeRetrait = Dimens.dp( marge, getDisplayUnit() );
          int troisiemeRetrait = Dimens.dp( marge, getDisplayUnit() );
@@ -1215,7 +1215,7 @@ public class GWDFMain extends WDFenetre
             case 8 :
                break;
             default :
-               app.check.Check.fail( WDTable.S2[1] );
+               app.check.Check.fail( WDTable.messages[1] );
                break;
          }
          switch( 1 ) {
@@ -1229,20 +1229,20 @@ public class GWDFMain extends WDFenetre
             case 8 :
                break;
             default :
-               app.check.Check.fail( WDTable.S2[1] );
+               app.check.Check.fail( WDTable.messages[1] );
                break;
          }
-         app.table.cell.IconDrawer styleComplementaire = v2.iconDrawer;
+         app.table.cell.IconDrawer styleComplementaire = headerView.iconDrawer;
          styleComplementaire.offsetX = 0;
          styleComplementaire.rightMargin = 0;
          styleComplementaire.topPadding = 0;
          styleComplementaire.bottomPadding = 0;
          AndroidFont policeStandard = creerPolice_GEN("Arial", -7.0, 0);
          if( !isChangementAgencementEnCours() && !isNightModeChangeInProgress() ) {
-            I2 = policeStandard;
+            cellFont = policeStandard;
          }
          else {
-            for( app.table.column.ColumnBase element : r2.values() ) {
+            for( app.table.column.ColumnBase element : columns.values() ) {
                element.setFont( policeStandard );
             }
             repeindreChamp();
@@ -1253,11 +1253,11 @@ public class GWDFMain extends WDFenetre
          E2 = 0;
          if( !isHorizontale() ) {
             if( StringUtils.isEmpty( "" ) || getElementProjet().getProjet().getNomLogiqueFenetreInterne( "" ) == null ) {
-               G1 = new app.ui.pulltorefresh.SwipeRefreshWrapper( getCompPrincipal().getContext(), app.color.ColorConverter.fromWLColor(-1) );
+               pullRefresh = new app.ui.pulltorefresh.SwipeRefreshWrapper( getCompPrincipal().getContext(), app.color.ColorConverter.fromWLColor(-1) );
             }
             else {
-               G1 = new app.ui.pulltorefresh.InternalWindowRefreshLayout( this, getCompPrincipal().getContext(), "" );
-               ((app.ui.pulltorefresh.PullRefreshLayout) G1).setHeaderVisible( true );
+               pullRefresh = new app.ui.pulltorefresh.InternalWindowRefreshLayout( this, getCompPrincipal().getContext(), "" );
+               ((app.ui.pulltorefresh.PullRefreshLayout) pullRefresh).setHeaderVisible( true );
             }
          }
          W1 = "";
@@ -1291,8 +1291,8 @@ public class GWDFMain extends WDFenetre
          if( !AppSessionManager.instance.isRunningWithoutUi() ) {
             getCompPrincipal().setClickable( true );
             activerDetectionGeste();
-            if( E0 != null ) {
-               E0.setOnDoubleTapListener( this );
+            if( gestureDetector != null ) {
+               gestureDetector.setOnDoubleTapListener( this );
             }
          }
       }

@@ -49,48 +49,48 @@ import java.util.List;
 public class WDTable extends WDChamp implements ColumnContext, GestureDetector.OnDoubleTapListener
 {
 	/** Messages of the table (hidden strings, emptied). */
-	public static final String[] S2 = {"", ""};
+	public static final String[] messages = {"", ""};
 
 	// ------------------------------------------------------------------ style set by the generated code
 	/** Corner radii of the rows (px) and outer margin. */
 	public int N2, O2, P2, Q2, R2;
 	/** Selection mode. */
-	public SelectionModel b1_2 = new SelectionModel();
+	public SelectionModel selectionModel = new SelectionModel();
 	public boolean m1 = false;
 	public Object B2 = null;
 	/** Paints of the vertical / horizontal separators. */
 	public Paint T1 = null, U1 = null;
 	public boolean l1 = false;
-	/** Colours (ARGB): M1/N1 text of even/odd rows, O1/P1 background of even/odd rows, Q1 selection background, R1 selected text. */
-	public int M1, N1, O1, P1, Q1, R1;
+	/** Colours (ARGB) of the rows. */
+	public int evenTextColor, oddTextColor, evenBackgroundColor, oddBackgroundColor, selectionBackgroundColor, selectedTextColor;
 	/** Header style (slots: 1 frame, 2 colour, 4 font, 6 text colour) and height (px). */
-	public TableModel w2 = new TableModel();
-	public int x2 = 0;
+	public TableModel headerStyle = new TableModel();
+	public int headerHeight = 0;
 	public int H2 = 0;
 	/** Draw the sort icons in the header. */
-	public boolean D2 = true;
+	public boolean drawSortIcons = true;
 	/** Font of the cells. */
-	public AndroidFont I2 = null;
+	public AndroidFont cellFont = null;
 	public boolean v1 = false;
 	public int E2 = 0;
 	/** Pull-to-refresh layout wrapping the table, when the table has one. */
-	public PullRefreshTarget G1 = null;
+	public PullRefreshTarget pullRefresh = null;
 	public String W1 = "";
 	/** Cell margins (px). */
 	public int J2, K2, L2, M2;
 	/** Gesture detector (double tap). */
-	public GestureDetector E0 = null;
+	public GestureDetector gestureDetector = null;
 
 	// ------------------------------------------------------------------ views and data
-	public TableHeaderView v2 = null;
-	public AbsListView f2 = null;
+	public TableHeaderView headerView = null;
+	public AbsListView listView = null;
 	/** Columns by name, in creation order. */
-	public final LinkedHashMap<String, ColumnBase> r2 = new LinkedHashMap<>();
+	public final LinkedHashMap<String, ColumnBase> columns = new LinkedHashMap<>();
 	/** Column being resized, column being moved. */
-	public ColumnBase y2 = null;
-	public ColumnBase z2 = null;
+	public ColumnBase resizedColumn = null;
+	public ColumnBase movedColumn = null;
 	/** In-place editor. */
-	public CellEditor y1 = null;
+	public CellEditor editor = null;
 	public Object dataModel = null;
 	public final List<PropertyStore> rows = new ArrayList<>();
 	public final List<ColumnAttribute> attributes = new ArrayList<>();
@@ -112,9 +112,9 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 		ListView list = new ListView(context);
 		list.setAdapter(renderer);
 		list.setOnItemClickListener((parent, view, position, id) -> setValeurInterne(position));
-		f2 = list;
-		v2 = new TableHeaderView(this, context, list, null);
-		return v2;
+		listView = list;
+		headerView = new TableHeaderView(this, context, list, null);
+		return headerView;
 	}
 
 	public void setValeurInitiale(String valeur)
@@ -142,8 +142,8 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 
 	public void setScrollRapide(boolean rapide, Object image)
 	{
-		if (f2 != null)
-			f2.setFastScrollEnabled(rapide);
+		if (listView != null)
+			listView.setFastScrollEnabled(rapide);
 	}
 
 	public void setSwipe(int mode, String gauche, boolean b1, boolean b2, String droite, boolean b3, boolean b4)
@@ -178,7 +178,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	/** Adds a column under its name; the column takes its index from the number of columns. */
 	public void ajouterColonne(String nom, ColumnBase colonne)
 	{
-		r2.put(nom, colonne);
+		columns.put(nom, colonne);
 		colonne.onColumnAdded(this);
 	}
 
@@ -186,12 +186,12 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	public void terminerInitialisation()
 	{
 		super.terminerInitialisation();
-		if (G1 instanceof View && conteneur != null && v2 != null && v2.getParent() == conteneur)
+		if (pullRefresh instanceof View && conteneur != null && headerView != null && headerView.getParent() == conteneur)
 		{
-			conteneur.removeView(v2);
-			G1.setContentView(v2);
-			conteneur.addView((View) G1, new android.widget.FrameLayout.LayoutParams(-1, -1));
-			G1.setRefreshListener(new PullRefreshListener()
+			conteneur.removeView(headerView);
+			pullRefresh.setContentView(headerView);
+			conteneur.addView((View) pullRefresh, new android.widget.FrameLayout.LayoutParams(-1, -1));
+			pullRefresh.setRefreshListener(new PullRefreshListener()
 			{
 				@Override
 				public void onRefresh()
@@ -209,8 +209,8 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 			});
 		}
 		// a repeated zone has no columns, hence no header row
-		if (v2 != null && !r2.isEmpty())
-			v2.rebuildHeaders();
+		if (headerView != null && !columns.isEmpty())
+			headerView.rebuildHeaders();
 		updateContenu();
 	}
 
@@ -219,11 +219,11 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	/** Double tap detection on the rows. */
 	public void activerDetectionGeste()
 	{
-		if (f2 == null)
+		if (listView == null)
 			return;
-		E0 = new GestureDetector(f2.getContext(), new GestureDetector.SimpleOnGestureListener());
-		f2.setOnTouchListener((view, event) -> {
-			E0.onTouchEvent(event);
+		gestureDetector = new GestureDetector(listView.getContext(), new GestureDetector.SimpleOnGestureListener());
+		listView.setOnTouchListener((view, event) -> {
+			gestureDetector.onTouchEvent(event);
 			return false;
 		});
 	}
@@ -231,7 +231,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	@Override
 	public boolean onDoubleTap(MotionEvent e)
 	{
-		int position = f2.pointToPosition((int) e.getX(), (int) e.getY());
+		int position = listView.pointToPosition((int) e.getX(), (int) e.getY());
 		if (position < 0)
 			return false;
 		setValeurInterne(position);
@@ -291,7 +291,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	@Override
 	public WDEntier4 _tableAjouteLigne(Object[] valeurs)
 	{
-		PropertyStore ligne = new PropertyStore(Math.max(r2.size(), attributes.size()));
+		PropertyStore ligne = new PropertyStore(Math.max(columns.size(), attributes.size()));
 		for (int i = 0; i < ligne.cells.length; i++)
 		{
 			Object valeur = valeurs != null && i < valeurs.length ? valeurs[i] : null;
@@ -305,7 +305,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	@Override
 	public void _tableSelectMoins()
 	{
-		b1_2.clear();
+		selectionModel.clear();
 		courant = -1;
 		updateContenu();
 	}
@@ -314,7 +314,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	public void _tableSupprimeTout()
 	{
 		rows.clear();
-		b1_2.clear();
+		selectionModel.clear();
 		courant = -1;
 		updateContenu();
 	}
@@ -322,19 +322,19 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	@Override
 	public int getEvenCellTextColor()
 	{
-		return M1;
+		return evenTextColor;
 	}
 
 	@Override
 	public int getOddCellTextColor()
 	{
-		return N1;
+		return oddTextColor;
 	}
 
 	@Override
 	public int getSelectedCellTextColor()
 	{
-		return R1;
+		return selectedTextColor;
 	}
 
 	@Override
@@ -351,7 +351,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	@Override
 	public int indexOfCell(WDChamp cell)
 	{
-		for (ColumnBase colonne : r2.values())
+		for (ColumnBase colonne : columns.values())
 			if (colonne.champ == cell)
 				return colonne.creationIndex;
 		return -1;
@@ -377,7 +377,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	public void setValeurInterne(int index)
 	{
 		courant = index;
-		b1_2.selectRange(index, index);
+		selectionModel.selectRange(index, index);
 		updateContenu();
 	}
 
@@ -417,7 +417,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	@Override
 	public WDObjet get(String nom)
 	{
-		ColumnBase colonne = r2.get(nom);
+		ColumnBase colonne = columns.get(nom);
 		return colonne != null ? colonne : super.get(nom);
 	}
 
@@ -442,7 +442,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 		@Override
 		public WDObjet get(String nom)
 		{
-			ColumnBase colonne = r2.get(nom);
+			ColumnBase colonne = columns.get(nom);
 			PropertyStore ligne = getItemAt(index);
 			if (colonne == null || ligne == null)
 				return super.get(nom);
@@ -483,7 +483,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 		PropertyStore ligneCourante = getItemAt(courant);
 		List<PropertyStore> selection = new ArrayList<>();
 		for (int i = 0; i < rows.size(); i++)
-			if (b1_2.isSelected(i))
+			if (selectionModel.isSelected(i))
 				selection.add(rows.get(i));
 		Collections.sort(rows, (a, b) -> {
 			for (Comparator<PropertyStore> critere : criteres)
@@ -494,11 +494,11 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 			}
 			return 0;
 		});
-		b1_2.clear();
+		selectionModel.clear();
 		for (PropertyStore ligne : selection)
 		{
 			int i = rows.indexOf(ligne);
-			b1_2.selectRange(i, i);
+			selectionModel.selectRange(i, i);
 		}
 		courant = ligneCourante != null ? rows.indexOf(ligneCourante) : -1;
 		updateContenu();
@@ -554,20 +554,20 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	/** Column being moved. */
 	public static ColumnBase c(WDTable table)
 	{
-		return table.z2;
+		return table.movedColumn;
 	}
 
 	/** True while a cell is edited. */
 	public static boolean e(WDTable table)
 	{
-		return table.y1 != null && table.y1.isEditing();
+		return table.editor != null && table.editor.isEditing();
 	}
 
 	// ------------------------------------------------------------------ columns
 
 	public ColumnBase getColumn(int index)
 	{
-		for (ColumnBase colonne : r2.values())
+		for (ColumnBase colonne : columns.values())
 			if (colonne.creationIndex == index)
 				return colonne;
 		return null;
@@ -575,12 +575,12 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 
 	public int getColumnCount()
 	{
-		return r2.size();
+		return columns.size();
 	}
 
 	public Iterator<ColumnBase> getColumnsInDisplayOrderIterator()
 	{
-		return r2.values().iterator();
+		return columns.values().iterator();
 	}
 
 	public int compareColumnDisplayOrder(ColumnBase a, ColumnBase b)
@@ -590,14 +590,14 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 
 	public AndroidFont getColumnFont()
 	{
-		return I2;
+		return cellFont;
 	}
 
 	/** Total width of the visible columns (px). */
 	public int getCellWidth()
 	{
 		int largeur = 0;
-		for (ColumnBase colonne : r2.values())
+		for (ColumnBase colonne : columns.values())
 			if (colonne.isVisible())
 				largeur += colonne.getWidth();
 		return largeur;
@@ -611,12 +611,12 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	/** Width of the column being resized. */
 	public int A()
 	{
-		return y2 != null ? y2.getWidth() : 0;
+		return resizedColumn != null ? resizedColumn.getWidth() : 0;
 	}
 
 	public ColumnBase getResizingColumn()
 	{
-		return y2;
+		return resizedColumn;
 	}
 
 	public ColumnAttribute creerAttribut(String nom, final EWDPropriete prop, WDChamp champ)
@@ -662,8 +662,8 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 
 	public void onColumnVisibilityChanged(ColumnBase colonne)
 	{
-		if (v2 != null)
-			v2.rebuildHeaders();
+		if (headerView != null)
+			headerView.rebuildHeaders();
 		updateContenu();
 	}
 
@@ -674,8 +674,8 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 
 	public void setColumnTitle(ColumnBase colonne, String titre)
 	{
-		if (v2 != null)
-			v2.rebuildHeaders();
+		if (headerView != null)
+			headerView.rebuildHeaders();
 	}
 
 	public void onChampPropertyValueChanged(WDChamp champ, EWDPropriete prop, WDObjet valeur)
@@ -690,7 +690,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 
 	public int getOddCellBackgroundColor()
 	{
-		return P1;
+		return oddBackgroundColor;
 	}
 
 	public int getCellLeftMargin()
@@ -722,7 +722,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	/** True while the given 0-based row is being edited. */
 	public boolean isEditingCell(int index)
 	{
-		return e(this) && y1.row == index;
+		return e(this) && editor.row == index;
 	}
 
 	/** Row of the data for a row of the view (the same: the view shows the rows in their order). */
@@ -734,7 +734,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	/** Width of the column after the resized one while a column is resized: it gives or takes the difference. */
 	public int a(int ancienne, int nouvelle)
 	{
-		return z2 != null ? Math.max(0, z2.getWidth() + ancienne - nouvelle) : 0;
+		return movedColumn != null ? Math.max(0, movedColumn.getWidth() + ancienne - nouvelle) : 0;
 	}
 
 	/** Redraws every row from the data. */
@@ -792,7 +792,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	{
 		if (table.T1 == null)
 			return;
-		int x = -(table.v2 != null ? table.v2.headerScrollX : 0);
+		int x = -(table.headerView != null ? table.headerView.headerScrollX : 0);
 		for (Iterator<ColumnBase> it = table.getColumnsInDisplayOrderIterator(); it.hasNext();)
 		{
 			ColumnBase colonne = it.next();
@@ -816,9 +816,9 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 	/** Band over the column being resized. */
 	public static void drawOverlay(Canvas canvas, WDTable table, int largeur, int hauteur, Paint paint)
 	{
-		if (table.y2 == null || paint == null)
+		if (table.resizedColumn == null || paint == null)
 			return;
-		int gauche = table.y2.getColumnX() - (table.v2 != null ? table.v2.headerScrollX : 0);
+		int gauche = table.resizedColumn.getColumnX() - (table.headerView != null ? table.headerView.headerScrollX : 0);
 		int couleur = paint.getColor();
 		paint.setColor(0x643399FF);
 		canvas.drawRect(gauche, 0, gauche + table.A(), hauteur, paint);
@@ -829,39 +829,39 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 
 	public TableHeaderView getTableView()
 	{
-		return v2;
+		return headerView;
 	}
 
 	public AbsListView getListView()
 	{
-		return f2;
+		return listView;
 	}
 
 	public SelectionModel getSelectionModel()
 	{
-		return b1_2;
+		return selectionModel;
 	}
 
 	public CellEditor getEditor()
 	{
-		return y1;
+		return editor;
 	}
 
 	public int getFirstVisibleElement()
 	{
-		return f2 != null ? f2.getFirstVisiblePosition() : 0;
+		return listView != null ? listView.getFirstVisiblePosition() : 0;
 	}
 
 	public int getLastVisibleElement()
 	{
-		return f2 != null ? f2.getLastVisiblePosition() : 0;
+		return listView != null ? listView.getLastVisiblePosition() : 0;
 	}
 
 	/** Scrolls so that the given 1-based row is shown. */
 	public void getPosition(int indice)
 	{
-		if (f2 != null)
-			f2.setSelection(indice - 1);
+		if (listView != null)
+			listView.setSelection(indice - 1);
 	}
 
 	public int measureRowHeightForItem(PropertyStore ligne, Object vue)
@@ -881,7 +881,7 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 
 	public WDEntier4 getCouleur()
 	{
-		return new WDEntier4(M1);
+		return new WDEntier4(evenTextColor);
 	}
 
 	public WDEntier4 getHauteur()
@@ -943,12 +943,12 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 		public void prepareCell(PropertyStore ligne, int position, AbstractRepetitionView vue)
 		{
 			vue.removeAllViews();
-			boolean selectionnee = b1_2.isSelected(position);
-			int fond = selectionnee && Q1 != 0 ? Q1 : ligne.rowColor != 0 ? ligne.rowColor : position % 2 == 0 ? O1 : P1;
-			int texte = selectionnee && R1 != 0 ? R1 : position % 2 == 0 ? M1 : N1;
+			boolean selectionnee = selectionModel.isSelected(position);
+			int fond = selectionnee && selectionBackgroundColor != 0 ? selectionBackgroundColor : ligne.rowColor != 0 ? ligne.rowColor : position % 2 == 0 ? evenBackgroundColor : oddBackgroundColor;
+			int texte = selectionnee && selectedTextColor != 0 ? selectedTextColor : position % 2 == 0 ? evenTextColor : oddTextColor;
 			vue.setBackgroundColor(fond);
 			vue.setMinimumHeight(getCellHeight());
-			for (ColumnBase colonne : r2.values())
+			for (ColumnBase colonne : columns.values())
 			{
 				if (!colonne.isVisible())
 					continue;
@@ -956,8 +956,8 @@ public class WDTable extends WDChamp implements ColumnContext, GestureDetector.O
 				WDObjet valeur = ligne.getValue(colonne.creationIndex);
 				cellule.setText(valeur == null ? "" : valeur.getString());
 				cellule.setTextColor(texte);
-				if (I2 != null)
-					I2.applyTo(cellule);
+				if (cellFont != null)
+					cellFont.applyTo(cellule);
 				cellule.setGravity(Gravity.CENTER_VERTICAL);
 				cellule.setPadding(J2, L2, K2, M2);
 				if (!colonne.isMultiline())

@@ -38,7 +38,7 @@ public class WDZoneRepetee extends WDTable implements app.ui.controls.AttributeC
 	protected android.view.View creerCompPrincipal(Context context)
 	{
 		android.view.View vue = super.creerCompPrincipal(context);
-		((android.widget.ListView) f2).setAdapter(zrRenderer);
+		((android.widget.ListView) listView).setAdapter(zrRenderer);
 		return vue;
 	}
 
@@ -90,8 +90,8 @@ public class WDZoneRepetee extends WDTable implements app.ui.controls.AttributeC
 
 	public void setCouleurCellule(int fond, int fondImpair, int fondSelection, int texte, int texteSelection)
 	{
-		O1 = ColorConverter.fromWLColor(fond);
-		P1 = ColorConverter.fromWLColor(fondImpair);
+		evenBackgroundColor = ColorConverter.fromWLColor(fond);
+		oddBackgroundColor = ColorConverter.fromWLColor(fondImpair);
 	}
 
 	/** A new row: each control starts with its own value, each attribute with its control's. */
@@ -177,7 +177,7 @@ public class WDZoneRepetee extends WDTable implements app.ui.controls.AttributeC
 		public void prepareCell(PropertyStore ligne, int position, AbstractRepetitionView vue)
 		{
 			vue.removeAllViews();
-			vue.setBackgroundColor(position % 2 == 0 ? O1 : P1);
+			vue.setBackgroundColor(position % 2 == 0 ? evenBackgroundColor : oddBackgroundColor);
 			vue.setMinimumHeight(getCellHeight());
 			int i = 0;
 			for (WDChamp champ : champsZR.values())
