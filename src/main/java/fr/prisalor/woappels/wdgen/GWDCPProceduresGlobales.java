@@ -202,21 +202,21 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                 // only the first record is read
                 if (((WDParcoursFichier) parcours1).c()) {
                     vWD_pcle.setValeur(HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "pararef" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_operlogweb.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraoperlogweb" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_operpassweb.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraoperpassweb" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_idweb.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraoperref" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paramemacces.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paramemacces" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraurlserveur" ));
-                    if (StringFunctions.getFirstChars(StringFunctions.normalizeText(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur),7).opDiff("http://")&StringFunctions.getFirstChars(StringFunctions.normalizeText(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur),8).opDiff("https://")) {
-                        ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur.setValeur(new WDChaineOptionnelle("http://").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur));
+                    GWDPWo_Appels.getInstance().vWD_mon_operlogweb.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraoperlogweb" ));
+                    GWDPWo_Appels.getInstance().vWD_mon_operpassweb.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraoperpassweb" ));
+                    GWDPWo_Appels.getInstance().vWD_mon_idweb.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraoperref" ));
+                    GWDPWo_Appels.getInstance().vWD_paramemacces.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paramemacces" ));
+                    GWDPWo_Appels.getInstance().vWD_paraurlserveur.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraurlserveur" ));
+                    if (StringFunctions.getFirstChars(StringFunctions.normalizeText(GWDPWo_Appels.getInstance().vWD_paraurlserveur),7).opDiff("http://")&StringFunctions.getFirstChars(StringFunctions.normalizeText(GWDPWo_Appels.getInstance().vWD_paraurlserveur),8).opDiff("https://")) {
+                        GWDPWo_Appels.getInstance().vWD_paraurlserveur.setValeur(new WDChaineOptionnelle("http://").opPlus( GWDPWo_Appels.getInstance().vWD_paraurlserveur));
 
                     }
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paranom.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paranom" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraprenom.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraprenom" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paragsm.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paragsm" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraemail.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraemail" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraversionappencours.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraversionapp" ));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_parasyncreglage.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "parasyncreglage" ));
+                    GWDPWo_Appels.getInstance().vWD_paranom.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paranom" ));
+                    GWDPWo_Appels.getInstance().vWD_paraprenom.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraprenom" ));
+                    GWDPWo_Appels.getInstance().vWD_paragsm.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paragsm" ));
+                    GWDPWo_Appels.getInstance().vWD_paraemail.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraemail" ));
+                    GWDPWo_Appels.getInstance().vWD_paraversionappencours.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraversionapp" ));
+                    GWDPWo_Appels.getInstance().vWD_parasyncreglage.setValeur( HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "parasyncreglage" ));
 
                     vWD_ptrouve.setValeur(true);
                 }
@@ -242,32 +242,32 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             }
             if (vWD_ptrouve.opEgal(false, 0)) {
                 HfQuery.clear(HfQuery.getConnection("parametres"));
-                HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraversionapp" ).setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraversionapp);
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraversionappencours.setValeur(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraversionapp);
+                HfQuery.getConnection("parametres").getRubriqueSansCasseNiAccent( "paraversionapp" ).setValeur( GWDPWo_Appels.getInstance().vWD_paraversionapp);
+                GWDPWo_Appels.getInstance().vWD_paraversionappencours.setValeur(GWDPWo_Appels.getInstance().vWD_paraversionapp);
                 HfQuery.close(HfQuery.getConnection("parametres"));
             }
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gactualise_delai.setValeur( fWD_pARAMN( new WDChaineU("ACTUALISATION"), new WDChaineU("FREQUENCE"), new WDChaineU(""), new WDReel(3)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gchnotifie_hd.setValeur( StringFunctions.getFirstChars(fWD_pARAM(new WDChaineU("NOTIFIE"), new WDChaineU("HEUREDEBUT"), new WDChaineU("0000")),4));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gchnotifie_hf.setValeur( StringFunctions.getFirstChars(fWD_pARAM(new WDChaineU("NOTIFIE"), new WDChaineU("HEUREFIN"), new WDChaineU("0000")),4));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_type_utilisateur.setValeur( fWD_pARAMN( new WDChaineU("UTILISATEUR"), new WDChaineU("TYPE"), new WDChaineU(""), new WDReel(1)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_AB.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_AB"), new WDChaineU(""), new WDReel(1)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_AC.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_AC"), new WDChaineU(""), new WDReel(1)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_CL.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_CL"), new WDChaineU(""), new WDReel(1)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_DC.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_DC"), new WDChaineU(""), new WDReel(1)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_FC.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_FC"), new WDChaineU(""), new WDReel(1)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_NP.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_NP"), new WDChaineU(""), new WDReel(1)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_PL.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_PL"), new WDChaineU(""), new WDReel(1)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_RC.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_RC"), new WDChaineU(""), new WDReel(1)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_SA.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_SA"), new WDChaineU(""), new WDReel(1)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_SO.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_SO"), new WDChaineU(""), new WDReel(1)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_SAL_AB.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_SAL_AB"), new WDChaineU(""), new WDReel(1)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_SAL_AC.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_SAL_AC"), new WDChaineU(""), new WDReel(1)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_SAL_CL.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_SAL_CL"), new WDChaineU(""), new WDReel(1)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_SAL_DC.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_SAL_DC"), new WDChaineU(""), new WDReel(1)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_SAL_FC.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_SAL_FC"), new WDChaineU(""), new WDReel(1)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_SAL_NP.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_SAL_NP"), new WDChaineU(""), new WDReel(1)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_SAL_PL.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_SAL_PL"), new WDChaineU(""), new WDReel(1)));
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_SAL_SA.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_SAL_SA"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gactualise_delai.setValeur( fWD_pARAMN( new WDChaineU("ACTUALISATION"), new WDChaineU("FREQUENCE"), new WDChaineU(""), new WDReel(3)));
+            GWDPWo_Appels.getInstance().vWD_gchnotifie_hd.setValeur( StringFunctions.getFirstChars(fWD_pARAM(new WDChaineU("NOTIFIE"), new WDChaineU("HEUREDEBUT"), new WDChaineU("0000")),4));
+            GWDPWo_Appels.getInstance().vWD_gchnotifie_hf.setValeur( StringFunctions.getFirstChars(fWD_pARAM(new WDChaineU("NOTIFIE"), new WDChaineU("HEUREFIN"), new WDChaineU("0000")),4));
+            GWDPWo_Appels.getInstance().vWD_mon_type_utilisateur.setValeur( fWD_pARAMN( new WDChaineU("UTILISATEUR"), new WDChaineU("TYPE"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_AB.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_AB"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_AC.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_AC"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_CL.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_CL"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_DC.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_DC"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_FC.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_FC"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_NP.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_NP"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_PL.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_PL"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_RC.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_RC"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_SA.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_SA"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_SO.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_INSP_SO"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gAlerte_SAL_AB.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_SAL_AB"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gAlerte_SAL_AC.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_SAL_AC"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gAlerte_SAL_CL.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_SAL_CL"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gAlerte_SAL_DC.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_SAL_DC"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gAlerte_SAL_FC.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_SAL_FC"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gAlerte_SAL_NP.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_SAL_NP"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gAlerte_SAL_PL.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_SAL_PL"), new WDChaineU(""), new WDReel(1)));
+            GWDPWo_Appels.getInstance().vWD_gAlerte_SAL_SA.setValeur( fWD_pARAMN( new WDChaineU("FILTRER"), new WDChaineU("AL_SAL_SA"), new WDChaineU(""), new WDReel(1)));
             WDEntier4 vWD_ic;
 
             vWD_ic = new WDEntier4(7);
@@ -275,7 +275,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             vWD_jour = new WDEntier4(1);
             while (vWD_jour.opInfEgal( vWD_ic)) {
                 vWD_lreglvaleur.setValeur(new WDChaineU("JOUR").opPlus( vWD_jour));
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gbtbl_jour.get(vWD_jour).setValeur( fWD_pARAMN( new WDChaineU("NOTIFIE"), vWD_lreglvaleur, new WDChaineU(""), new WDReel(1)));
+                GWDPWo_Appels.getInstance().vWD_gbtbl_jour.get(vWD_jour).setValeur( fWD_pARAMN( new WDChaineU("NOTIFIE"), vWD_lreglvaleur, new WDChaineU(""), new WDReel(1)));
                 vWD_jour.opInc();
             }
 
@@ -1209,144 +1209,144 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
             final fr.pcsoft.wdjava.core.poo.WDStructure vWD_tmp_rec = new GWDCdata_appels();
             vWD_alerte_insp.setValeur("1");
             vWD_multi_error.setValeur("1");
-            if (((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur.opEgal( "", 0) | ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_operlogweb_cr.opEgal( "", 0) | ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_operpassweb_cr.opEgal( "", 0)) {
+            if (GWDPWo_Appels.getInstance().vWD_paraurlserveur.opEgal( "", 0) | GWDPWo_Appels.getInstance().vWD_mon_operlogweb_cr.opEgal( "", 0) | GWDPWo_Appels.getInstance().vWD_mon_operpassweb_cr.opEgal( "", 0)) {
                 return ;
             }
-            if (((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_type_utilisateur.opEgal( 1, 0)) {
-                if (((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_opercodesalarie.opEgal( "", 0)) {
+            if (GWDPWo_Appels.getInstance().vWD_mon_type_utilisateur.opEgal( 1, 0)) {
+                if (GWDPWo_Appels.getInstance().vWD_mon_opercodesalarie.opEgal( "", 0)) {
                     return ;
                 }
-                vWD_title.setValeur(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur.opPlus(new WDChaineOptionnelle("/")).opPlus("woa_appels_lecture_salarie.php"));
-                vWD_tempUtilisateur.setValeur(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_opercodesalarie);
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( new WDChaineU("codesalarie=").opPlus( fWD_synchro_Data_Encode(vWD_tempUtilisateur)));
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&alerte_retard_sal=").opPlus( fWD_synchro_Data_Encode(vWD_multi_error))));
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&al_AB=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_SAL_AB)));
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&al_AC=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_SAL_AC)));
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&al_CL=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_SAL_CL)));
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&al_DC=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_SAL_DC)));
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&al_FC=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_SAL_FC)));
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&al_NP=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_SAL_NP)));
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&al_PL=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_SAL_PL)));
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&al_SA=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_SAL_SA)));
+                vWD_title.setValeur(GWDPWo_Appels.getInstance().vWD_paraurlserveur.opPlus(new WDChaineOptionnelle("/")).opPlus("woa_appels_lecture_salarie.php"));
+                vWD_tempUtilisateur.setValeur(GWDPWo_Appels.getInstance().vWD_mon_opercodesalarie);
+                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( new WDChaineU("codesalarie=").opPlus( fWD_synchro_Data_Encode(vWD_tempUtilisateur)));
+                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&alerte_retard_sal=").opPlus( fWD_synchro_Data_Encode(vWD_multi_error))));
+                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&al_AB=").opPlus( GWDPWo_Appels.getInstance().vWD_gAlerte_SAL_AB)));
+                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&al_AC=").opPlus( GWDPWo_Appels.getInstance().vWD_gAlerte_SAL_AC)));
+                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&al_CL=").opPlus( GWDPWo_Appels.getInstance().vWD_gAlerte_SAL_CL)));
+                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&al_DC=").opPlus( GWDPWo_Appels.getInstance().vWD_gAlerte_SAL_DC)));
+                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&al_FC=").opPlus( GWDPWo_Appels.getInstance().vWD_gAlerte_SAL_FC)));
+                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&al_NP=").opPlus( GWDPWo_Appels.getInstance().vWD_gAlerte_SAL_NP)));
+                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&al_PL=").opPlus( GWDPWo_Appels.getInstance().vWD_gAlerte_SAL_PL)));
+                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&al_SA=").opPlus( GWDPWo_Appels.getInstance().vWD_gAlerte_SAL_SA)));
             } else {
-                if (((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_type_utilisateur.opEgal( 2, 0)) {
-                    if (((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_opercodeinspecteur.opEgal( "", 0)) {
+                if (GWDPWo_Appels.getInstance().vWD_mon_type_utilisateur.opEgal( 2, 0)) {
+                    if (GWDPWo_Appels.getInstance().vWD_mon_opercodeinspecteur.opEgal( "", 0)) {
                         return ;
                     }
-                    vWD_title.setValeur(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_paraurlserveur.opPlus(new WDChaineOptionnelle("/")).opPlus("woa_appels_lecture_inspecteur.php"));
-                    vWD_tempo.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_opercodeinspecteur);
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( new WDChaineU("codeinspecteur=").opPlus( fWD_synchro_Data_Encode(vWD_tempo)));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&alerte_retard_insp=").opPlus( fWD_synchro_Data_Encode(vWD_alerte_insp))));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&al_AB=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_AB)));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&al_AC=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_AC)));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&al_CL=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_CL)));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&al_DC=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_DC)));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&al_FC=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_FC)));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&al_NP=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_NP)));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&al_PL=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_PL)));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&al_RC=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_RC)));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&al_SA=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_SA)));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&al_SO=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gAlerte_INSP_SO)));
+                    vWD_title.setValeur(GWDPWo_Appels.getInstance().vWD_paraurlserveur.opPlus(new WDChaineOptionnelle("/")).opPlus("woa_appels_lecture_inspecteur.php"));
+                    vWD_tempo.setValeur( GWDPWo_Appels.getInstance().vWD_mon_opercodeinspecteur);
+                    GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( new WDChaineU("codeinspecteur=").opPlus( fWD_synchro_Data_Encode(vWD_tempo)));
+                    GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&alerte_retard_insp=").opPlus( fWD_synchro_Data_Encode(vWD_alerte_insp))));
+                    GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&al_AB=").opPlus( GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_AB)));
+                    GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&al_AC=").opPlus( GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_AC)));
+                    GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&al_CL=").opPlus( GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_CL)));
+                    GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&al_DC=").opPlus( GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_DC)));
+                    GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&al_FC=").opPlus( GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_FC)));
+                    GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&al_NP=").opPlus( GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_NP)));
+                    GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&al_PL=").opPlus( GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_PL)));
+                    GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&al_RC=").opPlus( GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_RC)));
+                    GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&al_SA=").opPlus( GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_SA)));
+                    GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&al_SO=").opPlus( GWDPWo_Appels.getInstance().vWD_gAlerte_INSP_SO)));
                 } else {
                     return ;
                 }
             }
 
-            if (((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tjourencours.opDiff( DateFunctions.today())) {
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tjourencours.setValeur( DateFunctions.today());
-                CollectionHelper.clear(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tbl_appels) ;
+            if (GWDPWo_Appels.getInstance().vWD_tjourencours.opDiff( DateFunctions.today())) {
+                GWDPWo_Appels.getInstance().vWD_tjourencours.setValeur( DateFunctions.today());
+                CollectionHelper.clear(GWDPWo_Appels.getInstance().vWD_tbl_appels) ;
             }
-            vWD_jpost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tjourencours);
+            vWD_jpost.setValeur( GWDPWo_Appels.getInstance().vWD_tjourencours);
             if (p1.opEgal( 1, 0)) {
                 fWD_affiche_Attente_Chargement(new WDChaineU("Chargement en cours ..."));
             }
 
-            if (((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_is_internet_connecte.opEgal( true, 0)) {
+            if (GWDPWo_Appels.getInstance().vWD_is_internet_connecte.opEgal( true, 0)) {
                 vWD_j.setValeur(1);
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( "&al=1"));
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&log=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_operlogweb_cr)));
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&pass=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_mon_operpassweb_cr)));
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&du=").opPlus( fWD_synchro_Data_Encode(vWD_jpost))));
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&services=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gfiltre_services)));
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.setValeur( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost.opPlus( new WDChaineU("&classements=").opPlus( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gfiltre_classements)));
-                ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_sync_en_cours.setValeur( true);
+                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( "&al=1"));
+                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&log=").opPlus( GWDPWo_Appels.getInstance().vWD_mon_operlogweb_cr)));
+                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&pass=").opPlus( GWDPWo_Appels.getInstance().vWD_mon_operpassweb_cr)));
+                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&du=").opPlus( fWD_synchro_Data_Encode(vWD_jpost))));
+                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&services=").opPlus( GWDPWo_Appels.getInstance().vWD_gfiltre_services)));
+                GWDPWo_Appels.getInstance().vWD_tdatapost.setValeur( GWDPWo_Appels.getInstance().vWD_tdatapost.opPlus( new WDChaineU("&classements=").opPlus( GWDPWo_Appels.getInstance().vWD_gfiltre_classements)));
+                GWDPWo_Appels.getInstance().vWD_sync_en_cours.setValeur( true);
                 String vWD_url = vWD_title.getString();
                 WDChaineU vWD_vide = new WDChaineU("");
-                if (NetworkHelper.sendHttpRequest( vWD_url,"", vWD_vide, ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tdatapost).getBoolean()) {
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_is_internet_connecte.setValeur( true);
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_ch.setValeur(StringFunctions.convertText(NetworkHelper.getHttpInfo(2)));
-                    ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn.setValeur(StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_ch,vWD_j.getInt(),((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepligne));
-                    while (((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn.opDiff( "\u0004")&((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn.opDiff( "")) {
-                        vWD_valcol.setValeur(StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,1,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp));
+                if (NetworkHelper.sendHttpRequest( vWD_url,"", vWD_vide, GWDPWo_Appels.getInstance().vWD_tdatapost).getBoolean()) {
+                    GWDPWo_Appels.getInstance().vWD_is_internet_connecte.setValeur( true);
+                    GWDPWo_Appels.getInstance().vWD_ch.setValeur(StringFunctions.convertText(NetworkHelper.getHttpInfo(2)));
+                    GWDPWo_Appels.getInstance().vWD_chlgn.setValeur(StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_ch,vWD_j.getInt(),GWDPWo_Appels.getInstance().vWD_tsepligne));
+                    while (GWDPWo_Appels.getInstance().vWD_chlgn.opDiff( "\u0004")&GWDPWo_Appels.getInstance().vWD_chlgn.opDiff( "")) {
+                        vWD_valcol.setValeur(StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,1,GWDPWo_Appels.getInstance().vWD_tsepchamp));
                         if (vWD_valcol.opEgal( 1, 0)) {
-                            vWD_nbLigne.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,2,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                            vWD_nbLigne.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,2,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
                             if (vWD_nbLigne.opEgal( 1, 0)) {
                                 ObjectDispatcher.clearVariables(vWD_tmp_rec);
-                                vWD_lgnRES.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,3,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_lgnRES2.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,4,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCODETIERS.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,5,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apTYPETIERS.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,6,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDTE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,7,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apHRE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,8,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDUREE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,9,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apTYPE_APPEL.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,10,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apSERVICE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,11,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDESI.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,12,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apOPER.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,13,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCONTACTTIERS.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,14,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCLASSEMENT.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,15,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apIDH_DOSSIER.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,16,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCLOTURE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,17,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCLIV.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,18,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apART.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,19,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDESI_ART.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,20,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCODESAL.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,21,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apALERTE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,22,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apALERTE_SAL.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,23,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCOULEUR.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,24,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apMOTIF.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,25,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apREFPCE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,26,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apPRIORITE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,27,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apNOMDOCPJ.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,28,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apbSYNC.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,29,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apbPublic.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,30,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apEntSor.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,31,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apEtatAppel.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,32,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDHModif.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,33,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apbSupprime.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,34,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apPortailClient.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,35,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apPortailSalarie.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,36,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apADRMAIL.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,37,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apINSPECTEUR.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,38,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
-                                vWD_idappel.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn,39,((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepchamp),vWD_multi));
+                                vWD_lgnRES.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,3,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_lgnRES2.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,4,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCODETIERS.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,5,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apTYPETIERS.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,6,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDTE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,7,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apHRE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,8,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDUREE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,9,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apTYPE_APPEL.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,10,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apSERVICE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,11,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDESI.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,12,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apOPER.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,13,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCONTACTTIERS.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,14,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCLASSEMENT.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,15,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apIDH_DOSSIER.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,16,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCLOTURE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,17,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCLIV.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,18,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apART.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,19,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDESI_ART.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,20,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCODESAL.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,21,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apALERTE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,22,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apALERTE_SAL.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,23,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apCOULEUR.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,24,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apMOTIF.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,25,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apREFPCE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,26,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apPRIORITE.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,27,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apNOMDOCPJ.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,28,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apbSYNC.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,29,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apbPublic.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,30,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apEntSor.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,31,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apEtatAppel.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,32,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDHModif.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,33,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apbSupprime.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,34,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apPortailClient.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,35,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apPortailSalarie.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,36,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apADRMAIL.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,37,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apINSPECTEUR.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,38,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
+                                vWD_idappel.setValeur( fWD_synchro_Data_Decode( StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_chlgn,39,GWDPWo_Appels.getInstance().vWD_tsepchamp),vWD_multi));
                                 vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apIDSYNCHRO.setValeur( vWD_idappel);
                                 if (vWD_idappel.opDiff( "")) {
-                                    vWD_idxAppel.setValeur(CollectionHelper.insertAt( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tbl_appels,2,new WDObjet[]{new WDChaineU("apIDSYNCHRO"),vWD_idappel,new WDEntier4(1)}));
+                                    vWD_idxAppel.setValeur(CollectionHelper.insertAt( GWDPWo_Appels.getInstance().vWD_tbl_appels,2,new WDObjet[]{new WDChaineU("apIDSYNCHRO"),vWD_idappel,new WDEntier4(1)}));
                                     if (vWD_idxAppel.opInfEgal( 0)) {
-                                        CollectionHelper.indexOf(((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tbl_appels,vWD_tmp_rec);
+                                        CollectionHelper.indexOf(GWDPWo_Appels.getInstance().vWD_tbl_appels,vWD_tmp_rec);
                                         vWD_nouvellesNotifiees.opInc();
                                         vWD_actualiseEcran.setValeur(true);
                                     } else {
-                                        if (((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tbl_appels.get(vWD_idxAppel).checkType(GWDCdata_appels.class).mWD_apDHModif.opDiff( vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDHModif)) {
+                                        if (GWDPWo_Appels.getInstance().vWD_tbl_appels.get(vWD_idxAppel).checkType(GWDCdata_appels.class).mWD_apDHModif.opDiff( vWD_tmp_rec.checkType(GWDCdata_appels.class).mWD_apDHModif)) {
                                             vWD_actualiseEcran.setValeur(true);
                                         }
-                                        ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tbl_appels.get(vWD_idxAppel).setValeur( vWD_tmp_rec);
+                                        GWDPWo_Appels.getInstance().vWD_tbl_appels.get(vWD_idxAppel).setValeur( vWD_tmp_rec);
                                     }
                                 }
                             }
                         }
                         vWD_j.opInc();
-                        ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_chlgn.setValeur(StringFunctions.applyWithValue( ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_ch,vWD_j.getInt(),((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_tsepligne));
+                        GWDPWo_Appels.getInstance().vWD_chlgn.setValeur(StringFunctions.applyWithValue( GWDPWo_Appels.getInstance().vWD_ch,vWD_j.getInt(),GWDPWo_Appels.getInstance().vWD_tsepligne));
                     }
                     if (vWD_nouvellesNotifiees.opSup( 0) && fWD_notification_Valider().getBoolean()) {
-                        ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gchnotifietitre.setValeur("Wo Alertes");
+                        GWDPWo_Appels.getInstance().vWD_gchnotifietitre.setValeur("Wo Alertes");
                         if (vWD_nouvellesNotifiees.opEgal( 1, 0)) {
-                            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gchnotifiemessage.setValeur("1 nouvelle alerte");
+                            GWDPWo_Appels.getInstance().vWD_gchnotifiemessage.setValeur("1 nouvelle alerte");
                         } else {
-                            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gchnotifiemessage.setValeur( vWD_nouvellesNotifiees.opPlus(" nouvelles alertes"));
+                            GWDPWo_Appels.getInstance().vWD_gchnotifiemessage.setValeur( vWD_nouvellesNotifiees.opPlus(" nouvelles alertes"));
                         }
-                        ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gchnotifiedh.setValeur(DateFunctions.currentDateTimeText());
-                        ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_gchnotifie_id.setValeur("NVAPPELS");
+                        GWDPWo_Appels.getInstance().vWD_gchnotifiedh.setValeur(DateFunctions.currentDateTimeText());
+                        GWDPWo_Appels.getInstance().vWD_gchnotifie_id.setValeur("NVAPPELS");
                     }
                 }
             }
@@ -1354,7 +1354,7 @@ public class GWDCPProceduresGlobales extends WDCollProcAndroid {
                 CallbackDispatcher.invokeCallback((app.convert.QueryOptions) new WDChaineU("Proc\u00e9duresGlobales.Histo_Aff_Liste_Cahier_Liaison"));
 
             }
-            ((GWDPWo_Appels) GWDPWo_Appels.getInstance()).vWD_sync_en_cours.setValeur( false);
+            GWDPWo_Appels.getInstance().vWD_sync_en_cours.setValeur( false);
 
         } finally {
             finExecProcGlobale();
