@@ -40,7 +40,7 @@ public class PopupMenu {
     }
   }
 
-  /** Background colour (WL colour of the generated code's style). */
+  /** Background colour (ARGB). */
   public void setColor(int couleur) {
     setBackgroundColor(couleur);
   }
