@@ -217,7 +217,7 @@ public class HfQuery implements SqlMarker {
     }
 
     public static Column openSession(String str) {
-        return WDHF_Manager.a(WDHF_Contexte.v(), str);
+        return WDHF_Manager.a(WDHF_Contexte.current(), str);
     }
 
     public static WDBooleen rollback(WDObjet dbObj) {

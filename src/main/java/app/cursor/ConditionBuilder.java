@@ -171,7 +171,7 @@ public class ConditionBuilder extends AbstractValue implements
     }
     final CursorState snapshot =
         new CursorState(modified, enabled, values, binding, bloque);
-    final int id = WDHF_Contexte.v().o();
+    final int id = WDHF_Contexte.current().nextPositionId();
     final Integer key = new Integer(id);
     if (cache == null) cache = new HashMap<>();
     cache.put(key, snapshot);
@@ -622,7 +622,7 @@ public class ConditionBuilder extends AbstractValue implements
 
     public ConditionBuilder copier(String name) {
         // A name the context already knows is reported before duplicating.
-        if (WDHF_Contexte.v().m(name) != null)
+        if (WDHF_Contexte.current().removeAlias(name) != null)
             WDErreurManager.a(Messages.getFormattedString(messages[44], name));
 
         ConditionBuilder v = duplicate(name);
@@ -636,9 +636,9 @@ public class ConditionBuilder extends AbstractValue implements
         // Query copies are registered through the QueryCursor entry point, all others through the
         // general one.
         if (v.isRequete()) {
-            WDHF_Contexte.v().a((QueryCursor) v);
+            WDHF_Contexte.current().declareQuery((QueryCursor) v);
         } else {
-            WDHF_Contexte.v().b(v);
+            WDHF_Contexte.current().declareFile(v);
         }
         return v;
     }
@@ -2057,7 +2057,7 @@ public class ConditionBuilder extends AbstractValue implements
 		int errorCode = driver.getWidth();
 		switch (errorCode) {
 		case 1:
-			WDHF_Contexte.v().b(true);
+			WDHF_Contexte.current().resetLastError(true);
 			error = new ConnectionError(driver.getWidth(),
 					Messages.getFormattedString(messages[38], new String[] { this.getName() }),
 					driver.flags,
@@ -2102,7 +2102,7 @@ public class ConditionBuilder extends AbstractValue implements
 					connection.c());
 		}
 
-		WDHF_Contexte.v().a(error);
+		WDHF_Contexte.current().setLastError(error);
 	}
 
 	public void registerField(Column column) {
@@ -2937,7 +2937,7 @@ public class ConditionBuilder extends AbstractValue implements
 					p_sName = StringUtils.normalizeKey(p_sName).toLowerCase();
 				}
 
-				WDHF_Contexte contexte = WDHF_Contexte.v();
+				WDHF_Contexte contexte = WDHF_Contexte.current();
 
 				if (this.children.isEmpty()) {
 					return true;
@@ -2948,14 +2948,14 @@ public class ConditionBuilder extends AbstractValue implements
 
 				while (m_oIterator.hasNext()) {
 					String sChildName = m_oIterator.next().toString();
-					ConditionBuilder child = contexte.c(sChildName);
+					ConditionBuilder child = contexte.getFile(sChildName);
 
 					if (child != null) {
 						if (!p_bAll && !sChildName.equalsIgnoreCase(p_sName)) {
 							continue;
 						}
 
-						if (contexte.p()) {
+						if (contexte.isEngineRunning()) {
 							WDHF database = getHandle();
 							boolean bOk;
 
@@ -2975,9 +2975,9 @@ public class ConditionBuilder extends AbstractValue implements
 						child.releaseChildren(true, "");
 
 						if (child.isRequete()) {
-							contexte.h(sChildName);
+							contexte.forgetQuery(sChildName);
 						} else {
-							contexte.e(sChildName);
+							contexte.forgetFile(sChildName);
 						}
 
 						m_oIterator.remove();
@@ -3155,7 +3155,7 @@ public class ConditionBuilder extends AbstractValue implements
 
 	public final WDHF getHandle() {
 		if (this.database == null) {
-			this.database = WDHF_Contexte.v().t();
+			this.database = WDHF_Contexte.current().getEngine();
 
 			try {
 				this.handle = database.a(getName());
@@ -3187,7 +3187,7 @@ public class ConditionBuilder extends AbstractValue implements
 			}
 		}
 
-		WDHF_Contexte.v().a(new ConnectionError(73001,
+		WDHF_Contexte.current().setLastError(new ConnectionError(73001,
 				Messages.getFormattedString(messages[6],
 						Messages.getPlainString(messages[66])), getName()));
 
@@ -3225,7 +3225,7 @@ public class ConditionBuilder extends AbstractValue implements
 			}
 		}
 
-		WDHF_Contexte.v().a(new ConnectionError(73001,
+		WDHF_Contexte.current().setLastError(new ConnectionError(73001,
 				Messages.getFormattedString(messages[6],
 						AppContext.getContexte().getLabel()), getName()));
 
@@ -3371,7 +3371,7 @@ public class ConditionBuilder extends AbstractValue implements
 			}
 		}
 
-		WDHF_Contexte.v().a(new ConnectionError(73001,
+		WDHF_Contexte.current().setLastError(new ConnectionError(73001,
 				Messages.getFormattedString(messages[6],
 						AppContext.getContexte().getLabel()), getName()));
 
@@ -3393,7 +3393,7 @@ public class ConditionBuilder extends AbstractValue implements
 			}
 		}
 
-		WDHF_Contexte.v().a(new ConnectionError(73001,
+		WDHF_Contexte.current().setLastError(new ConnectionError(73001,
 				Messages.getFormattedString(messages[6],
 						AppContext.getContexte().getLabel()), getName()));
 
@@ -3491,7 +3491,7 @@ public class ConditionBuilder extends AbstractValue implements
 		}
 
 		if (this.alias2.equals("") == false) {
-			WDHF_Connexion key = WDHF_Contexte.v().k(this.alias2);
+			WDHF_Connexion key = WDHF_Contexte.current().getConnection(this.alias2);
 
 			if (key != null) {
 				if (useName == false) {
@@ -3792,7 +3792,7 @@ public class ConditionBuilder extends AbstractValue implements
          }
       }
 
-      WDHF_Contexte.v().a(new ConnectionError(73001, Messages.getFormattedString(messages[6], AppContext.getContexte().getLabel()), this.getName()));
+      WDHF_Contexte.current().setLastError(new ConnectionError(73001, Messages.getFormattedString(messages[6], AppContext.getContexte().getLabel()), this.getName()));
       return false;
    }
 
@@ -3812,7 +3812,7 @@ public class ConditionBuilder extends AbstractValue implements
          }
       }
 
-      WDHF_Contexte.v().a(new ConnectionError(73001, Messages.getFormattedString(messages[6], Messages.getString(messages[23])), this.getName()));
+      WDHF_Contexte.current().setLastError(new ConnectionError(73001, Messages.getFormattedString(messages[6], Messages.getString(messages[23])), this.getName()));
       return false;
    }
 
@@ -3832,7 +3832,7 @@ public class ConditionBuilder extends AbstractValue implements
          }
       }
 
-      WDHF_Contexte.v().a(new ConnectionError(73001, Messages.getFormattedString(messages[6], AppContext.getContexte().getLabel()), this.getName()));
+      WDHF_Contexte.current().setLastError(new ConnectionError(73001, Messages.getFormattedString(messages[6], AppContext.getContexte().getLabel()), this.getName()));
       return false;
    }
 
@@ -3854,7 +3854,7 @@ public class ConditionBuilder extends AbstractValue implements
 
          return ok;
       } else {
-         WDHF_Contexte.v().a(new ConnectionError(73001, Messages.getFormattedString(messages[6], AppContext.getContexte().getLabel()), this.getName()));
+         WDHF_Contexte.current().setLastError(new ConnectionError(73001, Messages.getFormattedString(messages[6], AppContext.getContexte().getLabel()), this.getName()));
          return false;
       }
    }
@@ -3946,7 +3946,7 @@ public class ConditionBuilder extends AbstractValue implements
          }
       }
 
-      WDHF_Contexte.v().a(new ConnectionError(73001, Messages.getFormattedString(messages[49], AppContext.getContexte().getLabel()), this.getName()));
+      WDHF_Contexte.current().setLastError(new ConnectionError(73001, Messages.getFormattedString(messages[49], AppContext.getContexte().getLabel()), this.getName()));
       return false;
    }
 
@@ -3961,7 +3961,7 @@ public class ConditionBuilder extends AbstractValue implements
          }
       }
 
-      WDHF_Contexte.v().a(new ConnectionError(73001, Messages.getFormattedString(messages[49], AppContext.getContexte().getLabel()), this.getName()));
+      WDHF_Contexte.current().setLastError(new ConnectionError(73001, Messages.getFormattedString(messages[49], AppContext.getContexte().getLabel()), this.getName()));
       return false;
    }
   // ---- from ConditionBuilder.10.java
@@ -4297,7 +4297,7 @@ public class ConditionBuilder extends AbstractValue implements
 		}
 		// Reached both without HyperFileSQL and after a WDJNIException; either way error 73001 is
 		// raised and "" returned.
-		WDHF_Contexte.v().a( new ConnectionError(
+		WDHF_Contexte.current().setLastError( new ConnectionError(
 				73001,
 				Messages.getFormattedString(
 						messages[6],
@@ -4436,7 +4436,7 @@ public class ConditionBuilder extends AbstractValue implements
 				WDHF_Manager.a( je, hf );
 			}
 		}
-		WDHF_Contexte.v().a( new ConnectionError(
+		WDHF_Contexte.current().setLastError( new ConnectionError(
 				73001,
 				Messages.getFormattedString(
 						messages[6],
@@ -4539,7 +4539,7 @@ public class ConditionBuilder extends AbstractValue implements
 			}
 		}
 		// Generates an error
-		WDHF_Contexte.v().a( new ConnectionError(
+		WDHF_Contexte.current().setLastError( new ConnectionError(
 				73001,
 				Messages.getFormattedString(
 						messages[6],
@@ -4563,7 +4563,7 @@ public class ConditionBuilder extends AbstractValue implements
 			}
 		}
 		// Generates an error
-		WDHF_Contexte.v().a( new ConnectionError(
+		WDHF_Contexte.current().setLastError( new ConnectionError(
 				73001,
 				Messages.getFormattedString(
 						messages[6],
@@ -4592,7 +4592,7 @@ public class ConditionBuilder extends AbstractValue implements
      */
 	public WDHF_Connexion getConnection()
 	{
-		WDHF_Connexion connexion = WDHF_Contexte.v().k( getConnectionName() );
+		WDHF_Connexion connexion = WDHF_Contexte.current().getConnection( getConnectionName() );
 		if( connexion != null )
 			return connexion;
 		else
@@ -4647,7 +4647,7 @@ public class ConditionBuilder extends AbstractValue implements
 		{
 			throw nfe;
 		}
-		WDHF_Contexte ctx = WDHF_Contexte.v();
+		WDHF_Contexte ctx = WDHF_Contexte.current();
 		try
 		{
 			// An open file is not closed: error 70405 is raised with the connection's details and
@@ -4655,7 +4655,7 @@ public class ConditionBuilder extends AbstractValue implements
 			if( open )
 			{
 				WDHF_Connexion connexion = getConnection();
-				ctx.a( new ConnectionError( 70405,
+				ctx.setLastError( new ConnectionError( 70405,
 						Messages.getFormattedString( messages[61], getName() ), 0,
 						"", getName(), "",
 						connexion.q(), connexion.c() ) );
@@ -4667,7 +4667,7 @@ public class ConditionBuilder extends AbstractValue implements
 			throw nfe;
 		}
 		// Reached only when the lock succeeded or was not needed and the file is not open.
-		ctx.e( getName() );
+		ctx.forgetFile( getName() );
 		return true;
 	}
 
@@ -4712,7 +4712,7 @@ public class ConditionBuilder extends AbstractValue implements
 				WDHF_Manager.a( je, hf );
 			}
 		}
-		WDHF_Contexte.v().a( new ConnectionError(
+		WDHF_Contexte.current().setLastError( new ConnectionError(
 				73001,
 				Messages.getFormattedString(
 						messages[6],
@@ -4742,7 +4742,7 @@ public class ConditionBuilder extends AbstractValue implements
 				WDHF_Manager.a( wje, hf );
 			}
 		}
-		WDHF_Contexte.v().a( new ConnectionError(
+		WDHF_Contexte.current().setLastError( new ConnectionError(
 				73001,
 				Messages.getFormattedString( messages[6],
 						AppContext.getContexte().getLabel() ),
@@ -5044,7 +5044,7 @@ public class ConditionBuilder extends AbstractValue implements
                         }
                 }
 
-                WDHF_Contexte.v().a( new ConnectionError( 73001,
+                WDHF_Contexte.current().setLastError( new ConnectionError( 73001,
                                Messages.getFormattedString( messages[6], AppContext.getContexte().getLabel() ),
                                                          getName() ) );
 
@@ -5132,7 +5132,7 @@ public class ConditionBuilder extends AbstractValue implements
 
         public void setBaseDeDonnees( String pAlias )
         {
-          WDHF_Contexte contexte = WDHF_Contexte.v();
+          WDHF_Contexte contexte = WDHF_Contexte.current();
 
                 WDHF_Connexion connexion;
 
@@ -5143,7 +5143,7 @@ public class ConditionBuilder extends AbstractValue implements
 
                 if( !StringUtils.isEmpty(this.alias2) )
                 {
-                        connexion = contexte.k( this.alias2 );
+                        connexion = contexte.getConnection( this.alias2 );
 
                         if( connexion != null)
                                 connexion.a( this );
@@ -5159,7 +5159,7 @@ public class ConditionBuilder extends AbstractValue implements
           }
           else
           {
-                        connexion = contexte.k( this.alias2 );
+                        connexion = contexte.getConnection( this.alias2 );
                         if( connexion != null)
                         {
               connexion.b( this );
@@ -5249,10 +5249,10 @@ public class ConditionBuilder extends AbstractValue implements
         @Override
         public void setConnexion( String pNomConnexion )
         {
-          WDHF_Contexte contexte = WDHF_Contexte.v();
+          WDHF_Contexte contexte = WDHF_Contexte.current();
                 WDHF_Connexion connexion;
 
-                connexion = contexte.k( pNomConnexion );
+                connexion = contexte.getConnection( pNomConnexion );
 
                 if( connexion == null )
                 {
@@ -5413,7 +5413,7 @@ public class ConditionBuilder extends AbstractValue implements
                           WDHF_Manager.a( ex, dbHandle );
                   }
           }
-          WDHF_Contexte.v().a( new ConnectionError( 73001,
+          WDHF_Contexte.current().setLastError( new ConnectionError( 73001,
                          Messages.getFormattedString( messages[6], Messages.getPlainString( messages[ 9 ] ) ),
                                                    getName() ) );
 
@@ -5549,7 +5549,7 @@ public class ConditionBuilder extends AbstractValue implements
     }
     for (Object child : children) {
       if (child.toString().equalsIgnoreCase(name)) {
-        return WDHF_Contexte.v().c(child.toString());
+        return WDHF_Contexte.current().getFile(child.toString());
       }
     }
     return null;

@@ -10,11 +10,11 @@ public final class ContextCloser extends ActivityCallback
 	@Override
 	public void onStart()
 	{
-		synchronized (WDHF_Contexte.t)
+		synchronized (WDHF_Contexte.openContexts)
 		{
-			if (!WDHF_Contexte.t.isEmpty())
-				for (int i = WDHF_Contexte.t.size() - 1; i >= 0; i--)
-					WDHF_Contexte.t.get(i).a();
+			if (!WDHF_Contexte.openContexts.isEmpty())
+				for (int i = WDHF_Contexte.openContexts.size() - 1; i >= 0; i--)
+					WDHF_Contexte.openContexts.get(i).close();
 		}
 	}
 }

@@ -32,7 +32,7 @@ public class HfFactory {
             WDErreurManager.b(error);
             return null;
         }
-        String analysisName = contexte.c();
+        String analysisName = contexte.getAnalysisName();
         if (!StringUtils.isEmpty(analysisName)) {
             InputStream stream = ResourceLoader.openResourceStream(analysisName, false);
             if (stream != null) {
@@ -43,7 +43,7 @@ public class HfFactory {
                 }
             }
             if (data != null) {
-                String compacted = WDContexte.compact(contexte.d());
+                String compacted = WDContexte.compact(contexte.getAnalysisPassword());
                 boolean opened;
                 try {
                     opened = wdhf.jniHOuvreAnalyse(wdhf.c, analysisName, compacted, data);

@@ -572,7 +572,7 @@ public class SqliteDataSource extends SqlExpression {
                 databaseName = ValueConverter.toJavaIdentifier(AppSessionManager.instance.project.getNomAPK(), null)+messages[12];
             SQLiteDatabase local;
             if (!databaseName.equalsIgnoreCase(dataSourceName)&&!dataSourceName.equals("")){
-                String path = StringUtils.replace(dataSourceName, messages[13], FileUtils.normalizePath(WDHF_Contexte.v().h()));
+                String path = StringUtils.replace(dataSourceName, messages[13], FileUtils.normalizePath(WDHF_Contexte.current().getDataDirectory()));
                 File sqliteDB = FileUtils.resolveFile(path);
                 if(!sqliteDB.exists()&&path.length()>0&&path.charAt(0)!=File.separatorChar)
                     sqliteDB = new File(FileUtils.addTrailingSeparator(AppSessionManager.instance.getDatabaseDir().getPath())+path);

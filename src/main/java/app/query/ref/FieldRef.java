@@ -54,11 +54,11 @@ public class FieldRef implements Resolvable {
     public FieldRef() {}
 
     public final RecordSet findContainer(){
-        ConditionBuilder builder = WDHF_Contexte.v().c(tableName);
+        ConditionBuilder builder = WDHF_Contexte.current().getFile(tableName);
         if(builder!=null)
             return builder;
 
-        QueryCursor view = WDHF_Contexte.v().f(tableName);
+        QueryCursor view = WDHF_Contexte.current().getQuery(tableName);
         if(view!=null)
             return view;
         return null;

@@ -78,11 +78,11 @@ public class OwnedFieldRef extends FieldRef {
     }
 
     public RecordSet lookupOwner() {
-        ConditionBuilder table = WDHF_Contexte.v().c(owner);
+        ConditionBuilder table = WDHF_Contexte.current().getFile(owner);
         if(table!=null)
             return table;
 
-        QueryCursor view = WDHF_Contexte.v().f(owner);
+        QueryCursor view = WDHF_Contexte.current().getQuery(owner);
         if(view!=null)
             return view;
 

@@ -85,11 +85,11 @@ public class QualifiedFieldRef extends OwnedFieldRef {
 
     @Override
     public RecordSet lookupOwner() {
-        ConditionBuilder table = WDHF_Contexte.v().c(database);
+        ConditionBuilder table = WDHF_Contexte.current().getFile(database);
         if(table!=null)
             return table;
 
-        QueryCursor view = WDHF_Contexte.v().f(database);
+        QueryCursor view = WDHF_Contexte.current().getQuery(database);
         if(view!=null)
             return view;
 

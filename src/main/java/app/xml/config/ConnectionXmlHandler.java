@@ -140,7 +140,7 @@ public class ConnectionXmlHandler extends DefaultHandler implements SqlMarker {
                     this.left = ValueConverter.parseInt(str);
                 str = attributes.getValue(attrContextValue);
                 if (str != null)
-                    this.context.l(str);
+                    this.context.setAnalysisName(str);
             }
         } else if (!this.tagConnection && !this.tagRecord) {
             if (localName.equals(connectionElement)) {
@@ -202,13 +202,13 @@ public class ConnectionXmlHandler extends DefaultHandler implements SqlMarker {
         } else if (localName.equals(connectionElement)) {
             this.tagConnection = false;
             if (this.connection != null) {
-                this.context.a(this.connection);
+                this.context.declareConnection(this.connection);
                 this.connection = null;
             }
         } else if (localName.equals(queryElement)) {
             this.tagQuery = false;
             if (this.query != null) {
-                this.context.b(this.query);
+                this.context.declareFile(this.query);
                 this.query = null;
             }
         } else if (localName.equals(columnElement)) {

@@ -61,7 +61,7 @@ public class WDHF {
         if (db != null && db.isOpen()) {
             return true;
         }
-        dbFile = WDHF_Contexte.v().dataFile(name);
+        dbFile = WDHF_Contexte.current().dataFile(name);
         dbFile.getParentFile().mkdirs();
         db = SQLiteDatabase.openOrCreateDatabase(dbFile, null);
         return true;
@@ -116,7 +116,7 @@ public class WDHF {
 
     /** Opens the data file or query named; returns its handle. */
     public long a(String name) {
-        ConditionBuilder file = WDHF_Contexte.v().c(name);
+        ConditionBuilder file = WDHF_Contexte.current().getFile(name);
         Handle h = new Handle();
         h.file = file;
         h.table = file.getName();
@@ -671,7 +671,7 @@ public class WDHF {
 
     private SQLiteDatabase db() {
         if (db == null || !db.isOpen()) {
-            jniHOuvreAnalyse(c, WDHF_Contexte.v().c(), "", null);
+            jniHOuvreAnalyse(c, WDHF_Contexte.current().getAnalysisName(), "", null);
         }
         return db;
     }
@@ -700,7 +700,7 @@ public class WDHF {
     }
 
     private boolean create(Handle h, boolean replace) {
-        String ddl = WDHF_Contexte.v().ddl(h.table);
+        String ddl = WDHF_Contexte.current().ddl(h.table);
         if (ddl == null) {
             lastError = 70018;
             lastMessage = h.table;

@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 public class WDHF_Contexte {
 
     /** Open contexts; the exit hook (ContextCloser) closes them. */
-    public static final List<WDHF_Contexte> t = new ArrayList<>();
+    public static final List<WDHF_Contexte> openContexts = new ArrayList<>();
 
     private static WDHF_Contexte current;
 
@@ -45,10 +45,10 @@ public class WDHF_Contexte {
     private boolean errorReported;
 
     /** The program's data context, opening the analysis on first use. */
-    public static synchronized WDHF_Contexte v() {
+    public static synchronized WDHF_Contexte current() {
         if (current == null) {
             current = new WDHF_Contexte();
-            t.add(current);
+            openContexts.add(current);
             // closed at the program's end (exit hook of the session)
             AppSessionManager.instance.addListener(new ContextCloser());
             current.openAnalysis();
@@ -57,12 +57,12 @@ public class WDHF_Contexte {
     }
 
     /** Closes the context: the engine and its database; the next use opens the analysis again. */
-    public void a() {
+    public void close() {
         if (engine != null) {
             engine.jniHFerme();
             engine = null;
         }
-        t.remove(this);
+        openContexts.remove(this);
         synchronized (WDHF_Contexte.class) {
             if (current == this) {
                 current = null;
@@ -71,22 +71,22 @@ public class WDHF_Contexte {
     }
 
     /** Analysis name. */
-    public String c() {
+    public String getAnalysisName() {
         return analysis;
     }
 
     /** Analysis password. */
-    public String d() {
+    public String getAnalysisPassword() {
         return password;
     }
 
     /** Sets the analysis name (description files name it). */
-    public void l(String name) {
+    public void setAnalysisName(String name) {
         analysis = name;
     }
 
     /** The data engine. */
-    public WDHF t() {
+    public WDHF getEngine() {
         if (engine == null) {
             engine = new WDHF();
             engine.jniHOuvreAnalyse(engine.c, analysis, password, null);
@@ -95,7 +95,7 @@ public class WDHF_Contexte {
     }
 
     /** Data directory of the files. */
-    public String h() {
+    public String getDataDirectory() {
         return dataDir().getPath();
     }
 
@@ -114,13 +114,13 @@ public class WDHF_Contexte {
     }
 
     /** Data file by name, or null. */
-    public ConditionBuilder c(String name) {
+    public ConditionBuilder getFile(String name) {
         ConditionBuilder file = files.get(name.toLowerCase(Locale.ROOT));
         return file != null ? file : queries.get(name.toLowerCase(Locale.ROOT));
     }
 
     /** Query by name, or null. */
-    public QueryCursor f(String name) {
+    public QueryCursor getQuery(String name) {
         ConditionBuilder q = queries.get(name.toLowerCase(Locale.ROOT));
         return q instanceof QueryCursor ? (QueryCursor) q : null;
     }
@@ -131,58 +131,58 @@ public class WDHF_Contexte {
     }
 
     /** Declares a data file. */
-    public void b(ConditionBuilder file) {
+    public void declareFile(ConditionBuilder file) {
         files.put(file.getName().toLowerCase(Locale.ROOT), file);
     }
 
     /** Declares a query. */
-    public void a(QueryCursor query) {
+    public void declareQuery(QueryCursor query) {
         queries.put(query.getName().toLowerCase(Locale.ROOT), query);
     }
 
     /** Forgets a query. */
-    public void h(String name) {
+    public void forgetQuery(String name) {
         queries.remove(name.toLowerCase(Locale.ROOT));
     }
 
     /** Forgets a data file (alias). */
-    public void e(String name) {
+    public void forgetFile(String name) {
         files.remove(name.toLowerCase(Locale.ROOT));
     }
 
     /** Forgets an alias name; returns the file it named, or null. */
-    public ConditionBuilder m(String name) {
+    public ConditionBuilder removeAlias(String name) {
         return files.remove(name.toLowerCase(Locale.ROOT));
     }
 
     /** Whether the engine is running. */
-    public boolean p() {
+    public boolean isEngineRunning() {
         return engine != null;
     }
 
     /** Next saved-position id. */
-    public int o() {
+    public int nextPositionId() {
         return nextPosition++;
     }
 
     /** Connection by name, or null. */
-    public WDHF_Connexion k(String name) {
+    public WDHF_Connexion getConnection(String name) {
         return connections.get(name.toLowerCase(Locale.ROOT));
     }
 
     /** Declares a connection. */
-    public void a(WDHF_Connexion connexion) {
+    public void declareConnection(WDHF_Connexion connexion) {
         connections.put(connexion.getName().toLowerCase(Locale.ROOT), connexion);
     }
 
     /** Records a data error. */
-    public void a(ConnectionError error) {
+    public void setLastError(ConnectionError error) {
         lastError = error;
         errorReported = false;
     }
 
     /** Clears the last error (true) before a data function runs. */
-    public void b(boolean clear) {
+    public void resetLastError(boolean clear) {
         if (clear) {
             lastError = null;
         }
@@ -225,7 +225,7 @@ public class WDHF_Contexte {
                     file.registerField(item);
                 }
                 file.setBaseDeDonnees("");
-                b(file);
+                declareFile(file);
                 ddl.put(name.toLowerCase(Locale.ROOT), statement.trim() + ";");
                 continue;
             }

@@ -20,7 +20,7 @@ public final class WDHF_Manager {
 
     /** Data file or query by name. */
     public static ConditionBuilder a(String name) {
-        ConditionBuilder file = WDHF_Contexte.v().c(name);
+        ConditionBuilder file = WDHF_Contexte.current().getFile(name);
         if (file == null) {
             WDErreurManager.a(name);
         }
@@ -49,11 +49,11 @@ public final class WDHF_Manager {
         }
         ConditionBuilder file = source.checkType(ConditionBuilder.class);
         if (file == null) {
-            file = WDHF_Contexte.v().c(source.getString());
+            file = WDHF_Contexte.current().getFile(source.getString());
         }
         if (file != null) {
             last = file;
-            WDHF_Contexte.v().b(true);
+            WDHF_Contexte.current().resetLastError(true);
         }
         return file;
     }
@@ -81,7 +81,7 @@ public final class WDHF_Manager {
         String names = files.getString();
         boolean ok = true;
         if (names.trim().equals("*")) {
-            for (ConditionBuilder file : WDHF_Contexte.v().files()) {
+            for (ConditionBuilder file : WDHF_Contexte.current().files()) {
                 ok &= file.writeRecord("", "", "", mode, true);
             }
             return ok;
@@ -134,7 +134,7 @@ public final class WDHF_Manager {
 
     /** Whether the last data function ended without a data error. */
     public static boolean a() {
-        return WDHF_Contexte.v().getLastError() == null;
+        return WDHF_Contexte.current().getLastError() == null;
     }
 
     // ---- reading
@@ -215,20 +215,20 @@ public final class WDHF_Manager {
     /** HExécuteRequêteSQL: runs the SQL text on the data files; the source becomes the query of that name. */
     public static boolean a(WDObjet source, String connection, int mode, String sql, Object p1, Object p2) {
         String name = source.getString();
-        WDHF_Contexte context = WDHF_Contexte.v();
-        ConditionBuilder previous = context.f(name);
+        WDHF_Contexte context = WDHF_Contexte.current();
+        ConditionBuilder previous = context.getQuery(name);
         if (previous != null && previous.database != null) {
             previous.database.c(previous.handle);
         }
-        context.h(name);
+        context.forgetQuery(name);
         QueryCursor query = new QueryCursor(name);
         query.setBaseDeDonnees("");
-        context.a(query);
-        WDHF engine = context.t();
+        context.declareQuery(query);
+        WDHF engine = context.getEngine();
         long handle = engine.jniHExecuteRequeteSQL(query, sql);
         if (handle == -1) {
             a(engine);
-            context.h(name);
+            context.forgetQuery(name);
             return false;
         }
         query.database = engine;
@@ -249,14 +249,14 @@ public final class WDHF_Manager {
     /** HAnnuleDéclaration of a query: frees its result. */
     public static boolean b(WDObjet source) {
         String name = source.getString();
-        ConditionBuilder query = WDHF_Contexte.v().f(name);
+        ConditionBuilder query = WDHF_Contexte.current().getQuery(name);
         if (query == null) {
             return false;
         }
         if (query.database != null) {
             query.database.c(query.handle);
         }
-        WDHF_Contexte.v().h(name);
+        WDHF_Contexte.current().forgetQuery(name);
         return true;
     }
 
@@ -265,12 +265,12 @@ public final class WDHF_Manager {
     /** Records a data error about a file and item. */
     public static void a(String message, int code, String detail, String file, String server, String item,
             String user) {
-        WDHF_Contexte.v().a(new ConnectionError(code, message, 0, detail, file, item, server, user));
+        WDHF_Contexte.current().setLastError(new ConnectionError(code, message, 0, detail, file, item, server, user));
     }
 
     /** Records a data error by code. */
     public static void a(int code, String message, String detail, String file, String item, String server) {
-        WDHF_Contexte.v().a(new ConnectionError(code, message, 0, detail, file, item, server, ""));
+        WDHF_Contexte.current().setLastError(new ConnectionError(code, message, 0, detail, file, item, server, ""));
     }
 
     /** Key value of a composite item from its components' values (joined in order). */
@@ -287,17 +287,17 @@ public final class WDHF_Manager {
 
     /** HChangeConnexion: the file now goes through the connection. */
     public static void a(ConditionBuilder file, WDHF_Connexion connexion) {
-        WDHF_Contexte.v().a(connexion);
+        WDHF_Contexte.current().declareConnection(connexion);
         file.setBaseDeDonnees(connexion.getName());
     }
 
     /** Records the last error of the engine as the current data error. */
     public static void a(WDHF engine) {
-        WDHF_Contexte.v().a(new ConnectionError(engine.a(), engine.b(), ""));
+        WDHF_Contexte.current().setLastError(new ConnectionError(engine.a(), engine.b(), ""));
     }
 
     /** Records an engine failure. */
     public static void a(WDJNIException e, WDHF engine) {
-        WDHF_Contexte.v().a(new ConnectionError(engine.a(), String.valueOf(e.getMessage()), ""));
+        WDHF_Contexte.current().setLastError(new ConnectionError(engine.a(), String.valueOf(e.getMessage()), ""));
     }
 }
