@@ -19,11 +19,7 @@ public final class ColorConverter {
 
 	/** ARGB of a colour of the generated code. */
 	public static int fromWLColor(int couleur) {
-		Color2 c = Color2.ofConstant(couleur);
-		if (c != null) {
-			return c.toInt();
-		}
-		return 0xFF000000 | ((couleur & 0xFF) << 16) | (couleur & 0xFF00) | ((couleur >> 16) & 0xFF);
+		return colorOf(couleur).toInt();
 	}
 
 	/** Colour of the generated code (0xBBGGRR, -1 when transparent) of an ARGB colour. */
