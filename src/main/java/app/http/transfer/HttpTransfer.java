@@ -408,7 +408,7 @@ public class HttpTransfer {
             }
 
             int length = Math.abs(contentLength);
-            int maxLength = requestConfig != null || callback != null ? HttpTransfer.bufferSize : Math.min(length, 8192);
+            int maxLength = requestConfig != null || callback != null ? HttpTransfer.bufferSize : length > 0 ? Math.min(length, 8192) : 8192;
             byte[] buffer = new byte[maxLength];
             int total = 0;
             while (true) {
