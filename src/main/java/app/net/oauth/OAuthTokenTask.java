@@ -65,7 +65,7 @@ public class OAuthTokenTask extends AsyncTask {
 				this.error = e;
 				return null;
 			}
-			throw null;
+			return null;
 		} while (isCancelled() != true);
 		return null;
 	}
