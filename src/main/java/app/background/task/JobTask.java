@@ -57,7 +57,7 @@ public final class JobTask extends AsyncTask<Void, Void, Object> {
    }
 
    public void onCancelled(Object parameters) {
-      this.service.jobFinished((JobParameters)parameters, false);
+      this.service.jobFinished(this.params, false);
    }
 
    public static String decrypt(char[] chars) {
