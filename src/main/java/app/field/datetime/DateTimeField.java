@@ -1512,13 +1512,13 @@ public class DateTimeField implements InputBuffer
         case 'A':
           if((!hasDate || withTime) && newFMt.indexOf(labels[5], index) == index)
           {
-            String ap = time.j();
+            String ap = time != null ? time.j() : "";
             if(ap.equals(labels[5]))
             {
               value.append(labels[5]);
               format.append(labels[5]);
             }
-            else if(time.j().equals(labels[4]))
+            else if(ap.equals(labels[4]))
             {
               value.append(labels[4]);
               format.append(labels[4]);
