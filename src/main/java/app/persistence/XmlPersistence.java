@@ -250,9 +250,10 @@ public class XmlPersistence extends BasePersistence {
             return created;
          }
       } else {
-         NodeList elements = parent.getElementsByTagName(name);
-         if (elements != null && elements.getLength() >= 1) {
-            return (Element) elements.item(0);
+         for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling()) {
+            if (child.getNodeType() == Node.ELEMENT_NODE && child.getNodeName().equals(name)) {
+               return (Element) child;
+            }
          }
          if (create) {
             Element created = this.document.createElement(name);
