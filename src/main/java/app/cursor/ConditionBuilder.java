@@ -5486,7 +5486,7 @@ public class ConditionBuilder extends AbstractValue implements
                 {
                         Column field = (Column) iter.next();
 
-                        copy.copyArray(field.getValues());
+                        copy.registerField(field.cloneFor(copy, false));
                 }
 
 
