@@ -280,14 +280,14 @@ public class ResultCursor implements SqlMarker, Cloneable
 		return values2;
 	}
 
-	// La colonne passée remplace celle de ce curseur, pas celle de la copie.
+	// La copie est liée à la colonne passée ; ce curseur garde la sienne.
 	public ResultCursor clone(Column Columns)
 	{
 		ResultCursor clone;
 		try
 		{
 			clone = (ResultCursor) super.clone();
-			columns = Columns;
+			clone.columns = Columns;
 
 			if (rows != null)
 				clone.rows = (Object[]) rows.clone();
