@@ -87,7 +87,7 @@ public class NetworkHelper {
             return new WDBooleen(m);
         } catch (AppException e) {
             WDErreurManager.b(e);
-            return new WDBooleen(e.isRetryable());
+            return new WDBooleen(false);
         } finally {
             cnt.x();
         }
