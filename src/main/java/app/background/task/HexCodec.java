@@ -31,6 +31,11 @@ public class HexCodec {
             throw new NullPointerException();
         }
         int n = encoded.length();
+        // the last group ends with the last hex digit, before any trailing line break or space
+        int end = n;
+        while (end > 0 && " \r\n".indexOf(encoded.charAt(end - 1)) >= 0) {
+            end--;
+        }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         byte[] buffer = new byte[type];
         int filled = 0;
@@ -86,7 +91,7 @@ public class HexCodec {
                     filled++;
                 }
                 int after = i + 2;
-                if (filled == type || after >= n) {
+                if (filled == type || after >= end) {
                     // 0x200: keep the bytes in input order, otherwise reverse each group
                     if ((flags & 0x200) > 0) {
                         for (int j = 0; j < filled; j++) {
