@@ -525,7 +525,7 @@ public class DateFormatter {
 		WDDate d = (WDDate) ObjectFactory.createEmpty(24);
 		d.setAnnee(annee);
 		d.setMois(mois);
-		d.setJour(31);
+		d.setJour(d.getNbJoursMois());
 
 		return d;
 	}
