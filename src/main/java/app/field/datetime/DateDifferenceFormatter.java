@@ -186,7 +186,6 @@ public class DateDifferenceFormatter
             {
                 formatedResult = StringUtils.replace(formatedResult, monthsToken, tokens[9]);
 
-                resetCounters();
                 int dateDiff = yearsDiff;
                 resetCounters();
 
