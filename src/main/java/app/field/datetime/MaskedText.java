@@ -48,7 +48,7 @@ public class MaskedText {
 						return;
 					}
 					index = k - add;
-					out = text.charAt(c);
+					out = typed;
 				}
 				else{
 					if (c >= oldLength) break;
