@@ -13,7 +13,7 @@ implements TextFilter
 	{
 		if(StringUtils.isEmpty(textSansFormat)) return textSansFormat;
 		if(positionDebut >= state.maxLength) return "";
-		StringBuilder sb = new StringBuilder(textSansFormat);
+		StringBuilder sb = new StringBuilder();
 		int i = 0;
 		int taille = textSansFormat.length();
 		String format = state.mask;
@@ -77,7 +77,7 @@ implements TextFilter
 			}
 
 			if(!succes) return "";
-			sb.setCharAt(i, saisie);
+			sb.append(saisie);
 			positionDebut++;
 			if(positionDebut < state.maxLength)
 			{
