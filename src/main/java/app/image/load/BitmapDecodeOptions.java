@@ -101,8 +101,8 @@ public class BitmapDecodeOptions extends BitmapFactory.Options implements Clonea
 
     public int computeSampleSize() {
         if (this.outHeight > this.targetHeight || this.outWidth > this.targetWidth) {
-            int byHeight = Math.round((float)this.outHeight / this.targetWidth);
-            int byWidth = Math.round((float)this.outWidth / this.targetHeight);
+            int byHeight = Math.round((float)this.outHeight / this.targetHeight);
+            int byWidth = Math.round((float)this.outWidth / this.targetWidth);
             return Math.max(byHeight, byWidth);
         }
         return 1;
