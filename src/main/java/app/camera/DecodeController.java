@@ -37,8 +37,8 @@ public class DecodeController extends Handler {
     public final synchronized void startDecoding(int fmt) {
         if (decodeThread != null && format != fmt) {
             stopDecoding();
-            format = fmt;
         }
+        format = fmt;
         if (decodeThread == null) {
             decodeThread = new DecodeThread(this, null);
             decodeThread.start();
