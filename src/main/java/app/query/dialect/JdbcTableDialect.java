@@ -161,7 +161,7 @@ public class JdbcTableDialect extends AbstractSqlDialect implements SqlMarker {
       String quote = this.getIdentifierQuote();
       String unquoted = quote != null && !quote.equals("") && name.startsWith(quote) && name.endsWith(quote) && name.length() > 1
          ? name.substring(1, name.length() - 1) : name;
-      return StringUtils.format(driverName, new String[]{});
+      return StringUtils.format(driverName, new String[]{unquoted});
    }
 
    @Override
