@@ -59,6 +59,8 @@ public class CellSurface extends Canvas
 			int right = r.right;
 			int b = r.bottom;
 			if (l  > 0 || right < getWidth() || t > 0 || b < getHeight()) {
+				resetClip();
+				save();
 				clipRect(l,t,right,b,Region.Op.INTERSECT);
 				clipped = true;
 			} else {
@@ -69,12 +71,9 @@ public class CellSurface extends Canvas
 	
 	public final void resetClip() {
 		if (clipped) {
-			int w = getWidth();
-			int h = getHeight();
-			if (w > 0 && h > 0) {
-				clipRect(0,0,w,h,Region.Op.INTERSECT);
-				clipped = false;
-			}
+			// an intersection cannot widen the clip: the state saved before clipping is restored
+			restore();
+			clipped = false;
 		}
 	}
 
