@@ -372,7 +372,7 @@ public class MimeTypes {
         return getMimeType(FileUtils.splitPath(file.getPath(), 8));
     }
 
-    public static final boolean isInCacheDir(File file) {
+    public static final boolean isInExternalFilesDir(File file) {
         String filePath;
         try {
             filePath = file.getCanonicalPath();
