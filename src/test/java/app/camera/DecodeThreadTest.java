@@ -25,7 +25,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The decoding of camera frames (DecodeController and its DecodeThread): a preview frame holding
  * a real QR code image is decoded to its text, for the code type the QR code window reads (10), in
- * a frame taken as is and in a frame taken rotated; the same frame is not taken for another type.
+ * a frame taken as is and in a frame taken rotated; the same frame is not taken for another type,
+ * nor once the decoding is started again for another type.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -69,8 +70,6 @@ public class DecodeThreadTest
 
   void decode(int format, byte[] data, boolean rotated) throws Exception
   {
-    decoded = null;
-    failures = 0;
     controller = new DecodeController(format);
     controller.callback = new DecodeCallback()
     {
@@ -86,6 +85,14 @@ public class DecodeThreadTest
         failures++;
       }
     };
+    send(format, data, rotated);
+  }
+
+  /** Starts the controller's decoding for the type and hands it the frame. */
+  void send(int format, byte[] data, boolean rotated) throws Exception
+  {
+    decoded = null;
+    failures = 0;
     controller.startDecoding(format);
     FrameData frame = new FrameData();
     frame.data = data;
@@ -116,6 +123,17 @@ public class DecodeThreadTest
 
     controller.stopDecoding();
     decode(21, qrFrame(false), false);
+    assertNull(decoded);
+    assertEquals(1, failures);
+  }
+
+  @Test
+  public void aDecodingStartedAgainReadsTheTypeItIsGiven() throws Exception
+  {
+    decode(10, qrFrame(false), false);
+    assertNotNull(decoded);
+    controller.stopDecoding();
+    send(21, qrFrame(false), false);
     assertNull(decoded);
     assertEquals(1, failures);
   }

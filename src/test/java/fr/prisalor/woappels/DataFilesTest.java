@@ -2,6 +2,7 @@ package fr.prisalor.woappels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -9,6 +10,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.bridge.HfQuery;
+import app.cursor.Column;
+import app.cursor.ConditionBuilder;
+import app.cursor.ResultCursor;
+import app.persistence.XmlPersistence;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -21,6 +26,8 @@ import fr.prisalor.woappels.wdgen.GWDCPProceduresGlobales;
 import fr.prisalor.woappels.wdgen.GWDPWo_Appels;
 
 import java.nio.file.Paths;
+
+import org.w3c.dom.Element;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -240,5 +247,30 @@ public class DataFilesTest {
         assertFalse("a second record with the same unique key is refused",
                 HfQuery.close(WDHF_Manager.a("parametr")).getBoolean());
         assertEquals(1, count("parametr"));
+    }
+
+    @Test
+    public void anAliasAndACursorCopyKeepTheirSourceIntact() throws Exception {
+        StartAppTest.demarrer();
+        ConditionBuilder parametr = WDHF_Manager.a("parametr");
+        ConditionBuilder alias = parametr.copier("parametr_copie");
+        assertEquals(parametr.getRubriques().keySet(), alias.getRubriques().keySet());
+        assertSame(alias, alias.getRubriques().values().iterator().next().table);
+
+        Column first = new Column("a");
+        Column second = new Column("b");
+        ResultCursor cursor = new ResultCursor(first, 8);
+        assertSame(second, cursor.clone(second).columns);
+        assertSame(first, cursor.columns);
+    }
+
+    @Test
+    public void aStoredChampValueIsWrittenInItsOwnElement() throws Exception {
+        StartAppTest.demarrer();
+        XmlPersistence xml = new XmlPersistence(s("<r><table><col><value>c</value></col></table></r>"), 1);
+        Element table = xml.getChild(null, "table", false);
+        xml.writeValue(table, "value", "t");
+        assertEquals("t", xml.readValue(table, "value"));
+        assertEquals("c", xml.readValue(xml.getChild(table, "col", false), "value"));
     }
 }

@@ -1,12 +1,22 @@
 package fr.prisalor.woappels;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import app.background.task.HexCodec;
 import app.bridge.StringFunctions;
+import app.http.transfer.HttpTransfer;
 import app.session.AppSessionManager;
 import fr.pcsoft.wdjava.core.types.WDChaineOptionnelle;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.prisalor.woappels.wdgen.GWDCPProceduresGlobales;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,5 +69,29 @@ public class ProtocolRulesTest {
 
       assertEquals("http://h/a/b.php", new WDChaineU("http://h/a").opPlus(new WDChaineOptionnelle("/")).opPlus("b.php").getString());
       assertEquals("http://h/a/b.php", new WDChaineU("http://h/a/").opPlus(new WDChaineOptionnelle("/")).opPlus("b.php").getString());
+   }
+
+   @Test
+   public void hexGroupsEndWithTheLastDigitBeforeATrailingLineBreak() {
+      // groups of two bytes, in input order: the last, incomplete group is kept
+      assertArrayEquals(new byte[]{1, 2, 3}, HexCodec.decode("0102 03\n", 2, 0x200));
+   }
+
+   @Test
+   public void anEmptyReplyBodyIsCopiedWithoutWaiting() throws Exception {
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      // a network stream answers 0 to a read of no byte, and -1 only at its end
+      Thread copy = new Thread(() -> {
+         try {
+            HttpTransfer.copyStream(new BufferedInputStream(new ByteArrayInputStream(new byte[0])), out, 0);
+         } catch (IOException e) {
+            throw new UncheckedIOException(e);
+         }
+      });
+      copy.setDaemon(true);
+      copy.start();
+      copy.join(10000);
+      assertFalse("the copy of an empty body ends", copy.isAlive());
+      assertEquals(0, out.size());
    }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import app.background.task.DateFormatter;
 import app.convert.ValueConverter;
 
 import fr.pcsoft.wdjava.core.types.WDBooleen;
@@ -84,6 +85,14 @@ public class WDObjetRulesTest {
 		assertEquals(5, new WDEntier4(2).opPlus(new WDChaineU("3")).getInt());
 		// a number followed by a text that is no number: the notification's "N nouvelles alertes"
 		assertEquals("2 nouvelles alertes", new WDEntier4(2).opPlus(" nouvelles alertes").getString());
+	}
+
+	@Test
+	public void aDateMadeForAMonthIsItsLastDay() {
+		WDDate fevrier = DateFormatter.createDate(2024, 2);
+		assertEquals("20240229", fevrier.getString());
+		assertTrue(fevrier.isValide());
+		assertEquals("20230430", DateFormatter.createDate(2023, 4).getString());
 	}
 
 	@Test
