@@ -214,7 +214,7 @@ public class PullRefreshLayout extends LinearLayout implements PullRefreshTarget
 
                         final int standardViewHeight = mPullHeader.getStandardViewHeight();
                         if (height > standardViewHeight) {
-                            final int extraHeight = (height - CellColors.getViewHeight(mPullHeader.getView())) / 2;
+                            final int extraHeight = (height - standardViewHeight) / 2;
                             height = standardViewHeight + extraHeight;
                         }
 
