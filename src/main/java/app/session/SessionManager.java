@@ -108,8 +108,7 @@ public final class SessionManager
 			cs.close();
 			sessions.remove(cs);
 
-			if (!sessions.isEmpty())
-				current = sessions.getLast();
+			current = sessions.isEmpty() ? null : sessions.getLast();
 		}
 	}
 
@@ -178,7 +177,10 @@ public final class SessionManager
 
 		if (cmdPrmLen > 0)
 			if (p_parameters == null || p_parameters.length < cmdPrmLen)
+			{
 				p_context.setError(0, Messages.getFormattedString(messageKeys[1]));
+				cmdPrmLen = p_parameters == null ? 0 : p_parameters.length;
+			}
 			else
 				cmdPrmLen = Math.min(p_parameters.length, cmdPrm.length);
 
