@@ -117,14 +117,17 @@ public class WDWebView extends WebView implements DownloadListener {
 			// Conversion de la hauteur reçue du JavaScript
 			final int contentHeight = Dimens.dp( heightContent, 2 );
 
-			if (contentHeight != webView.contentHeight) {
-				webView.contentHeight = contentHeight;
+			// Appelé hors du thread principal : la hauteur y est postée
+			UiHandler.getHandler().post(() -> {
+				if (contentHeight != webView.contentHeight) {
+					webView.contentHeight = contentHeight;
 
-				final HtmlContentListener cellule = webView.contentListener;
-				if (cellule != null) {
-					cellule.onContentHeightChanged( contentHeight );
+					final HtmlContentListener cellule = webView.contentListener;
+					if (cellule != null) {
+						cellule.onContentHeightChanged( contentHeight );
+					}
 				}
-			}
+			});
 		}
 	}
 	
