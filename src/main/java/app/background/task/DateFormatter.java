@@ -409,7 +409,7 @@ public class DateFormatter {
 						i = pos + 2;
 						break;
 					}
-					pos = masqueLocal.indexOf(new String(date_max, 0, 1), i);
+					pos = strMasqueLocal.indexOf(new String(date_max, 0, 1), i);
 					if (pos == i){
 						final int joursem = date.getJour();
 						retour.append(joursem);
