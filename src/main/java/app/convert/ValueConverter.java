@@ -495,11 +495,12 @@ public class ValueConverter {
 
 	public static Date longToDate(long p_valeurLong,boolean p_estEnJours){
 		int distance;
+		final int maxDistance = p_estEnJours ? Integer.MAX_VALUE : Integer.MAX_VALUE / 10;
 		GregorianCalendar gc = getCalendar();
 		gc.clear();
 		do {
-			if (p_valeurLong>Integer.MAX_VALUE){
-				distance=Integer.MAX_VALUE;
+			if (p_valeurLong>maxDistance){
+				distance=maxDistance;
 				p_valeurLong-=distance;
 			}
 			else{
@@ -509,7 +510,7 @@ public class ValueConverter {
 			if (!p_estEnJours)
 				gc.add(GregorianCalendar.MILLISECOND, distance * 10);
 			else
-				gc.add(GregorianCalendar.MILLISECOND, distance);
+				gc.add(GregorianCalendar.DAY_OF_MONTH, distance);
 		}while(p_valeurLong>0);
 		return gc.getTime();
 	}
