@@ -144,7 +144,7 @@ public class ResultCursor implements SqlMarker, Cloneable
 	{
 		int i;
 
-		for (i = rows.length - 1; isExcluded(i); i--);
+		for (i = lastRow; isExcluded(i); i--);
 
 		if (i < 0 || i >= rows.length || rows[i] == null)
 		{
@@ -363,6 +363,7 @@ public class ResultCursor implements SqlMarker, Cloneable
 			rows = newRows;
 		}
 		rows[index] = row;
+		lastRow = index;
 	}
 
 	public void reset()
