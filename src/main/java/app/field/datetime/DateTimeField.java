@@ -1795,12 +1795,13 @@ public class DateTimeField implements InputBuffer
           if(hasDate && newFMt.indexOf(labels[13], index) == index)
           {
             value.append(date.w());
+            format.append(date.w());
             iterator.setIndex(iterator.getIndex() + 3);
           }
           else if(hasDate && newFMt.indexOf(labels[8], index) == index)
           {
-            value.append(date.w());
-            format.append(date.w());
+            value.append(date.w().substring(2, 4));
+            format.append(date.w().substring(2, 4));
             iterator.setIndex(iterator.getIndex() + 1);
           }
           else
@@ -2297,7 +2298,7 @@ public class DateTimeField implements InputBuffer
             time.e(Integer.parseInt(newValue.substring(4, 6)));
             if(newValue.length()>=8)
             {
-              time.a(Integer.parseInt(newValue.substring(6, 8)+""));
+              time.a(Integer.parseInt(newValue.substring(6, 8)) * 10);
             }
             else
             {
