@@ -83,7 +83,7 @@ public class NetworkHelper {
     public static WDBooleen sendHttpRequest(String sName, String sMotCleProxy, WDObjet wdVarRep, WDObjet wdVarPostBin) {
         WDContexte cnt = ContextFactory.create(keys[5]);
         try {
-            boolean m = HttpTransfer.sendRequest(sName, sMotCleProxy, (wdVarRep != null ? wdVarRep.getString() : ""), wdVarPostBin, "", "", "");
+            boolean m = HttpTransfer.sendRequest(sName, sMotCleProxy, (wdVarRep != null ? wdVarRep.getString() : ""), wdVarPostBin, "", "", "", 0);
             return new WDBooleen(m);
         } catch (AppException e) {
             WDErreurManager.b(e);

@@ -23,6 +23,7 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
+import java.net.ProtocolException;
 import java.net.URL;
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -60,6 +61,8 @@ public class HttpTransfer {
     public static String callbackName = null;
     public static final String defaultUserAgent;
     public static int bufferSize = 10000;
+    // Redirects followed for one request, as HttpURLConnection's own default
+    public static final int MAX_REDIRECTS = 20;
 
     public static HostnameVerifier hostnameVerifier = null;
 
@@ -111,7 +114,7 @@ public class HttpTransfer {
         useNativeHttp = bl;
     }
 
-    public static final boolean sendRequest(String url, String userAgent, String additionalHeaders, WDObjet body, String contentType, String login, String password) {
+    public static final boolean sendRequest(String url, String userAgent, String additionalHeaders, WDObjet body, String contentType, String login, String password, int redirects) {
         if (useNativeHttp) {
             return WDJNIHelper.a(
                     10,
@@ -245,8 +248,11 @@ public class HttpTransfer {
                         URL target = new URL(connection.getURL(), headerField);
                         boolean keepCredentials = isSameOrigin(connection.getURL(), target);
                         connection.disconnect();
-                        boolean response = sendRequest(headerField, localUserAgent, additionalHeaders, body, s1,
-                                keepCredentials ? login : null, keepCredentials ? password : null);
+                        if (redirects >= MAX_REDIRECTS) {
+                            throw new ProtocolException("Server redirected too many times (" + MAX_REDIRECTS + ")");
+                        }
+                        boolean response = sendRequest(target.toString(), localUserAgent, additionalHeaders, body, s1,
+                                keepCredentials ? login : null, keepCredentials ? password : null, redirects + 1);
                         return response;
                     }
             }
@@ -360,7 +366,7 @@ public class HttpTransfer {
                 throw new ErrorCodeException(100137, cause.getMessage());
             }
         }
-        throw new ErrorCodeException(cause.getMessage());
+        throw new ErrorCodeException((cause != null ? cause : e).getMessage());
     }
 
     public static final SSLSocketFactory createSocketFactory(int flags) {
