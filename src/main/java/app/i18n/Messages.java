@@ -224,6 +224,7 @@ public class Messages {
             cachedBundle = null;
             altBundle    = null;
             bundleLoaded = false;
+            currentLocale = newLocale;
 
             // Notify interested listeners so they can react to the
             // language change (e.g. refresh UI elements).
@@ -274,8 +275,8 @@ public class Messages {
      * If the file does not exist on disk, it is opened as a resource and copied
      * to a temporary file. The binary format is then parsed sequentially: a
      * global header checks the signature and format version, followed by a
-     * section listing the resource entries. Entries of type 5 and 6 are read as
-     * properties and assigned to the text or main bundle.
+     * section listing the resource entries. Entries of type 5 and 6 (3 and 4 outside
+     * the primary mode) are read as properties and assigned to the text or main bundle.
      * 
      * @param wdmFile
      *            relative or absolute path to the {@code .wdm} file to load
@@ -355,7 +356,7 @@ public class Messages {
                 {
                     if (DeviceInfo.getPlatformMode() == PlatformMode.PRIMARY 
                         && (entryType == 6 || entryType == 5)
-                        || PlatformMode.PRIMARY != PlatformMode.PRIMARY 
+                        || DeviceInfo.getPlatformMode() != PlatformMode.PRIMARY 
                         && (entryType == 4 || entryType == 3))
                     {
                         wdmReader.seek(streamOffset + textOffset);
@@ -363,7 +364,7 @@ public class Messages {
                         wdmReader.read(data);
                         final ByteArrayInputStream bais = new ByteArrayInputStream(data);
 
-                        String charsetName = PlatformMode.PRIMARY == PlatformMode.PRIMARY
+                        String charsetName = DeviceInfo.getPlatformMode() == PlatformMode.PRIMARY
                             ? messages[6] : messages[4];
                         
                         InputStreamReader isr = new InputStreamReader(bais, charsetName);
