@@ -53,7 +53,9 @@ public class PreferencesPersistence extends BasePersistence {
       StringBuffer buffer = new StringBuffer("");
       if (!element.isFenetre()) {
          if (element.isColonne()) {
+            part = this.buildNodeName((WDChamp) element.getPere());
             buffer.append(part);
+            buffer.append(element.getName());
          } else if (element.isChamp()) {
             buffer.append(element.getFenetreMere().getNomFenetre());
             buffer.append(this.prefixWithParents("", (WDChamp) element, ""));
