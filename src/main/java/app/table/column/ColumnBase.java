@@ -1346,7 +1346,7 @@ public abstract class ColumnBase<T extends WDChamp>
     int i = this.width;
     this.width = Math.max(this.minWidth, paramInt);
     if ((this.width != i) && (!paramBoolean))
-      this.table.onColunnSizeChanged(this, i, paramInt);
+      this.table.onColunnSizeChanged(this, i, this.width);
   }
 
   public void terminerInitialisation()
