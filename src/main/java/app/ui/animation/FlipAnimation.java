@@ -62,7 +62,7 @@ public class FlipAnimation extends Animation {
 				{
 					((ImageView)this.holder.view).setImageDrawable(this.holder.icon);
 				}
-				if (this.holder.view instanceof CompoundButton)
+				else if (this.holder.view instanceof CompoundButton)
 				{
 					((CompoundButton)this.holder.view).setButtonDrawable(this.holder.icon);
 				}else if (this.holder.view instanceof ImageButton)
