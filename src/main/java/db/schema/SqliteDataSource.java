@@ -115,7 +115,7 @@ public class SqliteDataSource extends SqlExpression {
                         default:
                             String valeur = m_cursor.getString(iIndiceColonne);
                             rubrique[iNIndice] = valeur;
-                            nBMemRubrique = (int) (nBMemRubrique + 40 + 2 * valeur.length());
+                            nBMemRubrique = (int) (nBMemRubrique + 40 + 2 * (valeur == null ? 0 : valeur.length()));
                             break;
                     }//switch
                     if(m_cursor.isNull(iIndiceColonne)){
@@ -589,7 +589,7 @@ public class SqliteDataSource extends SqlExpression {
                     if(!createOk)
                         WDErreurManager.a(Messages.getFormattedString(messages[14], sqliteDB.getPath()));
                 }//if
-                local = SQLiteDatabase.openDatabase(sqliteDB.getPath(), null, SQLiteDatabase.CREATE_IF_NECESSARY|SQLiteDatabase.NO_LOCALIZED_COLLATORS|SQLiteDatabase.OPEN_READONLY);
+                local = SQLiteDatabase.openDatabase(sqliteDB.getPath(), null, SQLiteDatabase.CREATE_IF_NECESSARY|SQLiteDatabase.NO_LOCALIZED_COLLATORS|SQLiteDatabase.OPEN_READWRITE);
             }//if
             else{
                 String nomBase = ValueConverter.toJavaIdentifier(databaseName, null);
