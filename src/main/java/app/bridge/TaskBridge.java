@@ -101,7 +101,7 @@ public class TaskBridge {
 	public static void waitForWindow( WDObjet pTimeout ) {
 		WDContexte contexte = ContextFactory.create( messages[13], false, false );
 		try {
-			int timeout = ValueConverter.getIntValue( pTimeout, DateTimeUnit.TENTHS );
+			int timeout = ValueConverter.getIntValue( pTimeout, DateTimeUnit.HUNDREDTHS );
 			if( timeout >= 0 ) {
 				try {
 					// Ten milliseconds per unit of the converted timeout

@@ -4,5 +4,5 @@ package app.wd.variant;
 public enum DateTimeUnit {
 	DEFAULT,
 	MILLISECONDS,
-	TENTHS
+	HUNDREDTHS
 }

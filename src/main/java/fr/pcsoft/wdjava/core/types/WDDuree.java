@@ -34,13 +34,13 @@ public class WDDuree extends WDObjet {
 	public long j() { return Long.signum(m_lMillisecondes) * (abs() / 1000L % 60); }
 	public long h() { return Long.signum(m_lMillisecondes) * (abs() % 1000); }
 
-	/** The whole duration in the given unit (milliseconds, tenths of a second; otherwise seconds). */
+	/** The whole duration in the given unit (milliseconds, hundredths of a second; otherwise seconds). */
 	public long a(DateTimeUnit pUnite) {
 		switch (pUnite) {
 			case MILLISECONDS:
 				return m_lMillisecondes;
-			case TENTHS:
-				return m_lMillisecondes / 100;
+			case HUNDREDTHS:
+				return m_lMillisecondes / 10;
 			default:
 				return m_lMillisecondes / 1000;
 		}
