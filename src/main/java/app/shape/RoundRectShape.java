@@ -94,8 +94,6 @@ public class RoundRectShape extends PaintShape {
             finalRadX = (int) Math.min(radiusX, bounds.width()/2.0f);
             finalRadY = (int) Math.min(radiusY, bounds.height()/2.0f);
         }
-        paint.setAlpha(alpha);
-
     	boolean doColor = false;
 
         if( gradient != null )
@@ -112,6 +110,7 @@ public class RoundRectShape extends PaintShape {
 
         if( doColor )
         {
+            paint.setAlpha(alpha);
             paint.setStyle(Paint.Style.FILL);
             canvas.drawRoundRect(bounds,finalRadX, finalRadY, paint );
         }
