@@ -48,8 +48,10 @@ public class OAuthTokenTask extends AsyncTask {
 				} catch (IOException e) {
 					throw new FileException(Messages.getFormattedString(FileHelper.messages[9], path), e.getMessage());
 				}
-				if (locked != true)
+				if (locked != true) {
+					FileHelper.unlock(path);
 					continue;
+				}
 				try {
 					FileHelper.process(messages[15]);
 				} catch (Throwable th) {
