@@ -265,6 +265,15 @@ public class DataFilesTest {
     }
 
     @Test
+    public void aCursorsLastRecordIsTheLastOneFilled() throws Exception {
+        StartAppTest.demarrer();
+        ResultCursor cursor = new ResultCursor(new Column("a"), 8);
+        cursor.setRow(new Object[] {"x"}, 0);
+        cursor.setRow(new Object[] {"y"}, 1);
+        assertEquals("y", cursor.last(WDHF_Manager.a("parametr"))[0]);
+    }
+
+    @Test
     public void aStoredChampValueIsWrittenInItsOwnElement() throws Exception {
         StartAppTest.demarrer();
         XmlPersistence xml = new XmlPersistence(s("<r><table><col><value>c</value></col></table></r>"), 1);

@@ -9,12 +9,14 @@ import org.junit.Test;
 
 import app.background.task.DateFormatter;
 import app.convert.ValueConverter;
+import app.wd.variant.DateTimeUnit;
 
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineOptionnelle;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
+import fr.pcsoft.wdjava.core.types.WDDuree;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDHeure;
 import fr.pcsoft.wdjava.core.types.WDReel;
@@ -93,6 +95,18 @@ public class WDObjetRulesTest {
 		assertEquals("20240229", fevrier.getString());
 		assertTrue(fevrier.isValide());
 		assertEquals("20230430", DateFormatter.createDate(2023, 4).getString());
+	}
+
+	@Test
+	public void dateMasksAndCountsKeepTheirUnits() {
+		// a single day letter, in either case, is the day's number
+		assertEquals("5", DateFormatter.formatDate(new WDDate(2024, 3, 5), "d"));
+		// hundredths of a second beyond an int once multiplied, and days
+		long epoch = ValueConverter.longToDate(0L, false).getTime();
+		assertEquals(3_000_000_000L, ValueConverter.longToDate(300_000_000L, false).getTime() - epoch);
+		assertEquals(2 * 86_400_000L, ValueConverter.longToDate(2L, true).getTime() - epoch);
+		// a wait's duration is read in hundredths of a second, as a plain number of them is
+		assertEquals(150, ValueConverter.getIntValue(new WDDuree(1500), DateTimeUnit.HUNDREDTHS));
 	}
 
 	@Test
