@@ -183,8 +183,7 @@ public class SqliteDataSource extends SqlExpression {
             return 0;
         Integer value;
         try{
-            m_cursor.moveToNext();
-            value = new Integer(m_cursor.getInt(iIndice));
+            value = m_cursor.moveToNext() ? new Integer(m_cursor.getInt(iIndice)) : null;
         }
         catch(SQLiteException e){
             flags = toErrorCode(e);
@@ -332,7 +331,7 @@ public class SqliteDataSource extends SqlExpression {
                 nNbLu++;
             }//while
 
-            if (nNbLu>=nb){
+            if (vbContinuer&&nNbLu>=nb){
                 rubrique = new Object[dim];
                 int iIndice = 0;
                 for(int i=0; i<rubriqueSelectionnees.length; i++){
