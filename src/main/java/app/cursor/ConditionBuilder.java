@@ -997,13 +997,16 @@ public class ConditionBuilder extends AbstractValue implements
 				if (cursorXF.excludedRows == null) {
 					// Unused slots hold Integer.MAX_VALUE so they sort to the end, and markIndex
 					// starts at -1 so the first mark lands in slot 0. For example, with capacity
-					// 3, marking 7 and then 3 gives [3, 7, MAX]. More marks than capacity overrun
-					// the array.
+					// 3, marking 7 and then 3 gives [3, 7, MAX]. A full array doubles.
 					cursorXF.excludedRows = new int[cursorXF.capacity];
 					Arrays.fill(cursorXF.excludedRows, Integer.MAX_VALUE);
 					cursorXF.markIndex = -1;
 				}
 				cursorXF.markIndex += 1;
+				if (cursorXF.markIndex == cursorXF.excludedRows.length) {
+					cursorXF.excludedRows = Arrays.copyOf(cursorXF.excludedRows, cursorXF.markIndex * 2);
+					Arrays.fill(cursorXF.excludedRows, cursorXF.markIndex, cursorXF.excludedRows.length, Integer.MAX_VALUE);
+				}
 				cursorXF.excludedRows[cursorXF.markIndex] = cursorXF.cursorPosition;
 				Arrays.sort(cursorXF.excludedRows);
 			}
@@ -2407,7 +2410,7 @@ public class ConditionBuilder extends AbstractValue implements
       if (cursor != null) {
          if (reuseCursor) {
             // The previous cursor is reused when it was opened for the same search
-            if (cursor.filter.equalsIgnoreCase(raw.toString()) && cursor.done && cursor.caseInsensitive == exact
+            if (raw.toString().equalsIgnoreCase(cursor.filter) && cursor.done && cursor.caseInsensitive == exact
                   && (forward == cursor.valid || cursor.atEnd)) {
                Object[] row;
                if (forward == cursor.valid) {
@@ -4054,7 +4057,7 @@ public class ConditionBuilder extends AbstractValue implements
 			// Creates the missing data file and retries when allowed
 			if( connexionFlags == 70018 && AppContext.getContexte()
 					.getProject().isCreationAutoFichierDonnees()
-					&& writeRecord( writeTargetOrRecord, "", "", 1, false ) )
+					&& writeRecord( writeTargetOrRecord, "", "", 1, true ) )
 				result = insertRecord( writeTargetOrRecord, insertionMode );
 		}
 		else
