@@ -235,6 +235,7 @@ public class DateTimeField implements InputBuffer
 		AppContext.Options settings = AppContext.getContexte().getOptions();
 		maxDateType = -1;
 		maxTimeType = -1;
+		firstSegmentStart = firstBufferStart = lastSegmentEnd = lastBufferEnd = -1;
 
 		if(s.equals(labels[81]))
 		{

@@ -353,6 +353,7 @@ public class HttpTransfer {
             HttpTransfer.checkCertificateError(e);
         } catch (IOException e) {
             Check.logError(stringTable[27], e);
+            throw new ErrorCodeException(Messages.getFormattedString(stringTable[9], new String[0]), e.getMessage());
         }
 
     }

@@ -66,7 +66,7 @@ public class WDChaine extends WDObjet implements DisplayValue {
 
 	/** The number the text starts with, as plain decimal text ("0" when there is none). */
 	public String h() {
-		return parseNombre(m_strValeur).toPlainString();
+		return parseNombre(getString()).toPlainString();
 	}
 
 	/**
