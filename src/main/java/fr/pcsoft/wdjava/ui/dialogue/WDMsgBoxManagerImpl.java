@@ -25,6 +25,7 @@ import app.ui.message.ErrorReportSpan;
 import app.ui.message.ShareDialogListener;
 
 import fr.pcsoft.wdjava.core.WDCallback;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
@@ -44,7 +45,7 @@ public class WDMsgBoxManagerImpl extends ConsoleMessageBoxManager {
 	 * @param bouton the default button (1-based)
 	 */
 	@Override
-	public int showMessage(int icon, String texte, int bouton, WDFenetre fenetre, WDCallback callback, boolean bloquant) {
+	public int showMessage(int icon, String texte, int bouton, WDFenetre fenetre, final WDCallback callback, boolean bloquant) {
 		Context context = IntentLauncher.getCurrentActivity();
 		if (context == null || Looper.myLooper() != Looper.getMainLooper()) {
 			return super.showMessage(icon, texte, bouton, fenetre, callback, bloquant);
@@ -77,6 +78,15 @@ public class WDMsgBoxManagerImpl extends ConsoleMessageBoxManager {
 		if (bloquant) {
 			montrerEtAttendre(dialogue);
 		} else {
+			if (callback != null) {
+				// the answer goes to the callback once the box is closed
+				dialogue.setOnDismissListener(new DialogInterface.OnDismissListener() {
+					@Override
+					public void onDismiss(DialogInterface d) {
+						callback.execute(new WDEntier4(reponse[0]));
+					}
+				});
+			}
 			dialogue.show();
 		}
 		return reponse[0];
