@@ -1,7 +1,10 @@
 package fr.pcsoft.wdjava.core.utils;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+
+import androidx.core.content.FileProvider;
 
 import app.session.AppSessionManager;
 import app.ui.intent.IntentLauncher;
@@ -17,8 +20,10 @@ public final class WDAppUtils {
    private WDAppUtils() {
    }
 
+   /** A content Uri (the app's FileProvider): a plain file Uri may not leave the app. */
    public static Uri a(File fichier) {
-      return Uri.fromFile(fichier);
+      Context context = AppSessionManager.instance.context;
+      return FileProvider.getUriForFile(context, context.getPackageName() + ".fichiers", fichier);
    }
 
    /** Opens the store page of the application package. */
